@@ -1,0 +1,23 @@
+package app.kyc
+
+import app.files.VerificationStep
+import app.model.ObjectWrapper
+import com.teldavia.kyc.model.VerificationStep.PersonalInfo
+import user.model.ProfileDto
+
+/**
+ * A fresh state starts at the PersonalInfo step with an empty ProfileDto, empty lists and every
+ * error field null.
+ */
+data class KycScreenUiState(
+    val loading: Boolean = false,
+    val bottomSheetLoading: Boolean = false,
+    val profileUpdateLoading: Boolean = false,
+    val currentStep: VerificationStep = PersonalInfo,
+    val items: List<Any> = emptyList(),
+    val phonePrefix: List<Any> = emptyList(),
+    val userProfile: ProfileDto = ProfileDto(),
+    val updateProfileErrorInfo: ObjectWrapper? = null,
+    val getProfileErrorInfo: ObjectWrapper? = null,
+    val verificationErrorInfo: String? = null,
+)

@@ -1,0 +1,43 @@
+package app.login.ui
+
+import app.model.ErrorInfo
+import app.ui.bottombar.BottomBarEvent
+
+/**
+ * Compared by value, so change it with copy() to produce a new state.
+ */
+data class LoginScreenUiState(
+
+    val currentPage: LoginPage,
+
+    val currentEmailOrPhone: String,
+
+    val currentServer: String,
+
+    val serverChanged: Boolean,
+
+    val setPassword: Boolean,
+
+    val token: String?,
+
+    val pinCode: String?,
+
+    val loading: Boolean,
+
+    val resendTime: String,
+
+    val resendCode: Boolean,
+
+    val showSetPassword: Boolean,
+
+    val isEnableBiometric: Boolean,
+
+    val error: Boolean,
+
+    val verifyEmailError: BottomBarEvent?,
+
+    val errorInfo: ErrorInfo?,
+
+    val showWebView: Boolean
+
+)

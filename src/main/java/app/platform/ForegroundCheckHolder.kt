@@ -1,0 +1,8 @@
+package app.platform
+
+import usecase.CheckApplicationIsForegroundUseCase
+
+/**
+ * Holds the foreground check use case publicly and adds no behaviour of its own.
+ */
+class ForegroundCheckHolder(val checkApplicationIsForegroundUseCase: CheckApplicationIsForegroundUseCase)

@@ -1,0 +1,11 @@
+package appconfig
+
+import json.JsonKey
+
+/**
+ * Holds the phone value of the support_contact object.
+ */
+data class ConfigEntity(
+    @JsonKey("phone")
+    var phone: String
+)

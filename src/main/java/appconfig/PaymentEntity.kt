@@ -1,0 +1,11 @@
+package appconfig
+
+import json.JsonKey
+
+/**
+ * Maps the has_payment JSON key, and the field is non-nullable.
+ */
+data class PaymentEntity(
+    @JsonKey("has_payment")
+    var hasPayment: Boolean
+)

@@ -1,0 +1,19 @@
+package com.teldavia.android;
+
+import dagger.hilt.android.flags.FragmentGetContextFix$FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+import tr.com.welvavan.android.lang.core.LocalizedActivity$LocalizedActivityDependencyResolver;
+import tr.com.welvavan.android.push.firebase.CoreFirebaseMessagingService;
+
+/**
+ * Root component for the process. Besides injecting TeldaViaApp, it resolves dependencies for
+ * LocalizedActivity and CoreFirebaseMessagingService and hands out retained and service component
+ * builders.
+ */
+public abstract class TeldaViaApp_HiltComponents$SingletonC implements TeldaViaAppInjector, FragmentGetContextFix$FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager$ServiceComponentBuilderEntryPoint, GeneratedComponent, LocalizedActivity$LocalizedActivityDependencyResolver, CoreFirebaseMessagingService.FirebaseMessagingServiceDependencyResolver {
+    @Override
+    public abstract void injectTeldaViaApp(TeldaViaApp teldaViaApp);
+}

@@ -1,0 +1,4 @@
+package com.teldavia.android.extension;
+
+public final class ExtensionHelpers {
+}

@@ -1,0 +1,13 @@
+package com.teldavia.android.extension
+
+import bridge.ActionRouter
+import storage.PersistService
+
+/**
+ * Holds push settings. delayMillis is in milliseconds.
+ */
+class PushSettings(
+    val delayMillis: Long,
+    val pushRegistry: PersistService,
+    val hybridBridgeService: ActionRouter
+)

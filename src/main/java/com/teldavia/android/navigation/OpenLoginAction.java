@@ -1,0 +1,29 @@
+package com.teldavia.android.navigation;
+
+import com.teldavia.navigation.domain.model.Destination$Registration;
+import com.teldavia.navigation.domain.model.Destination$Splash;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import navigation.Navigator;
+
+/**
+ * Callback that opens the login destination, with Splash passed as the second destination.
+ */
+public final class OpenLoginAction implements Function0 {
+    public final Navigator navigator;
+
+    public OpenLoginAction(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        Destination$Registration.Login login = Destination$Registration.Login.INSTANCE;
+        Destination$Splash splash = Destination$Splash.INSTANCE;
+        String[] noArgs = new String[0];
+        // 232 is the default-argument mask for the parameters left at their defaults
+        Navigator.navigate$default(this.navigator, 1000L, login, splash, false, true, false, false, null, noArgs, 232, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.teldavia.android.presentation;
+
+import functions.ActionCallback;
+import functions.ValueCallback2;
+
+import kotlin.Unit;
+
+/**
+ * Both branches make the same call with the same flags, so the value of variant does not change
+ * the result.
+ */
+public final class ComposableLambda implements functions.ComposableLambda {
+    public ComposableLambda(androidx.compose.ui.k modifier, PushBottomSheetState pushBottomSheetState, ValueCallback2 valueCallback2, ActionCallback actionCallback, int unused, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.pushBottomSheetState = pushBottomSheetState;
+        this.valueCallback2 = valueCallback2;
+        this.actionCallback = actionCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) obj;
+                ((Integer) obj2).intValue();
+                int flags = androidx.compose.runtime.b_2.D(7);
+                // Arguments keep constructor order, followed by the composer from obj.
+                kotlin.reflect.full.a_2.f(modifier, pushBottomSheetState, valueCallback2, actionCallback, composer, flags);
+                break;
+            default:
+                androidx.compose.runtime.i_2 composer2 = (androidx.compose.runtime.i_2) obj;
+                ((Integer) obj2).intValue();
+                int flags2 = androidx.compose.runtime.b_2.D(7);
+                kotlin.reflect.full.a_2.f(modifier, pushBottomSheetState, valueCallback2, actionCallback, composer2, flags2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final int variant;
+    public final androidx.compose.ui.k modifier;
+    public final PushBottomSheetState pushBottomSheetState;
+    public final ValueCallback2 valueCallback2;
+    public final ActionCallback actionCallback;
+}

@@ -1,0 +1,143 @@
+package com.teldavia.android.presentation
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import dagger.hilt.android.AndroidEntryPoint
+import dc.PersistService
+import javax.inject.Inject
+import language.LanguageService
+import lc.SystemBarColor
+import navigation.Navigator
+import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
+import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
+import tr.com.welvavan.android.push.domain.model.PushMessageContract
+import tr.com.welvavan.android.utils.core.UtilsConstants
+import tr.com.welvavan.android.utils.extension.GlobalEvent
+import com.teldavia.navigation.domain.model.Destination
+
+@AndroidEntryPoint
+@SuppressWarnings("LongMethod")
+class MainActivity: MainActivityBase() {
+
+    @Inject
+    lateinit var navigationService: Navigator
+
+    @Inject
+    lateinit var secondaryService: LanguageService
+
+    @Inject
+    lateinit var dataRepository: PersistService
+
+    @Inject
+    lateinit var authTokenRepository: DefaultAuthTokenRepository
+
+    /**
+     * Edge-to-edge is enabled before setContent attaches the Compose tree.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        // From API 29 the user's rotation setting may flip between portrait orientations. Older
+        // versions stay in standard portrait.
+        requestedOrientation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        setContent {
+            val notificationStateManager = remember { HiddenStateHolder() }
+            var systemBarColorEffect by remember { mutableStateOf(Color.Transparent) }
+
+            // Each LaunchedEffect keyed on Unit runs once while this content stays composed, so
+            // each handler is registered once rather than on every recomposition.
+            LaunchedEffect(Unit) {
+                GlobalEvent.registerEvent(PushMessageContract::class.java) { pushModel ->
+                    notificationStateManager.updateState(pushModel)
+                }
+            }
+
+            LaunchedEffect(Unit) {
+                GlobalEvent.registerEvent(SystemBarColor::class.java) { systemBarColor ->
+                    systemBarColorEffect = systemBarColor.color
+                }
+            }
+
+            // The web-view event replaces this activity: SampleActivity is started, then this one
+            // finishes.
+            LaunchedEffect(Unit) {
+                GlobalEvent.registerEvent(UtilsConstants.ShowWebView::class.java) {
+                    startActivity(Intent(this@MainActivity, SampleActivity::class.java))
+                    finish()
+                }
+            }
+
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(color = systemBarColorEffect)
+            )
+        }
+        // Back always closes the activity, and no in-app back navigation is tried here.
+        onBackPressedDispatcher.addCallback(object :
+            OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+
+        GlobalEvent.registerEvent(UtilsConstants.CloseApplication::class.java) {
+            finish()
+        }
+
+        // This throws ClassCastException unless the token holder is a
+        // DefaultReentrantReadWriteToken. Login is opened as the only back-stack entry.
+        GlobalEvent.registerEvent(UtilsConstants.ShowLockScreen::class.java) {
+            (authTokenRepository.reentrantReadWriteToken as DefaultReentrantReadWriteToken).clearAuthExtension()
+            navigationService.navigate(
+                1000L,
+                Destination.Registration.Login,
+                clearBackStack = true,
+                launchSingleTop = true
+            )
+        }
+
+        // Push Notification Handling
+        handleNotificationIntent(intent)
+    }
+
+    /**
+     * A missing extra, a null parse result or any parse exception means no event is sent.
+     */
+    private fun handleNotificationIntent(intent: Intent) {
+        val pushDataJson = intent.getStringExtra("push_data_json")
+        if (pushDataJson != null) {
+            try {
+                val contract = PushMessageContract.fromJson(pushDataJson)
+                if (contract != null) {
+                    GlobalEvent.send(contract, 3000L)
+                }
+            } catch (e: Exception) {
+                // A malformed push payload is ignored.
+            }
+        }
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

@@ -1,0 +1,52 @@
+package com.teldavia.android.presentation
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import tr.com.welvavan.android.push.domain.model.PushMessageContract
+
+/**
+ * Shows one push message. onPrimaryAction receives the same contract that was passed in, and
+ * onDismiss carries no data.
+ */
+@Composable
+fun PushBottomSheet(
+    modifier: Modifier = Modifier,
+    pushModel: PushMessageContract,
+    onPrimaryAction: (PushMessageContract) -> Unit,
+    onDismiss: () -> Unit
+) {
+}
+
+@Composable
+private fun drawCloseIcon() {
+    Icon(
+        painter = painterResource(com.teldavia.ui.R.drawable.ic_close),
+        contentDescription = "Close",
+    )
+}
+
+@Preview
+@Composable
+private fun PushSheetPreview() {
+    // The preview fills the screen with a sample marketing contract. The trailing positional null
+    // fills the last constructor parameter.
+    PushBottomSheet(
+        modifier = Modifier.fillMaxSize(),
+        pushModel = PushMessageContract(
+            typeName = "in_app",
+            title = "Flash Sale: 50% OFF Everything!",
+            text = "Don't miss out! 50% discount applied to all items in our store. Shop now and save big!",
+            buttonText = "Explore Products",
+            eventUrl = "https://example.com/products",
+            isMarketingPermissionRequired = true,
+            isAlwaysActive = false,
+            null
+        ),
+        onPrimaryAction = {},
+        onDismiss = {}
+    )
+}

@@ -1,0 +1,8 @@
+package com.teldavia.android.presentation.splash.event
+
+import event.SplashScreenEvent
+
+/**
+ * A single shared instance; being a data object, its toString is just its name.
+ */
+internal data object GetApplicationInfo : SplashScreenEvent

@@ -1,0 +1,8 @@
+package com.teldavia.android.presentation.splash.event
+
+import event.SplashScreenEvent
+
+/**
+ * Stateless splash event; toString yields "OnReady" because it is a data object.
+ */
+internal data object OnReady : SplashScreenEvent

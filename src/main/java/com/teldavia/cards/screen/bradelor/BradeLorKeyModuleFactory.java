@@ -1,0 +1,9 @@
+package com.teldavia.cards.screen.bradelor;
+
+public final class BradeLorKeyModuleFactory implements dagger.internal.c {
+  @Override
+  public final Object get() {
+    // Delegates to the key module, whose result is always true.
+    return BradeLorScreenViewModel_HiltModules$KeyModule.provide();
+  }
+}

@@ -1,0 +1,16 @@
+package com.teldavia.cards.screen.bradelor;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+
+public final class BradeLorScreenViewModel_HiltModules$KeyModule {
+  private BradeLorScreenViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * Always returns true; the annotation registers this view model's key.
+   */
+  @HiltViewModelMap$KeySet
+  public static boolean provide() {
+    return true;
+  }
+}

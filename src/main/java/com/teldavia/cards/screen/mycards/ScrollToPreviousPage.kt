@@ -1,0 +1,8 @@
+package com.teldavia.cards.screen.mycards
+
+import androidx.compose.foundation.pager.PagerState
+
+internal suspend fun scrollToPreviousPage(pagerState: PagerState) {
+    // Example: from page 3 this animates to page 2, suspending until done.
+    pagerState.animateScrollToPage(pagerState.currentPage - 1)
+}

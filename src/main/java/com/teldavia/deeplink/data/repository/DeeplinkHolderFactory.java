@@ -1,0 +1,11 @@
+package com.teldavia.deeplink.data.repository;
+
+import dagger.internal.c;
+
+public final class DeeplinkHolderFactory implements c {
+    @Override
+    public final Object get() {
+        // Each call builds a new holder, and this factory keeps no instance.
+        return new DeeplinkHolder();
+    }
+}

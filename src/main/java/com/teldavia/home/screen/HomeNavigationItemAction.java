@@ -1,0 +1,37 @@
+package com.teldavia.home.screen;
+
+import i8.o_2;
+
+import java.util.List;
+
+import com.teldavia.home.navigation.HomeNavigationItem;
+
+import kotlin.b0_2;
+
+public final class HomeNavigationItemAction implements i8.a_2 {
+   public final int $$changed;
+   public final o_2 $onClick;
+   public final int $index;
+   public final List $items;
+   public final HomeNavigationItem $item;
+
+   public HomeNavigationItemAction(o_2 onClick, List items, int index, HomeNavigationItem item, int changed) {
+      this.$onClick = onClick;
+      this.$items = items;
+      this.$index = index;
+      this.$item = item;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The first argument is the list entry at index, and $item comes second. An index outside
+      // items throws IndexOutOfBoundsException when clicked.
+      Object selectedItem = this.$items.get(this.$index);
+      Integer changed = this.$$changed;
+      // When built by HomeScreenSectionLambda, $$changed holds the selected index, so the handler
+      // gets that value third.
+      this.$onClick.invoke(selectedItem, this.$item, changed);
+      return b0_2.a;
+   }
+}

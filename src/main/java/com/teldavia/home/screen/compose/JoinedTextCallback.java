@@ -1,0 +1,60 @@
+package com.teldavia.home.screen.compose;
+
+import functions.ActionCallback;
+import functions.ValueCallback2;
+
+import kotlin.Unit;
+
+/**
+ * Invoking this always passes one value, built from all of parts, to callback. It returns Unit no
+ * matter which variant was given.
+ */
+public final class JoinedTextCallback implements ActionCallback {
+    public final int variant;
+    public final ValueCallback2 callback;
+    public final String[] parts;
+
+    /**
+     * Variant only picks a switch branch. Every branch does the same thing, so any int, including
+     * negative or out-of-range values, gives the same result.
+     */
+    public JoinedTextCallback(ValueCallback2 callback, String[] parts, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.parts = parts;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every variant joins the parts without a separator and passes the result on.
+        switch (this.variant) {
+            case 0:
+                {
+                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    break;
+                }
+            case 1:
+                {
+                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    break;
+                }
+            case 2:
+                {
+                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    break;
+                }
+            case 3:
+                {
+                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    break;
+                }
+            default:
+                {
+                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    break;
+                }
+        }
+        // Returns the Unit singleton so Kotlin callers always get a non-null result.
+        return Unit.INSTANCE;
+    }
+}

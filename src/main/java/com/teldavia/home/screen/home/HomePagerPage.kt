@@ -1,0 +1,38 @@
+package com.teldavia.home.screen.home
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import app.card.dto.CardDto
+import com.teldavia.ui.compose.ContentComposable
+import app.flow.HomeScreenUiState
+import tr.com.welvavan.android.utils.extension.string.groupByFour
+
+// One pager page: the details of a card, or the add-card button after the last card
+class HomePagerPage(
+    private val cards: List<CardDto>,
+    private val header: HomeScreenUiState,
+    private val modifier: (CardDto) -> Unit,
+    private val onClick: () -> Unit
+) {
+    @Composable
+    operator fun invoke(pagerScope: PagerScope, index: Int) {
+        val user = header.userInfo
+
+        // Indices below cards.size are cards and any later index is the add-card button. With 2
+        // cards, pages 0 and 1 are cards and page 2 is the button.
+        if (index < cards.size) {
+            ContentComposable.CardDetails(
+                placeholderResId = null,
+                cardHolderFirstName = user?.firstName.toString(),
+                cardHolderLastName = user?.lastName.toString(),
+                maskedCardNumber = cards[index].pan.groupByFour(),
+                onClick = { modifier(cards[index]) }
+            )
+        } else {
+            ContentComposable.AddNewCardButton(
+                placeholderResId = null,
+                onClick = { onClick() }
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.teldavia.home.screen.menu;
+
+public final class MenuKeyProvider implements dagger.internal.c {
+    @Override
+    public final Object get() {
+        // Always yields Boolean true, boxed from the key module's provide().
+        return MenuScreenViewModel_HiltModules$KeyModule.provide();
+    }
+}

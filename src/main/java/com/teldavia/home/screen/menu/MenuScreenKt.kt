@@ -1,0 +1,349 @@
+package com.teldavia.home.screen.menu
+
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.teldavia.home.screen.menu.state.MenuItem
+import com.teldavia.strings.R
+import com.teldavia.ui.compose.ComposeComponents
+import com.teldavia.ui.theme.AppShapes
+import com.teldavia.ui.theme.LocalAppTypography
+import com.teldavia.ui.theme.LocalTeldaviaDimens
+import com.teldavia.ui.theme.LocalToolbarSize
+import com.teldavia.ui.theme.TeldaviaPalette
+import com.teldavia.ui.R as UiR
+import app.menu.MenuScreenUiState
+import kotlinx.coroutines.flow.StateFlow
+import navigation.Navigator
+
+@Composable
+fun AboutScreen(modifier: Modifier, navigator: Navigator) {
+    AboutContent(modifier = modifier, navigator = navigator)
+}
+
+@Composable
+fun FaqItem(question: String, answer: String) {
+    // Each item keeps its own open/closed flag and starts collapsed. Plain remember does not
+    // survive a configuration change, so open answers close again on rotation.
+    var expanded by remember { mutableStateOf(false) }
+    Card(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            shape = AppShapes.cardShape,
+            colors = CardDefaults.cardColors(containerColor = TeldaviaPalette.cardColor),
+            elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
+    ) {
+        // Tapping the question toggles the answer
+        Column(modifier = Modifier.fillMaxWidth().clickable { expanded = !expanded }) {
+            Text(text = question)
+            if (expanded) {
+                Text(text = answer)
+            }
+        }
+    }
+}
+
+@Composable
+fun HelpScreen(modifier: Modifier, navigator: Navigator) {
+    HelpContent(modifier = modifier, navigator = navigator)
+}
+
+@Composable
+fun HelpContent(modifier: Modifier, navigator: Navigator) {
+    val scrollState = rememberScrollState()
+    Column(
+            modifier = modifier.fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The background comes before statusBarsPadding, so the toolbar color also fills the
+        // status bar inset. The height applies inside that inset, making the total height the
+        // inset plus the toolbar height.
+        ComposeComponents.ToolBar(
+                modifier =
+                        Modifier.fillMaxWidth()
+                                .background(TeldaviaPalette.paletteColor15)
+                                .statusBarsPadding()
+                                .padding(horizontal = LocalTeldaviaDimens.current.toolbarPadding)
+                                .height(LocalToolbarSize.current.height),
+                title = stringResource(R.string.home_profile_help),
+                onBack = { navigator.popBackStack() }
+        )
+
+        Column(
+                verticalArrangement = Arrangement.Top,
+                modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(16.dp)
+        ) {
+            FaqItem(
+                    question = stringResource(R.string.home_faq_item_one_title),
+                    answer = stringResource(R.string.home_faq_item_one_content)
+            )
+            FaqItem(
+                    question = stringResource(R.string.home_faq_item_two_title),
+                    answer = stringResource(R.string.home_faq_item_two_content)
+            )
+            FaqItem(
+                    question = stringResource(R.string.home_faq_item_three_title),
+                    answer = stringResource(R.string.home_faq_item_three_content)
+            )
+            FaqItem(
+                    question = stringResource(R.string.home_faq_item_four_title),
+                    answer = stringResource(R.string.home_faq_item_four_content)
+            )
+            FaqItem(
+                    question = stringResource(R.string.home_faq_item_five_title),
+                    answer = stringResource(R.string.home_faq_item_five_content)
+            )
+            FaqItem(
+                    question = stringResource(R.string.home_faq_item_six_title),
+                    answer = stringResource(R.string.home_faq_item_six_content)
+            )
+        }
+    }
+    // Always enabled, so while this screen is composed the system back gesture pops the
+    // navigator's back stack, the same as the toolbar arrow.
+    BackHandler(enabled = true) { navigator.popBackStack() }
+}
+
+@Composable
+fun TransferComingSoon(
+        state: MenuScreenUiState,
+        onEvent: (MenuScreenEvent) -> Unit,
+        activity: Activity?
+) {
+    Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart
+    ) {
+        Text(
+                text = stringResource(R.string.transfer_coming_soon),
+                modifier = Modifier.fillMaxWidth().align(Alignment.Center),
+                color = Color.DarkGray,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
+                style = LocalAppTypography.current.title.regular
+        )
+    }
+}
+
+@Composable
+fun MenuScreen(state: StateFlow<MenuScreenUiState>, onEvent: (MenuScreenEvent) -> Unit) {
+    val activity = LocalActivity.current
+    // collectAsState recomposes this screen each time the flow emits a new state.
+    val menuState by state.collectAsState()
+    LaunchedEffect(true) {}
+    TransferComingSoon(state = menuState, onEvent = onEvent, activity = activity)
+}
+
+@Composable
+fun MenuItemList(
+        modifier: Modifier = Modifier,
+        items: List<MenuItem>,
+        onAction: (MenuItem) -> Unit = {}
+) {
+    Column(
+            modifier =
+                    modifier.fillMaxWidth()
+                            .verticalScroll(rememberScrollState())
+                            .padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+    ) {
+        items.forEach { menuItem ->
+            val value =
+                    when (menuItem) {
+                        MenuItem.ChangeServer -> "prod"
+                        MenuItem.ChangeLanguage -> "EN".uppercase()
+                        MenuItem.Biometric -> "Enable"
+                        MenuItem.ChangePassCode,
+                        MenuItem.Logout,
+                        MenuItem.Support,
+                        MenuItem.Help,
+                        MenuItem.About -> ""
+                    }
+
+            MenuItemRow(
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                    icon = menuItem.icon,
+                    title = stringResource(menuItem.title),
+                    color =
+                            if (menuItem == MenuItem.Logout) {
+                                TeldaviaPalette.LocalColorScheme.current.errorColor
+                            } else {
+                                TeldaviaPalette.LocalColorScheme.current.blackLabel
+                            },
+                    value = value,
+                    onClick = { onAction(menuItem) },
+            )
+        }
+        // The space after the last row is statusBarHeight plus bottomSpacing, added together.
+        Spacer(modifier = Modifier.height(LocalTeldaviaDimens.current.statusBarHeight))
+        Spacer(modifier = Modifier.height(LocalTeldaviaDimens.current.bottomSpacing))
+    }
+}
+
+@Composable
+fun MenuItemRow(
+        modifier: Modifier,
+        @DrawableRes icon: Int,
+        title: String,
+        color: Color = TeldaviaPalette.LocalColorScheme.current.blackLabel,
+        value: String,
+        onClick: () -> Unit = {},
+) {
+    Row(
+            modifier =
+                    modifier.fillMaxWidth()
+                            .background(Color.White, AppShapes.cardShape)
+                            .clickable { onClick() }
+                            .padding(
+                                    horizontal = LocalTeldaviaDimens.current.contentPadding,
+                                    vertical = LocalTeldaviaDimens.current.contentPadding
+                            ),
+            verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The icons carry no content description because the title text already names the row.
+        Icon(
+                painter = painterResource(id = icon),
+                contentDescription = null,
+                modifier = Modifier.size(25.dp),
+                tint = color
+        )
+        Text(
+                text = title,
+                modifier = Modifier.weight(1f).padding(start = 10.dp),
+                color = color,
+                fontWeight = FontWeight.Bold,
+                style = LocalAppTypography.current.label.regular
+        )
+        Text(
+                text = value,
+                modifier = Modifier.padding(end = 10.dp),
+                color = color.copy(alpha = 0.6f),
+                style = LocalAppTypography.current.body.regular
+        )
+        Icon(
+                painter = painterResource(id = UiR.drawable.ic_arrow_right),
+                contentDescription = null,
+                tint = color
+        )
+    }
+}
+
+@Composable
+fun AboutContent(modifier: Modifier, navigator: Navigator) {
+    Column(
+            modifier = modifier.fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        ComposeComponents.ToolBar(
+                modifier =
+                        Modifier.fillMaxWidth()
+                                .background(TeldaviaPalette.paletteColor15)
+                                .statusBarsPadding()
+                                .padding(horizontal = LocalTeldaviaDimens.current.toolbarPadding)
+                                .height(LocalToolbarSize.current.height),
+                title = stringResource(R.string.home_profile_about),
+                onBack = { navigator.popBackStack() }
+        )
+        // As the only weighted child, this takes all the height left after the toolbar and footer
+        // are measured, which keeps the footer at the bottom. The 0.7 only matters relative to
+        // other weighted siblings.
+        Column(
+                modifier =
+                        Modifier.fillMaxSize()
+                                .weight(0.7f)
+                                .verticalScroll(rememberScrollState()),
+                horizontalAlignment = Alignment.Start
+        ) {
+            Spacer(modifier = Modifier.height(LocalTeldaviaDimens.current.contentPadding))
+            Image(
+                    painter = painterResource(id = UiR.drawable.about_cover),
+                    contentDescription = stringResource(R.string.app_name),
+                    modifier =
+                            Modifier.fillMaxWidth()
+                                    .height(200.dp)
+                                    .padding(horizontal = LocalTeldaviaDimens.current.contentPadding),
+                    contentScale = ContentScale.FillBounds
+            )
+            Spacer(modifier = Modifier.height(LocalTeldaviaDimens.current.statusBarHeight))
+            Image(
+                    painter = painterResource(id = UiR.drawable.ic_logo),
+                    contentDescription = stringResource(R.string.app_name),
+                    modifier =
+                            Modifier.size(width = 200.dp, height = 40.dp)
+                                    .padding(horizontal = LocalTeldaviaDimens.current.contentPadding)
+            )
+            Spacer(modifier = Modifier.height(LocalTeldaviaDimens.current.statusBarHeight))
+            Text(
+                    text = stringResource(R.string.home_profile_about_description),
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    style = MaterialTheme.typography.bodyMedium
+            )
+        }
+        Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 90.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+        ) {
+            IconButton(onClick = {}) {}
+            IconButton(onClick = {}) {}
+            IconButton(onClick = {}) {}
+            IconButton(onClick = {}) {}
+        }
+        Spacer(modifier = Modifier.height(LocalTeldaviaDimens.current.statusBarHeight))
+        HorizontalDivider(
+                modifier =
+                        Modifier.fillMaxWidth()
+                                .padding(horizontal = 16.dp)
+                                .background(Color.Black)
+        )
+        Text(
+                text = stringResource(R.string.home_profile_about_copyright),
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp).navigationBarsPadding(),
+                style = LocalAppTypography.current.caption.regular
+        )
+    }
+    // Always enabled, so system back pops the navigator's back stack, matching the toolbar arrow
+    // while this screen is shown.
+    BackHandler(enabled = true) { navigator.popBackStack() }
+}

@@ -1,0 +1,9 @@
+package com.teldavia.intro.screen;
+
+public final class IntroKeyProvider implements dagger.internal.c {
+    @Override
+    public final Object get() {
+        // Always yields Boolean true, boxed from the key module's provide().
+        return IntroScreenViewModel_HiltModules$KeyModule.provide();
+    }
+}

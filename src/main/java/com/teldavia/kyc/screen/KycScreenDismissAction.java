@@ -1,0 +1,61 @@
+package com.teldavia.kyc.screen;
+
+import androidx.compose.runtime.j1;
+import androidx.compose.ui.focus.t_2;
+
+import com.teldavia.kyc.screen.event.KycScreenEvent;
+
+import functions.ActionCallback;
+import functions.ValueCallback2;
+
+import kotlin.Unit;
+
+public final class KycScreenDismissAction implements ActionCallback {
+
+    public final boolean flag;
+    public final Object owner;
+    public final Object callback;
+    public final int branch;
+
+    /**
+     * Branch 0 sends Load carrying isFinal, then sets showFilteringSheet$delegate to false.
+     */
+    public KycScreenDismissAction(final ValueCallback2 onEvent, final boolean isFinal, final j1 showFilteringSheet$delegate) {
+        this.branch = 0;
+        this.owner = onEvent;
+        this.flag = isFinal;
+        this.callback = showFilteringSheet$delegate;
+    }
+
+    /**
+     * Branch 1 calls t_2.c on focusManager when isFinal is true; otherwise it runs onDone, which
+     * may be null.
+     */
+    public KycScreenDismissAction(final boolean isFinal, final t_2 focusManager, final ActionCallback onDone) {
+        this.branch = 1;
+        this.flag = isFinal;
+        this.owner = focusManager;
+        this.callback = onDone;
+    }
+
+    @Override
+public final Object invoke() {
+        switch (this.branch) {
+            // The event is sent before the sheet state is set to false, so an onEvent that throws
+            // leaves the state unchanged.
+            case 0 -> {
+                ((ValueCallback2)owner).invoke(new KycScreenEvent.Load(flag));
+                ((j1)this.callback).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                if (flag) {
+                    t_2.c((t_2)owner);
+                } else if (callback != null) {
+                    ((ActionCallback)callback).invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.teldavia.kyc.screen.compose.bottomsheet;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.k;
+
+import functions.ActionCallback;
+import functions.ComposableLambda;
+
+import kotlin.Unit;
+
+public final class BottomSheetContentComposable implements ComposableLambda {
+
+    public final k modifier;
+    public final ActionCallback onClose;
+    public final ActionCallback onAction;
+    public final int branch;
+
+    public BottomSheetContentComposable(final k modifier, final ActionCallback onClose, final ActionCallback onAction, final int changedFlags, final int branch) {
+        this.branch = branch;
+        this.modifier = modifier;
+        this.onClose = onClose;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(final Object arg0, final Object arg1) {
+        // arg0 must be a Composer and arg1 a non-null Integer; a wrong type throws before any
+        // content is drawn.
+        final Composer runtime = (Composer)arg0;
+        ((Integer)arg1).intValue();
+        // Branches 0 and 1 pass 439, while branch 2 and every other value pass 391; keep each
+        // value with its renderer when reordering.
+        switch (this.branch) {
+            case 0 -> {
+                service.ServiceLocator.SheetContent(this.modifier, this.onClose, this.onAction, runtime, androidx.compose.runtime.b_2.D(439));
+            }
+            case 1 -> com.google.firebase.b_2.b(this.modifier, this.onClose, this.onAction, runtime, androidx.compose.runtime.b_2.D(439));
+            case 2 -> io.sentry.config.a_2.G(this.modifier, this.onClose, this.onAction, runtime, androidx.compose.runtime.b_2.D(391));
+            default -> results.ExceptionResults.SheetContent(this.modifier, this.onClose, this.onAction, runtime, androidx.compose.runtime.b_2.D(391));
+        }
+        return Unit.INSTANCE;
+    }
+}

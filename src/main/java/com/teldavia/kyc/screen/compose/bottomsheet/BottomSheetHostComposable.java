@@ -1,0 +1,46 @@
+package com.teldavia.kyc.screen.compose.bottomsheet;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.k;
+
+import app.kyc.KycScreenUiState;
+
+import functions.ActionCallback;
+import functions.ComposableLambda;
+import functions.ValueCallback2;
+
+import kotlin.Unit;
+
+/**
+ * Captures the arguments for one c.b call and forwards them on each invoke.
+ */
+public final class BottomSheetHostComposable implements ComposableLambda {
+
+    public final k modifier;
+    public final String title;
+    public final KycScreenUiState state;
+    public final ValueCallback2 onEvent;
+    public final ActionCallback onDismiss;
+    public final ActionCallback onConfirm;
+    public final int changedFlags;
+    public final int changedFlags2;
+
+    public BottomSheetHostComposable(final k modifier, final String title, final KycScreenUiState state, final ValueCallback2 onEvent, final ActionCallback onDismiss, final ActionCallback onConfirm, final int changedFlags, final int changedFlags2) {
+        this.modifier = modifier;
+        this.title = title;
+        this.state = state;
+        this.onEvent = onEvent;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(final Object arg0, final Object arg1) {
+        // Only the first flags word gets the low bit set, so 2 becomes 3; changedFlags2 passes
+        // through as stored. arg0 must be a Composer.
+        androidx.media3.common.audio.c.b(this.modifier, this.title, this.state, this.onEvent, this.onDismiss, this.onConfirm, (Composer)arg0, androidx.compose.runtime.b_2.D(this.changedFlags | 0x1), this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

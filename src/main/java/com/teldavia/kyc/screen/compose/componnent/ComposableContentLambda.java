@@ -1,0 +1,36 @@
+package com.teldavia.kyc.screen.compose.componnent;
+
+import androidx.compose.runtime.Composer;
+
+import app.files.FileInfo;
+
+import kotlin.Unit;
+
+public final class ComposableContentLambda implements functions.ComposableLambda {
+    public ComposableContentLambda(FileInfo fileInfo, float elevation, functions.ActionCallback actionCallback, functions.ActionCallback actionCallback2, int changedBits, int defaultBits) {
+        this.stepInfo = fileInfo;
+        this.elevation = elevation;
+        this.onAction = actionCallback;
+        this.onDismiss = actionCallback2;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        final Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // Forces the lowest bit on: stored 4 becomes 5, while 5 stays 5. defaultBits is passed
+        // through unchanged.
+        final int changed = androidx.compose.runtime.b_2.D(this.changedBits | 1);
+        KycComponentsKt.stepContent(this.stepInfo, this.elevation, this.onAction, this.onDismiss, composer, changed, this.defaultBits);
+        return Unit.INSTANCE;
+    }
+
+    public final FileInfo stepInfo;
+    public final float elevation;
+    public final functions.ActionCallback onAction;
+    public final functions.ActionCallback onDismiss;
+    public final int changedBits;
+    public final int defaultBits;
+}

@@ -1,0 +1,48 @@
+package com.teldavia.kyc.screen.compose.componnent;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.teldavia.ui.compose.ComposeComponents;
+
+import kotlin.Unit;
+
+/**
+ * mode 0 draws kycSection; every other mode, negative included, draws CheckCircle with the same
+ * arguments.
+ */
+public final class ComposableModifierLambda implements functions.ComposableLambda {
+    public ComposableModifierLambda(Modifier modifier, boolean enabled, functions.ActionCallback actionCallback, int changedFlags, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+        this.onClick = actionCallback;
+        this.changedFlags = changedFlags;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        final int mode = this.mode;
+
+        // Lowest bit forced on: changedFlags 6 gives 6 | 1 = 7. Both targets take changed before
+        // the composer.
+        final int changed = androidx.compose.runtime.b_2.D(changedFlags | 1);
+        switch (mode) {
+            case 0:
+                KycComponentsKt.kycSection(changed, (Composer) obj, this.modifier, this.onClick, this.enabled);
+                break;
+            default:
+                ComposeComponents.CheckCircle(changed, (Composer) obj, this.modifier, this.onClick, this.enabled);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final functions.ActionCallback onClick;
+    public final int changedFlags;
+    public final int mode;
+}

@@ -1,0 +1,32 @@
+package com.teldavia.kyc.screen.compose.componnent;
+
+import functions.ActionCallback;
+
+import kotlin.Unit;
+
+public final class ResetFlagAction implements ActionCallback {
+
+    public final PersonalInformationState host;
+    public final int branch;
+
+    public ResetFlagAction(final PersonalInformationState host, final int branch) {
+        this.branch = branch;
+        this.host = host;
+    }
+
+    @Override
+public final Object invoke() {
+        // Every branch writes false: 0, 2 and 3 clear phoneValid, 1 citiesLoading, 4
+        // countriesLoading, and any other value provincesLoading. Renumbering changes which flag a
+        // call site clears.
+        switch (this.branch) {
+            case 0 -> this.host.phoneValid.setValue(false);
+            case 1 -> this.host.citiesLoading.setValue(false);
+            case 2 -> this.host.phoneValid.setValue(false);
+            case 3 -> this.host.phoneValid.setValue(false);
+            case 4 -> this.host.countriesLoading.setValue(false);
+            default -> this.host.provincesLoading.setValue(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

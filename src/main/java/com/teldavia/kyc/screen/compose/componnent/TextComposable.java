@@ -1,0 +1,36 @@
+package com.teldavia.kyc.screen.compose.componnent;
+
+import androidx.compose.runtime.Composer;
+
+import functions.ActionCallback;
+import functions.ComposableLambda;
+
+import kotlin.Unit;
+
+public final class TextComposable implements ComposableLambda {
+
+    public final int number;
+    public final Object value;
+    public final int branch;
+
+    public TextComposable(final int number, final int changedFlags, final int branch, final Object value) {
+        this.branch = branch;
+        this.number = number;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(final Object arg0, final Object arg1) {
+        final Composer runtime = (Composer)arg0;
+        ((Integer)arg1).intValue();
+        // value must be an ActionCallback for branch 0, and a String or null for any other branch;
+        // otherwise the cast throws ClassCastException.
+        switch (this.branch) {
+            case 0 -> {
+                KycComponentsKt.ActionLabel(this.number, (ActionCallback)value, runtime, androidx.compose.runtime.b_2.D(49));
+            }
+            default -> KycComponentsKt.TextLabel(this.number, (String)value, runtime, androidx.compose.runtime.b_2.D(1));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package com.teldavia.registration.screen.compose.componnet;
+
+import login.LoginState;
+
+import functions.ActionCallback;
+import functions.ComposableLambda;
+import functions.ValueCallback2;
+
+import kotlin.Function;
+import kotlin.Unit;
+
+/**
+ * Stores one button call's arguments; kind 0 pairs a LoginState with an ActionCallback, kind 1 a
+ * String with a ValueCallback2.
+ */
+public final class ButtonContent implements ComposableLambda {
+    public final int kind;
+    public final Object data;
+    public final boolean enabled;
+    /**
+     * Typed as Function so both callback types fit; invoke casts it back by kind.
+     */
+    public final Function onClick;
+    public final int changed;
+    public final int changed1;
+
+    public ButtonContent(boolean enabled, LoginState data, ActionCallback actionCallback, int changed, int changed1) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.data = data;
+        this.onClick = actionCallback;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    public ButtonContent(String data, boolean enabled, ValueCallback2 valueCallback2, int changed, int changed1) {
+        this.kind = 1;
+        this.data = data;
+        this.enabled = enabled;
+        this.onClick = valueCallback2;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Casting data or onClick under the wrong kind throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                {
+                    ((Integer) obj2).getClass();
+                    // Only changed gets the low bit (0 becomes 1); changed1 is passed unchanged.
+                    FormComponentsKt.ButtonField(this.enabled, (LoginState) this.data, (ActionCallback) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
+                    break;
+                }
+            default:
+                {
+                    ((Integer) obj2).getClass();
+                    io.sentry.config.a_2.E((String) this.data, this.enabled, (ValueCallback2) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.teldavia.registration.screen.compose.componnet;
+
+import functions.ActionCallback;
+import functions.ComposableLambda;
+import functions.ValueCallback2;
+
+import kotlin.Unit;
+
+/**
+ * Stores one CheckboxField call's arguments so invoke can repeat it.
+ */
+public final class CheckboxContent implements ComposableLambda {
+    public final boolean checked;
+    public final boolean enabled;
+    public final ActionCallback colors;
+    public final ValueCallback2 onChange;
+    public final int changed;
+
+    public CheckboxContent(boolean checked, boolean enabled, ActionCallback colors, ValueCallback2 onChange, int changed) {
+        this.checked = checked;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.onChange = onChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Only the low bit is forced on, so 4 becomes 5; obj2 must be a non-null Integer or the
+        // cast above throws.
+        int D = androidx.compose.runtime.b_2.D(this.changed | 1);
+        FormComponentsKt.CheckboxField(this.checked, this.enabled, this.colors, this.onChange, (androidx.compose.runtime.i_2) obj, D);
+        return Unit.INSTANCE;
+    }
+}

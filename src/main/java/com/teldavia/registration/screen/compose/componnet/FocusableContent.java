@@ -1,0 +1,56 @@
+package com.teldavia.registration.screen.compose.componnet;
+
+import androidx.compose.ui.focus.t_2;
+
+import functions.ComposableLambda;
+import functions.ValueCallback2;
+
+import kotlin.Unit;
+
+/**
+ * Stores one call's arguments; kind picks FocusableField or OtpOutlinedTextField, both taking the
+ * same parameter list.
+ */
+public final class FocusableContent implements ComposableLambda {
+    public final int kind;
+    public final int modifierFlags;
+    public final boolean enabled;
+    public final t_2 focusRequester;
+    public final ComposableLambda content;
+    public final ValueCallback2 onAction;
+    public final int changed;
+
+    /**
+     * kind is the last argument and is not checked; any value other than 0 takes the default
+     * branch.
+     */
+    public FocusableContent(int modifierFlags, boolean enabled, t_2 focusRequester, ComposableLambda content, ValueCallback2 onAction, int changed, int kind) {
+        this.kind = kind;
+        this.modifierFlags = modifierFlags;
+        this.enabled = enabled;
+        this.focusRequester = focusRequester;
+        this.content = content;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ((Integer) obj2).getClass();
+                    // changed gets its low bit set, so 8 becomes 9.
+                    FormComponentsKt.FocusableField(this.modifierFlags, this.enabled, this.focusRequester, this.content, this.onAction, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1));
+                    break;
+                }
+            default:
+                {
+                    ((Integer) obj2).getClass();
+                    com.branolio.registration.ui.componnet.OtpVerificationCodeViewKt.OtpOutlinedTextField(this.modifierFlags, this.enabled, this.focusRequester, this.content, this.onAction, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1));
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.teldavia.registration.screen.forgetpassword;
+
+import dagger.internal.c;
+
+/**
+ * get boxes the true from provide, so it always returns Boolean.TRUE.
+ */
+public final class ForgetPasswordKeyFactory implements c {
+    @Override
+    public final Object get() {
+        return ForgetPasswordScreenViewModel_HiltModules$KeyModule.provide();
+    }
+}

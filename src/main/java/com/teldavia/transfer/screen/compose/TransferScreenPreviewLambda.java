@@ -1,0 +1,55 @@
+package com.teldavia.transfer.screen.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import selector.SelectorViews;
+
+/**
+ * Captures the SelectorView arguments so the view can be called again later with the same values.
+ */
+public final class TransferScreenPreviewLambda implements Function2 {
+    public final int $changed;
+    public final Modifier modifier;
+    public final kotlin.enums.a_2 role;
+    public final kotlin.enums.a_2 status;
+    public final String label;
+    public final Function1 onAction;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
+
+    /**
+     * The status and role arguments go to fields named the same way and are passed to SelectorView
+     * in the order status, role.
+     */
+    public TransferScreenPreviewLambda(Modifier modifier, kotlin.enums.a_2 status, kotlin.enums.a_2 role, String label, Function1 onSelect, Function1 onAction, Function0 onDismiss, int changed) {
+        this.modifier = modifier;
+        this.status = status;
+        this.role = role;
+        this.label = label;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The low bit of the stored changed flags is always forced on before the call.
+        int changed = androidx.compose.runtime.b_2.D(this.$changed | 1);
+        SelectorViews.SelectorView(modifier,status,role,
+                label,
+                onSelect,
+                onAction,
+                onDismiss,
+                composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.teldavia.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun checkboxSample() {
+    // isChecked is fixed and onClick empty, so taps never change it.
+    ComposeComponents.CheckCircle(
+        modifier = Modifier,
+        onClick = {},
+        isChecked = true
+    )
+}

@@ -1,0 +1,13 @@
+package com.teldavia.ui.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun dialogSample() {
+    // onDismiss is empty, so no state changes when dismissal is requested.
+    ComposeComponents.InfoDialog(
+        title = "Card Pin Changed",
+        message = "Your Card Pin has been successfully changed.",
+        onDismiss = {},
+    )
+}

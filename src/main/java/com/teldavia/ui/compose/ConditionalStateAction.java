@@ -1,0 +1,44 @@
+package com.teldavia.ui.compose;
+
+import android.content.Context;
+
+import androidx.compose.runtime.j1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+// Opens the external app and confirms when allowed; otherwise sets the state to TRUE.
+public final class ConditionalStateAction implements Function1 {
+    private final boolean condition;
+    private final Context context;
+    private final Function0 onConfirm;
+    private final j1 state;
+
+    public ConditionalStateAction(
+        boolean condition,
+        Context context,
+        Function0 onConfirm,
+        j1 state
+    ) {
+        this.condition = condition;
+        this.context = context;
+        this.onConfirm = onConfirm;
+        this.state = state;
+    }
+
+    @Override public Object invoke(Object p1) {
+        ((Boolean) p1).booleanValue();
+        // condition is fixed at construction, so every call on one instance takes the same branch.
+        if (condition) {
+            ComposeComponents.openWhatsApp(context, 4);
+            // onConfirm runs only after openWhatsApp returns, so it is skipped if that call
+            // throws.
+            onConfirm.invoke();
+        } else {
+            Boolean valueParam = Boolean.TRUE;
+            state.setValue(valueParam);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.teldavia.ui.compose.error
+
+/**
+ * The interface is sealed, so a when over these three actions can be exhaustive without else.
+ */
+sealed interface ErrorAction {
+    object Dismissed : ErrorAction
+
+    object ErrorShown : ErrorAction
+
+    object Retry : ErrorAction
+}

@@ -1,0 +1,27 @@
+package com.teldavia.ui.theme
+
+import androidx.compose.ui.text.TextStyle
+
+data class TextStyles(
+    val titleLarge: TextStyle,
+    val title1: TextStyle,
+    val title2: TextStyle,
+    val title3: TextStyle,
+    val headline: TextStyle,
+    val body: TextStyle,
+    val callOut: TextStyle,
+    val subhead: TextStyle,
+    val footnote: TextStyle,
+    val caption1: TextStyle,
+    val caption2: TextStyle
+) {
+    /**
+     * This hand-written override replaces the data class one, so new properties are left out until
+     * added here.
+     */
+    override fun toString(): String =
+        "TeldaViaTextStyle(titleLarge=" + titleLarge + ", title1=" + title1 + ", title2=" + title2 +
+            ", title3=" + title3 + ", headline=" + headline + ", body=" + body + ", callOut=" + callOut +
+            ", subhead=" + subhead + ", footnote=" + footnote + ", caption1=" + caption1 +
+            ", caption2=" + caption2 + ")"
+}

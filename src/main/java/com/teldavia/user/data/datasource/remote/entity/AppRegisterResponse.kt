@@ -1,0 +1,11 @@
+package com.teldavia.user.data.datasource.remote.entity
+
+import json.JsonKey
+
+/**
+ * appId is a non-null Int read from the "app_id" key.
+ */
+data class AppRegisterResponse(
+    @JsonKey("app_id")
+    val appId: Int
+)

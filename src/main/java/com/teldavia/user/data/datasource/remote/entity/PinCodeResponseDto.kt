@@ -1,0 +1,26 @@
+package com.teldavia.user.data.datasource.remote.entity
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+@Keep
+data class PinCodeResponseDto(
+    @JsonKey("server_time")
+    val serverTime: Long,
+    @JsonKey("access_token_duration")
+    val accessTokenDuration: Int,
+    @JsonKey("access")
+    val access: String,
+    @JsonKey("access_token_expire")
+    val accessTokenExpire: Long,
+    @JsonKey("account_id")
+    val accountId: Int,
+    @JsonKey("email")
+    val email: String,
+    @JsonKey("refresh")
+    val refresh: String,
+    @JsonKey("refresh_token_expire")
+    val refreshTokenExpire: Long,
+    @JsonKey("refresh_token_duration")
+    val refreshTokenDuration: Int
+)

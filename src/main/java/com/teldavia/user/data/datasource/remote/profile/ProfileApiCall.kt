@@ -1,0 +1,10 @@
+package com.teldavia.user.data.datasource.remote.profile
+
+import androidx.annotation.Keep
+import tr.com.welvavan.api.network.NetworkRequestParams
+
+@Keep
+internal interface ProfileApiCall {
+
+    suspend fun profile(params: NetworkRequestParams): Any
+}

@@ -1,0 +1,23 @@
+package tr.com.welvavan.android.auth.repository
+
+import functions.ValueCallback
+import tr.com.welvavan.android.auth.entity.AuthRefreshResult
+
+/**
+ * Represents a repository interface for dealing with authentication operations.
+ */
+interface AuthTokenRepository {
+
+    /**
+     * Refresh the tokens used in the authentication.
+     *
+     * @param validateTCKN Whether or not validate the TCKN number
+     * @param keepLocked Whether or not keep the lock locked
+     * @param block The block that will be executed when the refreshing of the token finishes.
+     */
+    fun refresh(
+        validateTCKN: Boolean = true,
+        keepLocked: Boolean,
+        block: ValueCallback<AuthRefreshResult>
+    )
+}

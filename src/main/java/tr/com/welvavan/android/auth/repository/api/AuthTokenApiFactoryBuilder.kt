@@ -1,0 +1,67 @@
+package tr.com.welvavan.android.auth.repository.api
+
+import app.auth.AuthErrorListener
+import app.auth.AuthSuccessListener
+import app.auth.AuthTokenApi
+import app.auth.AuthTokenApiFactory
+import disposables.Disposable
+import errors.AuthException
+import functions.ValueCallback2
+
+/**
+ * Collects optional listeners, then builds an access-token or embedded-token API depending on
+ * accessToken. Each onError or onSuccess call replaces the earlier listener, and unset listeners
+ * are passed on as null.
+ */
+class `AuthTokenApiFactory$Builder`(
+    private val authTokenApiFactory: AuthTokenApiFactory,
+    internal val accessToken: Boolean,
+    internal var successListener: AuthSuccessListener? = null,
+    internal var errorListener: AuthErrorListener? = null,
+) {
+
+    fun onError(errorListener: AuthErrorListener): `AuthTokenApiFactory$Builder` {
+        this.errorListener = errorListener
+        return this
+    }
+
+    fun onSuccess(successListener: AuthSuccessListener): `AuthTokenApiFactory$Builder` {
+        this.successListener = successListener
+        return this
+    }
+
+    fun onError(block: ValueCallback2<AuthException?>): `AuthTokenApiFactory$Builder` {
+        errorListener = `AuthTokenApiErrorListener$Functional`(block)
+        return this
+    }
+
+    fun onSuccess(block: ValueCallback2<String>): `AuthTokenApiFactory$Builder` {
+        successListener = `AuthTokenApiSuccessListener$Functional`(block)
+        return this
+    }
+
+    /**
+     * accessToken is fixed at construction, so every build from one builder targets the same
+     * factory method.
+     */
+    fun build(): AuthTokenApi {
+        if (accessToken) {
+            return authTokenApiFactory.createAccessTokenApi(
+                successListener = successListener,
+                errorListener = errorListener
+            )
+        }
+        return authTokenApiFactory.createEmbeddedTokenApi(
+            successListener = successListener,
+            errorListener = errorListener
+        )
+    }
+
+    /**
+     * Builds a new API on every call and starts authentication at once. The returned Disposable is
+     * that built API.
+     */
+    fun fetch(): Disposable {
+        return build().also(AuthTokenApi::authenticate)
+    }
+}

@@ -1,0 +1,15 @@
+package tr.com.welvavan.android.dialog.data.repository;
+
+import dagger.internal.c;
+
+import provided.ProvidedInstance;
+
+/**
+ * Each get call builds a new ProvidedInstance; nothing here is cached.
+ */
+public final class DefaultDialogExtensionRepositoryFactory implements c {
+  @Override
+  public Object get() {
+    return new ProvidedInstance(9);
+  }
+}

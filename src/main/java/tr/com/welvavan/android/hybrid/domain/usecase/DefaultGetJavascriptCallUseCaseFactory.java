@@ -1,0 +1,13 @@
+package tr.com.welvavan.android.hybrid.domain.usecase;
+
+import provided.ProvidedInstance;
+
+/**
+ * Each get call builds a new ProvidedInstance; nothing here is cached.
+ */
+public final class DefaultGetJavascriptCallUseCaseFactory implements dagger.internal.c {
+  @Override
+  public Object get() {
+    return new ProvidedInstance(11);
+  }
+}

@@ -1,0 +1,13 @@
+package tr.com.welvavan.android.lang.data.repository
+
+import persistence.PersistService
+import tr.com.welvavan.android.lang.domain.model.Lang
+
+internal class LangRepository(
+    private val persistService: PersistService
+) {
+    /**
+     * Starts empty for every repository instance; entries live only in memory.
+     */
+    private val cachedLangs = mutableListOf<Lang>()
+}

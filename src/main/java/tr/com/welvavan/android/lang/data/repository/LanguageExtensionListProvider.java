@@ -1,0 +1,13 @@
+package tr.com.welvavan.android.lang.data.repository;
+
+import dagger.internal.Factory;
+
+public final class LanguageExtensionListProvider implements Factory {
+    /**
+     * Nothing is cached, so every get() returns a new, empty list object.
+     */
+    @Override
+    public final Object get() {
+        return new LanguageExtensionList();
+    }
+}

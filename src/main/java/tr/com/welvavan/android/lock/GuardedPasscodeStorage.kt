@@ -1,0 +1,18 @@
+package tr.com.welvavan.android.lock
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Forwards available and clear unchanged to the wrapped passcodeStorage.
+ */
+class GuardedPasscodeStorage(
+    private val passcodeStorage: LockController,
+    private val lockManager: LockManager
+) : LockController {
+
+    private val lockFlag = AtomicBoolean(false)
+
+    override fun available() = passcodeStorage.available()
+
+    override fun clear() = passcodeStorage.clear()
+}

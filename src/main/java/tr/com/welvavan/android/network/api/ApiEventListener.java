@@ -1,0 +1,9 @@
+package tr.com.welvavan.android.network.api;
+
+import common.Disposable;
+
+/**
+ * Adds no members to Disposable; it only narrows the type.
+ */
+public interface ApiEventListener extends Disposable {
+}

@@ -1,0 +1,47 @@
+package tr.com.welvavan.android.network.api
+
+import config.PlatformConfig
+import storage.KeyValueStorageImpl
+import storage.PersistService
+import tr.com.welvavan.android.network.api.ApiUrlManagerCompanion.DEFAULT_INDEX
+
+class ApiUrlManager(
+    private val urlLists: PlatformConfig,
+    private val preferenceStore: PersistService
+) {
+
+    /**
+     * Both indexes start at 0, and nothing in this class changes them.
+     */
+    private var primaryIndex: Int = DEFAULT_INDEX
+    private var fallbackIndex: Int = DEFAULT_INDEX
+
+    // The stored indexes are used only when requested; otherwise the first URL is taken
+    fun resolveUrl(
+        primaryHand: Boolean,
+        useServerUrlIndex: Boolean
+    ): String {
+        val index = when {
+            useServerUrlIndex -> when {
+                primaryHand -> primaryIndex
+                else -> fallbackIndex
+            }
+            else -> DEFAULT_INDEX
+        }
+        // An index past the end of the list throws; for example, an empty primaryUrls list fails
+        // at index 0.
+        return when {
+            primaryHand -> urlLists.primaryUrls[index]
+            else -> urlLists.fallbackUrls[index]
+        }
+    }
+
+    /**
+     * Stores the enum ordinal, so reordering the SSLStatus constants changes what saved values
+     * mean. commit writes synchronously.
+     */
+    fun saveSslStatus(sslStatus: SSLStatus) {
+        (preferenceStore as KeyValueStorageImpl).sharedPreferences.edit()
+            .putInt("ssl_status", sslStatus.ordinal).commit()
+    }
+}

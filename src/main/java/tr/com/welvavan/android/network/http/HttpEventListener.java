@@ -1,0 +1,9 @@
+package tr.com.welvavan.android.network.http;
+
+import common.Disposable;
+
+/**
+ * Adds no members to Disposable; it only narrows the type.
+ */
+public interface HttpEventListener extends Disposable {
+}

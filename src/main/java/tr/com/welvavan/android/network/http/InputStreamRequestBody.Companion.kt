@@ -1,0 +1,1 @@
+package tr.com.welvavan.android.network.http

@@ -1,0 +1,8 @@
+package tr.com.welvavan.android.push.domain.usecase
+
+import repository.PushExtensionRepository
+
+/**
+ * Holds only the extension repository and declares no members of its own.
+ */
+class PushExtensionUseCase(private val pushExtensionRepository: PushExtensionRepository)

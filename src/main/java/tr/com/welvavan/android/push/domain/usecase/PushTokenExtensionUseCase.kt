@@ -1,0 +1,8 @@
+package tr.com.welvavan.android.push.domain.usecase
+
+import repository.PushTokenExtensionRepository
+
+/**
+ * Holds only the token extension repository and declares no members.
+ */
+class PushTokenExtensionUseCase(private val pushTokenExtensionRepository: PushTokenExtensionRepository)

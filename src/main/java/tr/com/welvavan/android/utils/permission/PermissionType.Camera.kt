@@ -1,0 +1,9 @@
+package tr.com.welvavan.android.utils.permission
+
+import android.Manifest
+import permissions.PermissionType
+
+/**
+ * Single shared permission type carrying the platform CAMERA permission string.
+ */
+data object Camera : PermissionType(Manifest.permission.CAMERA)
