@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the bank's API server (local tests only): the route paths of the app's
+ * tr.com.welvavan.android.network.api.ServerRoute*Route objects.
+ */
+package bankstub;
+
+final class Routes {
+    static final String AUTHENTICATION = "/gateway/api/v1/auth/";
+    static final String DEFAULT = "/gateway/api/v1/general/";
+    static final String APP_INFO = "/gateway/api/v1/app-start-info/";
+    static final String FINANCIAL = "/as/w01/s01";
+
+    private Routes() {}
+
+    /**
+     * Collapses repeated slashes and drops a trailing one, so "/a//b/" and "/a/b" compare equal.
+     * The app builds app-start-info as DefaultRoute + AppInfoRoute, which the server matches by
+     * suffix (see BankStubServer.findRoute).
+     */
+    static String normalize(String path) {
+        String p = path.replaceAll("/{2,}", "/");
+        return p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+    }
+}

@@ -1,0 +1,136 @@
+/*
+ * Stand-in for the bank's API server (local tests only): everything the server knows, in memory.
+ * Tests and later endpoints read and change it; every method locks the state.
+ */
+package bankstub;
+
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StubState {
+
+    public record User(String id, String mobile, String email, String name) {}
+
+    public record Device(String id, String userId) {}
+
+    /** One login of a user on a device; times are epoch seconds of the server clock. */
+    public record Session(String userId, String deviceId, String accessToken, long accessExpiresAt,
+                          String refreshToken, long refreshExpiresAt) {}
+
+    /** What app-start-info answers; change it to ask the app for an update. */
+    public static final class AppInfo {
+        public String lastVersion = "1.0.0";
+        public boolean force;
+        public boolean hasOffer;
+        public String link;
+        public String title;
+        public String description;
+        public String actionTitle;
+        public String image;
+        public boolean registration = true;
+        public boolean transfer = true;
+        public String supportPhone = "+900000000000";
+        /** Bumped on every change through the methods below; sent as the config "id". */
+        public long revision = 1;
+
+        public synchronized void requireUpdate(String version, String link) {
+            setUpdate(version, link, true, false);
+        }
+
+        public synchronized void offerUpdate(String version, String link) {
+            setUpdate(version, link, false, true);
+        }
+
+        public synchronized void clearUpdate() {
+            force = false;
+            hasOffer = false;
+            revision++;
+        }
+
+        private void setUpdate(String version, String link, boolean force, boolean hasOffer) {
+            this.lastVersion = version;
+            this.link = link;
+            this.force = force;
+            this.hasOffer = hasOffer;
+            revision++;
+        }
+    }
+
+    public long accessTokenSeconds = 300;
+    public long refreshTokenSeconds = 30L * 24 * 3600;
+    public final AppInfo appInfo = new AppInfo();
+
+    private final SecureRandom random = new SecureRandom();
+    private long clockOffsetSeconds;
+    private long nextId = 1;
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Device> devices = new LinkedHashMap<>();
+    private final Map<String, Session> sessionsByAccess = new HashMap<>();
+    private final Map<String, Session> sessionsByRefresh = new HashMap<>();
+
+    public synchronized long now() {
+        return System.currentTimeMillis() / 1000L + clockOffsetSeconds;
+    }
+
+    /** Moves the server clock forward, e.g. past a token's expiry. */
+    public synchronized void advanceClock(long seconds) {
+        clockOffsetSeconds += seconds;
+    }
+
+    public synchronized User addUser(String mobile, String email, String name) {
+        User user = new User(String.valueOf(nextId++), mobile, email, name);
+        users.put(user.id(), user);
+        return user;
+    }
+
+    public synchronized User user(String id) {
+        return users.get(id);
+    }
+
+    public synchronized Device addDevice(String userId) {
+        Device device = new Device(newToken(), userId);
+        devices.put(device.id(), device);
+        return device;
+    }
+
+    /** Logs the user in on the device: issues a new access and refresh token pair. */
+    public synchronized Session openSession(String userId, String deviceId) {
+        long now = now();
+        Session session = new Session(userId, deviceId, newToken(), now + accessTokenSeconds,
+                newToken(), now + refreshTokenSeconds);
+        sessionsByAccess.put(session.accessToken(), session);
+        sessionsByRefresh.put(session.refreshToken(), session);
+        return session;
+    }
+
+    /**
+     * Replaces the session of a valid refresh token with a new token pair; the old pair stops
+     * working. Null for an unknown or expired refresh token.
+     */
+    public synchronized Session refresh(String refreshToken) {
+        Session old = sessionsByRefresh.get(refreshToken);
+        if (old == null || old.refreshExpiresAt() <= now()) {
+            return null;
+        }
+        endSession(old);
+        return openSession(old.userId(), old.deviceId());
+    }
+
+    public synchronized Session sessionByAccessToken(String accessToken) {
+        return sessionsByAccess.get(accessToken);
+    }
+
+    public synchronized void endSession(Session session) {
+        sessionsByAccess.remove(session.accessToken());
+        sessionsByRefresh.remove(session.refreshToken());
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+}
