@@ -24,11 +24,14 @@ OWN_R_PACKAGES = ["com.teldavia.app", "com.teldavia.strings", "com.teldavia.ui",
 
 
 def excluded_patterns():
-    """The globs of README.md's list between the build-list markers, one "- `glob` — reason" a line."""
+    """The globs of README.md's two lists (build-list and build-list-kept), one "- `glob` — reason" a line."""
     with open(os.path.join(ROOT, "README.md"), encoding="utf-8") as f:
         text = f.read()
-    section = text.split("<!-- build-list -->", 1)[1].split("<!-- /build-list -->", 1)[0]
-    return re.findall(r"^- `([^`]+)`", section, flags=re.M)
+    patterns = []
+    for name in ("build-list-kept", "build-list"):
+        section = text.split(f"<!-- {name} -->", 1)[1].split(f"<!-- /{name} -->", 1)[0]
+        patterns += re.findall(r"^- `([^`]+)`", section, flags=re.M)
+    return patterns
 
 
 def copy_sources():

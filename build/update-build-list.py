@@ -1,18 +1,24 @@
 #!/usr/bin/env python3
 """Recomputes README.md's list of files not yet in the build, from scratch.
 
-Starts with every file of src/main/java in the build (but the hand copies of R), runs
+Starts with every file of src/main/java in the build but those of the list that is kept by hand
+(between the build-list-kept markers: copies of library classes, the hand copies of R...), runs
 `mvn compile`, moves each file that has a compile error onto the list with its first reasons,
 and repeats until the build compiles. Directories whose files are all left out are listed as
 one glob. Run it from anywhere after `mvn -f android-libs/pom.xml install`; it takes minutes.
 """
-import collections, os, re, subprocess, sys
+import collections, fnmatch, os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 README = os.path.join(ROOT, "README.md")
 SRC = os.path.join(ROOT, "src/main/java")
 BUILD_SRC = re.escape(os.path.join(ROOT, "target/build-src")) + "/"
-R_COPIES = ("**/R$*.java", "hand copies of the R classes; the build generates R with the same ids from `src/main/res`")
+
+
+def kept_globs():
+    with open(README, encoding="utf-8") as f:
+        section = f.read().split("<!-- build-list-kept -->", 1)[1].split("<!-- /build-list-kept -->", 1)[0]
+    return re.findall(r"^- `([^`]+)`", section, flags=re.M)
 
 
 def write_list(entries):
@@ -65,8 +71,7 @@ def describe(items):
 
 def collapse(left_out):
     all_files = [os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs]
-    r_copies = {f for f in all_files if re.search(r"(^|/)R\$[^/]*\.java$", f)}
-    out = set(left_out) | r_copies
+    out = set(left_out) | {f for f in all_files if any(fnmatch.fnmatchcase(f, g) for g in kept_globs())}
     dirs = {os.path.dirname(f) for f in left_out}
     for d in list(dirs):
         while "/" in d:
@@ -89,13 +94,13 @@ def collapse(left_out):
 def main():
     left_out = {}
     while True:
-        write_list([R_COPIES] + [(f, "?") for f in sorted(left_out)])
+        write_list([(f, "?") for f in sorted(left_out)])
         errors = compile_errors()
         print(f"update-build-list: {len(errors)} more files left out", flush=True)
         if not errors:
             break
         left_out.update(errors)
-    write_list([R_COPIES] + collapse(left_out))
+    write_list(collapse(left_out))
 
 
 if __name__ == "__main__":
