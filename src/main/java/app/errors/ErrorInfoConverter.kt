@@ -1,8 +1,8 @@
 package app.errors
 
-import errorconversion.ConvertApiCallErrorToErrorInfo
-import errorconversion.ConvertErrorToErrorInfo
-import errorconversion.ConvertThrowableToError
+import errorusecase.ConvertApiCallErrorToErrorInfo
+import errorusecase.ConvertErrorToErrorInfo
+import errorusecase.ConvertThrowableToError
 import com.teldavia.strings.R
 import app.model.ApiError
 import app.model.ErrorInfo
@@ -13,6 +13,7 @@ import app.model.SimpleTimestampedKey
 import app.model.TimeoutError
 import app.model.TimeoutErrorResult
 import app.model.TimestampedKey
+import app.parcelable.IllegalErrorException
 
 class ErrorInfoConverter(
     convertThrowableToErrorUseCase: ConvertThrowableToError,
@@ -58,5 +59,7 @@ class ErrorInfoConverter(
                 .getLocalizedString(R.string.general_something_wrong),
             error.timestamp.toInt(),
         )
+
+        else -> throw IllegalErrorException()
     }
 }

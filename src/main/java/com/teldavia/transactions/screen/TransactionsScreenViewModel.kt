@@ -81,7 +81,7 @@ internal class TransactionsScreenViewModel(
                             it.copy(
                                 isLoading = false,
                                 isLoadingMore = false,
-                                errorInfo = ObjectWrapper(errorService.convert(error))
+                                errorInfo = ObjectWrapper(errorService.toErrorInfo(error))
                             )
                         }
                     }

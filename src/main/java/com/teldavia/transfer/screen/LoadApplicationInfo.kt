@@ -17,7 +17,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
         mutableState.update {
             it.copy(
                 comingSoon = false, loading = false, error = ObjectWrapper(
-                    errorService.mapError(networkError)
+                    errorService.toErrorInfo(networkError)
                 )
             )
         }
@@ -36,7 +36,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                     mutableState.update {
                         it.copy(
                             loading = false, error = ObjectWrapper(
-                                errorService.mapError(networkError)
+                                errorService.toErrorInfo(networkError)
                             )
                         )
                     }
@@ -60,7 +60,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                                 mutableState.update {
                                     it.copy(
                                         loading = false, error = ObjectWrapper(
-                                            errorService.mapError(networkError)
+                                            errorService.toErrorInfo(networkError)
                                         )
                                     )
                                 }
@@ -80,7 +80,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                                         loading = false,
                                         buttonLoading = false,
                                         error = ObjectWrapper(
-                                            errorService.mapError(networkError)
+                                            errorService.toErrorInfo(networkError)
                                         )
                                     )
                                 }
@@ -105,7 +105,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                                         loading = false,
                                         buttonLoading = false,
                                         error = ObjectWrapper(
-                                            errorService.mapError(networkError)
+                                            errorService.toErrorInfo(networkError)
                                         )
                                     )
                                 }

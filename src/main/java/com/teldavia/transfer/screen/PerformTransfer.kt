@@ -13,7 +13,7 @@ suspend fun TransferScreenViewModel.performTransfer(transferDto: TransferDto) {
     val transferResult = cardManager.transferUseCase.execute(transferDto)
     transferResult.fold(failedEvent = { networkError ->
         mutableState.update {
-            it.copy(buttonLoading = false, error = ObjectWrapper(errorService.mapError(networkError)))
+            it.copy(buttonLoading = false, error = ObjectWrapper(errorService.toErrorInfo(networkError)))
         }
     }, successEvent = { transferResultDto ->
         mutableState.update {

@@ -12,7 +12,7 @@ internal suspend fun TransferScreenViewModel.searchDestination(transferDto: Tran
     val searchProfileResult = userProfileService.searchProfileUseCase.execute(value, nickname)
     searchProfileResult.fold(failedEvent = { networkError ->
         mutableState.update {
-            it.copy(buttonLoading = false, error = ObjectWrapper(errorService.mapError(networkError)))
+            it.copy(buttonLoading = false, error = ObjectWrapper(errorService.toErrorInfo(networkError)))
         }
     }, successEvent = { userInfo ->
         val state = mutableState.value

@@ -43,7 +43,7 @@ internal suspend fun SplashScreenViewModel.getApplicationInfo() {
             mutableUiState.update {
                 it.copy(
                     event = BottomBarEvent(
-                        result.error?.let { errorService.getBackendUrl(it) }
+                        result.error?.let { errorService.toErrorInfo(it) }
                             ?: ErrorInfo(message = "Something went wrong!")
                     )
                 )

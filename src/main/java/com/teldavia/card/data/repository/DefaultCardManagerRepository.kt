@@ -7,6 +7,7 @@ import app.transaction.TransactionStatus
 import com.teldavia.card.data.datasource.remote.DefaultCardManagerRemoteDataSource
 import com.teldavia.card.data.datasource.remote.entity.CardsEntity
 import com.teldavia.card.data.datasource.remote.entity.transfer.TransferEntity
+import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import transfer.TransferDto
 import transfer.TransferResultDto
@@ -22,7 +23,7 @@ class DefaultCardManagerRepository(
     suspend fun bradeLor(
         id: Int,
         newPin: String
-    ): Either<Boolean> {
+    ): Either<Boolean, TimestampedKey> {
         return when (val result = cardManagerRemoteDataSource.bradeLor(id, newPin)) {
             is Either.Success -> {
                 // The response body is dropped. Success is reported only as true, and errors pass
@@ -38,7 +39,7 @@ class DefaultCardManagerRepository(
     suspend fun changeStatusCard(
         id: Int,
         status: CardStatus
-    ): Either<UserCards> {
+    ): Either<UserCards, TimestampedKey> {
         // Needs a successful getCardList first. Until then the reference is empty and reading
         // cards from it fails. The snapshot is taken before the remote call.
         val cachedCards = cachedCards.get()
@@ -61,7 +62,7 @@ class DefaultCardManagerRepository(
 
     suspend fun getCardBalance(
         id: Int
-    ): Either<UserCards> {
+    ): Either<UserCards, TimestampedKey> {
         val cached = cachedCards.get()
         val res = cached.run { toUserCards() }
         return when (val result = cardManagerRemoteDataSource.getCardBalance(id)) {
@@ -77,7 +78,7 @@ class DefaultCardManagerRepository(
 
     suspend fun getCardInfo(
         id: Int
-    ): Either<Unit> {
+    ): Either<Unit, TimestampedKey> {
         return when (val result = cardManagerRemoteDataSource.getCardInfo(id)) {
             is Either.Success -> {
                 // Card info is fetched but not returned. Callers learn only success or the error.
@@ -89,7 +90,7 @@ class DefaultCardManagerRepository(
         }
     }
 
-    suspend fun getCardList(): Either<UserCards> {
+    suspend fun getCardList(): Either<UserCards, TimestampedKey> {
         return when (val result = cardManagerRemoteDataSource.getCardList()) {
             is Either.Success -> {
                 // The cache is replaced only on success. After a failed refresh the previous list
@@ -107,7 +108,7 @@ class DefaultCardManagerRepository(
         id: Int,
         page: Int,
         filter: String?
-    ): Either<List<TransactionDto>> {
+    ): Either<List<TransactionDto>, TimestampedKey> {
         return when (val result =
             cardManagerRemoteDataSource.getTransactionsList(id, page, filter)) {
             is Either.Success -> {
@@ -131,7 +132,7 @@ class DefaultCardManagerRepository(
         }
     }
 
-    suspend fun transfer(transferDto: TransferDto): Either<TransferResultDto> {
+    suspend fun transfer(transferDto: TransferDto): Either<TransferResultDto, TimestampedKey> {
         return when (
             val result =
                 cardManagerRemoteDataSource.transfer(

@@ -22,7 +22,7 @@ internal suspend fun BradeLorScreenViewModel.bradeLor(cardId: Int, newPassword: 
                     loading = false,
                     showSuccessDialog = false,
                     error = true,
-                    errorInfo = errorService.map(error),
+                    errorInfo = errorService.toErrorInfo(error),
                 )
             }
         }

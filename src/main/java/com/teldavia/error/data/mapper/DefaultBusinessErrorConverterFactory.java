@@ -1,8 +1,8 @@
 package com.teldavia.error.data.mapper;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
-public final class DefaultBusinessErrorConverterFactory implements c {
+public final class DefaultBusinessErrorConverterFactory implements Factory {
   @Override
   public final Object get() {
     // Each get() call builds a new converter; none is reused.

@@ -16,6 +16,7 @@ import com.teldavia.user.data.datasource.remote.profile.DefaultUserProfileRemote
 import app.platform.PlatformConfigService
 import persist.PersistService
 import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
+import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.utils.file.FileService
 import user.model.CountryInfo
@@ -42,7 +43,7 @@ internal class DefaultUserProfileRepository(
     nationalCode: String?,
     confirm: String?,
     mobileNumber: String
-  ): Either<Any, Unit> =
+  ): Either<Unit, TimestampedKey> =
     when (
       val result = userProfileRemoteDataSource.addMobile(
         nationalCode = nationalCode,
@@ -60,7 +61,7 @@ internal class DefaultUserProfileRepository(
    * City, country and province lookups share one response type and one mapper, so each returns
    * CountryInfo items.
    */
-  suspend fun getCity(provinceId: Int): Either<Any, List<CountryInfo>> =
+  suspend fun getCity(provinceId: Int): Either<List<CountryInfo>, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getCity(provinceId)) {
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
@@ -68,7 +69,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun getCountry(): Either<Any, List<CountryInfo>> =
+  suspend fun getCountry(): Either<List<CountryInfo>, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getCountry()) {
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
@@ -76,7 +77,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun getJob(): Either<Any, List<KycBottomSheetItem>> =
+  suspend fun getJob(): Either<List<KycBottomSheetItem>, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getJob()) {
       is Either.Success<GetJobResponseEntity> ->
         Either.Success(
@@ -92,7 +93,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun getProfile(): Either<Any, ProfileDto> =
+  suspend fun getProfile(): Either<ProfileDto, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getProfile()) {
       is Either.Success<ProfileEntity> -> {
         // Mapping happens first so that favorites are patched in place on the returned DTO.
@@ -123,7 +124,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun getProvince(countryId: Int): Either<Any, List<CountryInfo>> =
+  suspend fun getProvince(countryId: Int): Either<List<CountryInfo>, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getProvince(countryId)) {
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
@@ -131,7 +132,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun getUserInfo(): Either<Any, UserInfo> {
+  suspend fun getUserInfo(): Either<UserInfo, TimestampedKey> {
     // The token is fetched before the profile request. Its failure gives a null token rather than
     // failing getUserInfo.
     val accessToken =
@@ -163,7 +164,7 @@ internal class DefaultUserProfileRepository(
     }
   }
 
-  suspend fun searchProfile(metaCode: String?, mobile: String?): Either<Any, ProfileDto> =
+  suspend fun searchProfile(metaCode: String?, mobile: String?): Either<ProfileDto, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.searchProfile(metaCode = metaCode, mobile = mobile)) {
       is Either.Success<ProfileEntity> -> Either.Success(result.data.toProfileModel())
 
@@ -173,7 +174,7 @@ internal class DefaultUserProfileRepository(
   /**
    * The entity returned by submit is dropped, so callers only learn success or the error.
    */
-  suspend fun submit(): Either<Any, Unit> =
+  suspend fun submit(): Either<Unit, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.submit()) {
       is Either.Success<ProfileEntity> -> Either.Success(Unit)
 
@@ -184,7 +185,7 @@ internal class DefaultUserProfileRepository(
    * The DTO is copied into the full nested entity, address through city, province and country. The
    * returned profile is mapped from the server response, not the input.
    */
-  suspend fun updateProfile(profileDto: ProfileDto): Either<Any, ProfileDto> =
+  suspend fun updateProfile(profileDto: ProfileDto): Either<ProfileDto, TimestampedKey> =
     when (
       val result =
         userProfileRemoteDataSource.updateProfile(
@@ -239,7 +240,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun uploadAvatar(uri: Uri): Either<Any, Unit> =
+  suspend fun uploadAvatar(uri: Uri): Either<Unit, TimestampedKey> =
     when (
       val result =
         userProfileRemoteDataSource.uploadAvatar(

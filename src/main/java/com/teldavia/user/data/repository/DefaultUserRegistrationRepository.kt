@@ -17,6 +17,7 @@ import app.registration.AppRegistrationEntity
 import app.network.time.ServerTimeManager
 import session.AuthParentEntity
 import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
+import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.security.device.DeviceSecurityChecker
 import java.security.KeyStore
@@ -39,7 +40,7 @@ class DefaultUserRegistrationRepository(
      * last registration. Returns Success(true) when nothing needs sending or the call succeeded,
      * and Success(false) when there is no advertising id.
      */
-    suspend fun checkAppStatus(): Either<Any?, Any?> {
+    suspend fun checkAppStatus(): Either<Any?, TimestampedKey> {
         val idApp = persistService.getLong("app_id")
         val currentValue = appRegistrationDao.find()
         val platformInfo = applicationInfo.getInfo()
@@ -105,7 +106,7 @@ class DefaultUserRegistrationRepository(
      * Returns the locally stored application info when [hasFresh] is set and a stored entry exists,
      * otherwise loads it from remote.
      */
-    suspend fun getApplicationInfo(hasFresh: Boolean): Either<Any?, Any?> {
+    suspend fun getApplicationInfo(hasFresh: Boolean): Either<Any?, TimestampedKey> {
         return if (hasFresh) {
             // The inner return leaves the function directly with the cached entry, so the remote
             // call runs only when nothing is stored.
@@ -117,7 +118,7 @@ class DefaultUserRegistrationRepository(
         } else getApplicationInfoFromRemote()
     }
 
-    suspend fun getApplicationInfoFromRemote(): Either<Any?, Any?> {
+    suspend fun getApplicationInfoFromRemote(): Either<Any?, TimestampedKey> {
         // Clear old value from db
         appConfigDao.deleteAll()
         return when (val result = userRegistrationRemoteDataSource.getApplicationInfo()) {
@@ -134,21 +135,21 @@ class DefaultUserRegistrationRepository(
         }
     }
 
-    suspend fun registerEmail(email: String, isAgreement: Boolean): Either<Any, Any> {
+    suspend fun registerEmail(email: String, isAgreement: Boolean): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.registerEmail(email, isAgreement)) {
             is Either.Success -> Either.Success(result.data)
             is Either.Error -> Either.Error(result.error)
         }
     }
 
-    suspend fun registerMobile(mobile: String): Either<Any, Any> {
+    suspend fun registerMobile(mobile: String): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.registerMobile(mobile)) {
             is Either.Success -> Either.Success(RegisterMobileResponse(result.data.otpLength, result.data.token))
             is Either.Error -> Either.Error(result.error)
         }
     }
 
-    suspend fun verifyEmail(token: String, activationCode: String, isLogin: Boolean): Either<Any, Any> {
+    suspend fun verifyEmail(token: String, activationCode: String, isLogin: Boolean): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.verifyEmail(token, activationCode, isLogin)) {
             is Either.Success -> {
                 // A null mobile is stored as an empty string.
@@ -171,14 +172,14 @@ class DefaultUserRegistrationRepository(
         }
     }
 
-    suspend fun verifyMobile(token: String, activationCode: String): Either<Any, Any> {
+    suspend fun verifyMobile(token: String, activationCode: String): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.verifyMobile(token, activationCode)) {
             is Either.Success -> Either.Success(RegisterMobileResponse(result.data.otpLength, result.data.token))
             is Either.Error -> Either.Error(result.error)
         }
     }
 
-    suspend fun setPushToken(token: String): Either<Any?, Any> {
+    suspend fun setPushToken(token: String): Either<Any?, TimestampedKey> {
         val idApp = persistService.getLong("app_id")
         val currentToken = persistService.getString("push_token", null)
         // The token is sent only when the app is registered and it differs from the stored one. An
@@ -196,7 +197,7 @@ class DefaultUserRegistrationRepository(
         } else Either.Error(null)
     }
 
-    suspend fun setBiometric(enable: Boolean): Either<Any, Any> {
+    suspend fun setBiometric(enable: Boolean): Either<Any, TimestampedKey> {
         // Disabling is local only. No server call is made and the stored credentials are kept.
         if (!enable) {
             persistService.putBoolean("enable_biometric", false)
@@ -249,7 +250,7 @@ class DefaultUserRegistrationRepository(
         }
     }
 
-    suspend fun setPinCode(reset: String, pinCode: String, reSet: Boolean): Either<Any, Any> {
+    suspend fun setPinCode(reset: String, pinCode: String, reSet: Boolean): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.setPinCode(reset, pinCode, reSet)) {
             is Either.Success -> {
                 // On a reset no new session is stored. The local session and the biometric flag
@@ -276,7 +277,7 @@ class DefaultUserRegistrationRepository(
         }
     }
 
-    suspend fun loginWithBiometric(): Either<Any?, Any?> {
+    suspend fun loginWithBiometric(): Either<Any?, TimestampedKey> {
         val userCredentials = biometricService.getUserCredentials()
         val deviceId = deviceInfoManager.getDeviceInfo().advertisingId
 
@@ -315,7 +316,7 @@ class DefaultUserRegistrationRepository(
         }
     }
 
-    suspend fun loginWithPinCode(publicKey: String, pinCode: String): Either<Any, Any> {
+    suspend fun loginWithPinCode(publicKey: String, pinCode: String): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.loginWithPinCode(publicKey, pinCode)) {
             is Either.Success -> {
                 persistService.putString("is_email_or_phone_exist", result.data.email)
@@ -354,7 +355,7 @@ class DefaultUserRegistrationRepository(
         authService.reEntrantToken.clearAuthExtension()
     }
 
-    suspend fun logout(): Either<Any?, Any?> {
+    suspend fun logout(): Either<Any?, TimestampedKey> {
         // An empty token is sent when none is available. Local data is cleared whether the call
         // succeeds or fails.
         val token = getAccessToken() ?: ""
@@ -370,7 +371,7 @@ class DefaultUserRegistrationRepository(
         }
     }
 
-    suspend fun changePassword(currentPassword: String, newPassword: String): Either<Any?, Any?> {
+    suspend fun changePassword(currentPassword: String, newPassword: String): Either<Any?, TimestampedKey> {
         val token = getAccessToken() ?: ""
         return when (val result = userRegistrationRemoteDataSource.changePassword(currentPassword, newPassword, token)) {
             is Either.Success -> {
@@ -383,7 +384,7 @@ class DefaultUserRegistrationRepository(
         }
     }
 
-    suspend fun google(idToken: String): Either<Any?, Any?> {
+    suspend fun google(idToken: String): Either<Any?, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.loginWithGoogle(idToken)) {
             is Either.Success -> Either.Success(result.data)
             is Either.Error -> Either.Error(result.error)
@@ -393,7 +394,7 @@ class DefaultUserRegistrationRepository(
     /**
      * The second argument becomes the numeric code of the BaseResponseEntity.
      */
-    private fun getBiometricError(biometricError: BiometricErrorType, code: Long): Either<Any, Any> {
+    private fun getBiometricError(biometricError: BiometricErrorType, code: Long): Either<Any, TimestampedKey> {
         return Either.Error(
             BaseResponseEntity(localizedStringService.localize(biometricError.code), code)
         )

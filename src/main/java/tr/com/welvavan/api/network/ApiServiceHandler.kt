@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.model.ApiError
 import app.parcelable.IllegalErrorException
 import auth.AuthException
-import result.Either
+import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.auth.repository.AuthTokenRepository
 import tr.com.welvavan.android.base.architecture.Either.Error
 import tr.com.welvavan.android.base.architecture.Either.Success
@@ -81,7 +81,7 @@ class ApiServiceHandler(
             } else {
                 val countDownLatch = CountDownLatch(1)
 
-                var mutableResponse: Either<String?>? = null
+                var mutableResponse: Either<String?, Any>? = null
                 coroutineScope.launch(context) {
                     try {
                         mutableResponse = authTokenRepository.getAccessToken()

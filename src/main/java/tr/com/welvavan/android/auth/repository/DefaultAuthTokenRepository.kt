@@ -49,7 +49,7 @@ class DefaultAuthTokenRepository(
     /**
      * Fetches the access token and returns it wrapped in an [Either].
      */
-    suspend fun accessTokenAsync(): Either<String?> {
+    suspend fun accessTokenAsync(): Either<String?, Any> {
         // Bridges the callback-based fetch into a coroutine. Each callback resumes only while the
         // continuation is active and not cancelled. A result arriving after cancellation or
         // completion is dropped, which keeps it from being resumed twice.

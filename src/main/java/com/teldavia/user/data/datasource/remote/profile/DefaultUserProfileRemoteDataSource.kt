@@ -6,6 +6,7 @@ import com.teldavia.user.data.datasource.remote.entity.profile.GetProfileRespons
 import com.teldavia.user.data.datasource.remote.entity.profile.ProfileEntity
 import com.teldavia.user.data.datasource.remote.entity.profile.upload.DocumentEntity
 import org.json.JSONObject
+import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
@@ -28,7 +29,7 @@ class DefaultUserProfileRemoteDataSource(
     private val apiCall by lazy { teldaViaNetwork.create<ProfileApiCall>() }
 
     suspend fun searchProfile(mobileNumber: String, smsCode: String)
-            : Either<ProfileEntity> {
+            : Either<ProfileEntity, TimestampedKey> {
         val request = io.sentry.config.a_2.K { addMobileNumber(mobileNumber, smsCode) }
         val result = apiCall.profile(request)
         // true when the call completed successfully
@@ -45,7 +46,7 @@ class DefaultUserProfileRemoteDataSource(
         }
     }
 
-    suspend fun getProfile(): Either<ProfileEntity> {
+    suspend fun getProfile(): Either<ProfileEntity, TimestampedKey> {
         val params = NetworkRequestParams()
             .apply {
                 callAction = -1
@@ -72,7 +73,7 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun getCountry()
-            : Either<GetCountryResponseEntity> {
+            : Either<GetCountryResponseEntity, TimestampedKey> {
         val params = NetworkRequestParams()
             .apply {
                 callAction = -1
@@ -95,7 +96,7 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun getProvince(cityId: Int)
-            : Either<GetCountryResponseEntity> {
+            : Either<GetCountryResponseEntity, TimestampedKey> {
         val request = io.sentry.config.a_2.K { getProvince(cityId) }
         val result = apiCall.profile(request)
         return if (com.google.firebase.b_2.A(result)) {
@@ -109,7 +110,7 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun getCity(provinceId: Int)
-            : Either<GetCountryResponseEntity> {
+            : Either<GetCountryResponseEntity, TimestampedKey> {
         val request = io.sentry.config.a_2.K { getCity(provinceId) }
         val result = apiCall.profile(request)
         return if (com.google.firebase.b_2.A(result)) {
@@ -123,7 +124,7 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun getJob()
-            : Either<GetJobResponseEntity> {
+            : Either<GetJobResponseEntity, TimestampedKey> {
         val params = NetworkRequestParams()
             .apply {
                 callAction = -1
@@ -146,7 +147,7 @@ class DefaultUserProfileRemoteDataSource(
 
     suspend fun updateProfile(
         userProfile: ProfileEntity
-    ): Either<ProfileEntity> {
+    ): Either<ProfileEntity, TimestampedKey> {
         val request = io.sentry.config.a_2.K { updateProfile(userProfile) }
         val result = apiCall.profile(request)
         return if (com.google.firebase.b_2.A(result)) {
@@ -160,7 +161,7 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun submit()
-            : Either<Unit> {
+            : Either<Unit, TimestampedKey> {
         val params = NetworkRequestParams()
             .apply {
                 callAction = -1
@@ -185,7 +186,7 @@ class DefaultUserProfileRemoteDataSource(
         mobileNumber: String,
         smsCode: String,
         mobileIsoCode: String
-    ): Either<Unit> {
+    ): Either<Unit, TimestampedKey> {
         val request = io.sentry.config.a_2.K { addMobile(
             mobileCountryCode,
             mobileNumber,
@@ -204,7 +205,7 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun uploadAvatar(file: FileInfo)
-            : Either<DocumentEntity> {
+            : Either<DocumentEntity, TimestampedKey> {
         val request = io.sentry.config.a_2.K { uploadAvatar(file) }
         val result = apiCall.profile(request)
         return if (com.google.firebase.b_2.A(result)) {

@@ -9,6 +9,7 @@ import com.teldavia.user.data.datasource.remote.entity.biometric.SetupBiometricR
 import app.registration.AppRegistrationEntity
 import appconfig.AppConfigEntity
 import org.json.JSONObject
+import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
@@ -19,7 +20,7 @@ import tr.com.welvavan.api.network.NetworkRequestBuilder
 import tr.com.welvavan.api.network.NetworkRequestParams
 
 /**
- * Remote calls for registration, login and device setup. Every method returns Either<Any>. Success
+ * Remote calls for registration, login and device setup. Every method returns Either<Any, TimestampedKey>. Success
  * holds a DTO, true or Unit depending on the call, and Error holds response.apiCallError, so each
  * caller must know which type to cast to.
  */
@@ -43,7 +44,7 @@ class DefaultUserRegistrationRemoteDataSource(
     suspend fun loginWithPinCode(
         appUserId: String,
         pinCode: String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.LoginWithPinCodeRoute.route)
@@ -64,7 +65,7 @@ class DefaultUserRegistrationRemoteDataSource(
             // behaves the same way.
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     PinCodeResponseDto::class.java
                 )
             )
@@ -81,7 +82,7 @@ class DefaultUserRegistrationRemoteDataSource(
      */
     suspend fun google(
         token : String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.GoogleRoute.route)
@@ -94,7 +95,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     EmailRegistrationDto::class.java
                 )
             )
@@ -112,7 +113,7 @@ class DefaultUserRegistrationRemoteDataSource(
         oldPassword: String,
         newPassword: String,
         phone: String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.ChangePasswordRoute.route)
@@ -126,7 +127,7 @@ class DefaultUserRegistrationRemoteDataSource(
         )
         if (com.google.firebase.b_2.A(response)) {
             return Either.Success(
-                value = true
+                data = true
             )
         } else {
             return Either.Error(
@@ -142,7 +143,7 @@ class DefaultUserRegistrationRemoteDataSource(
         biometricId: Long,
         signature: String,
         phone: String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.LoginWithBiometricRoute.route)
@@ -157,7 +158,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     PinCodeResponseDto::class.java
                 )
             )
@@ -173,7 +174,7 @@ class DefaultUserRegistrationRemoteDataSource(
      */
     suspend fun logout(
         phone: String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.LogoutRoute.route)
@@ -185,7 +186,7 @@ class DefaultUserRegistrationRemoteDataSource(
         )
         if (com.google.firebase.b_2.A(response)) {
             return Either.Success(
-                value = true
+                data = true
             )
         } else {
             return Either.Error(
@@ -201,7 +202,7 @@ class DefaultUserRegistrationRemoteDataSource(
     suspend fun setPushToken(
         token: String,
         appId: Long,
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.SetPushTokenRoute.route)
@@ -214,7 +215,7 @@ class DefaultUserRegistrationRemoteDataSource(
         )
         if (com.google.firebase.b_2.A(response)) {
             return Either.Success(
-                value = Unit
+                data = Unit
             )
         } else {
             return Either.Error(
@@ -229,7 +230,7 @@ class DefaultUserRegistrationRemoteDataSource(
     suspend fun verifyMobile(
         phone: String,
         otp: String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.VerifyMobileRoute.route)
@@ -243,7 +244,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     RegisterMobileResponseEntity::class.java
                 )
             )
@@ -261,7 +262,7 @@ class DefaultUserRegistrationRemoteDataSource(
     suspend fun setBiometric(
         signature: String,
         phone: String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.SetBiometricRoute.route)
@@ -275,7 +276,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     SetupBiometricResponseEntity::class.java
                 )
             )
@@ -287,7 +288,7 @@ class DefaultUserRegistrationRemoteDataSource(
     }
 
     suspend fun getApplicationInfo(
-    ): Either<Any> {
+    ): Either<Any, TimestampedKey> {
         // App info request: default route extended with the app info path, empty JSON body
         val builder = NetworkRequestBuilder()
         builder.method = -1
@@ -307,7 +308,7 @@ class DefaultUserRegistrationRemoteDataSource(
             val jsonObject = response.apiResponse?.jsonExtraData
             if (jsonObject != null) {
                 return Either.Success(
-                    value = jsonObject.toString().toDto(
+                    data = jsonObject.toString().toDto(
                         AppConfigEntity::class.java
                     )
                 )
@@ -332,7 +333,7 @@ class DefaultUserRegistrationRemoteDataSource(
         pin: String,
         phone: String,
         isNew: Boolean
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.SetPinCodeRoute.route)
@@ -347,7 +348,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     PinCodeResponseDto::class.java
                 )
             )
@@ -365,7 +366,7 @@ class DefaultUserRegistrationRemoteDataSource(
         email: String,
         otp: String,
         isNew: Boolean
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.VerifyEmailRoute.route)
@@ -380,7 +381,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     VerifyEmailOrPhoneEntity::class.java
                 )
             )
@@ -394,7 +395,7 @@ class DefaultUserRegistrationRemoteDataSource(
     suspend fun registerEmail(
         email: String,
         isNew: Boolean
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.RegisterEmailRoute.route)
@@ -408,7 +409,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     EmailRegistrationDto::class.java
                 )
             )
@@ -425,7 +426,7 @@ class DefaultUserRegistrationRemoteDataSource(
      */
     suspend fun registerMobile(
         mobile: String
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.RegisterMobileRoute.route)
@@ -438,7 +439,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     RegisterMobileResponseEntity::class.java
                 )
             )
@@ -451,7 +452,7 @@ class DefaultUserRegistrationRemoteDataSource(
 
     suspend fun registerApplication(
         appData: AppRegistrationEntity
-    ) : Either<Any> {
+    ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             io.sentry.config.a_2.K {
                 addRoute(ServerRoute.RegisterApplicationRoute.route)
@@ -463,7 +464,7 @@ class DefaultUserRegistrationRemoteDataSource(
         if (com.google.firebase.b_2.A(response)) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
-                value = jsonObject.toString().toDto(
+                data = jsonObject.toString().toDto(
                     AppRegisterResponse::class.java
                 )
             )

@@ -1,0 +1,6 @@
+package errorusecase
+
+/**
+ * Error conversion step handed to ErrorInfoConverter; it has no members of its own.
+ */
+class ConvertErrorToErrorInfo
