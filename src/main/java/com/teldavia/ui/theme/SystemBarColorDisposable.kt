@@ -19,6 +19,6 @@ class SystemBarColorDisposable(
         WindowCompat.setDecorFitsSystemWindows(window, true)
         window.statusBarColor = originalStatusColor
         // Passes back the controller value read before the change.
-        insetsController.c(originalDarkIcons)
+        insetsController.isAppearanceLightStatusBars = originalDarkIcons
     }
 }

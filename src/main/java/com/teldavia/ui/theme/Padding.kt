@@ -1,0 +1,19 @@
+package com.teldavia.ui.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Takes no arguments, so every Padding holds the same values and equals every other. In
+ * ascending order: little 2.5, extraSmall 4, small 10, medium 16, horizontalOffset 20, large
+ * 24, extraLarge 40. equals, hashCode and toString are the data class ones over all seven fields.
+ */
+data class Padding(
+    val little: Dp = 2.5.dp,
+    val extraSmall: Dp = 4.dp,
+    val small: Dp = 10.dp,
+    val medium: Dp = 16.dp,
+    val large: Dp = 24.dp,
+    val extraLarge: Dp = 40.dp,
+    val horizontalOffset: Dp = 20.dp,
+)
