@@ -1,6 +1,8 @@
 package com.teldavia.ui.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -45,6 +47,12 @@ object AppPalette {
     val paletteLocal: ProvidableCompositionLocal<Colors> = staticCompositionLocalOf { paletteScheme }
     @JvmField
     val paletteScheme: Colors
+
+    /** The colour roles provided for paletteLocal. */
+    val current: Colors
+        @Composable
+        @ReadOnlyComposable
+        get() = paletteLocal.current
 
     init {
         Color(4294907716)

@@ -1,6 +1,8 @@
 package com.teldavia.ui.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -46,6 +48,16 @@ object AppTypography {
      */
     @JvmField
     val localTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf { typography }
+
+    /** localTypography under the name its callers read. */
+    @JvmField
+    val LocalTypography: ProvidableCompositionLocal<Typography> = localTypography
+
+    /** The typography table provided for localTypography. */
+    val current: Typography
+        @Composable
+        @ReadOnlyComposable
+        get() = localTypography.current
     @JvmField
     val typography: Typography
     @JvmField

@@ -1,6 +1,8 @@
 package com.teldavia.ui.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
@@ -71,4 +73,10 @@ object ComponentSizes {
     // ---------- CompositionLocal ----------
     @JvmField
     val LocalComponentSizes: ProvidableCompositionLocal<Dimen> = staticCompositionLocalOf { compactSizes }
+
+    /** The component sizes provided for LocalComponentSizes. */
+    val current: Dimen
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalComponentSizes.current
 }

@@ -15,4 +15,10 @@ object PaddingTheme {
     @Composable
     @ReadOnlyComposable
     fun currentPadding(): Padding = LocalPadding.current
+
+    /** The Padding provided for LocalPadding. */
+    val current: Padding
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalPadding.current
 }

@@ -44,7 +44,7 @@ public final class ComponentLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                ThemeKt.AppTheme(flag, (androidx.compose.runtime.internal.b_2)this.value, runtime, androidx.compose.runtime.b_2.D(385));
+                ThemeKt.AppTheme(flag, (androidx.compose.runtime.internal.ComposableLambda)this.value, runtime, androidx.compose.runtime.b_2.D(385));
                 return Unit.INSTANCE;
             }
             default -> {
