@@ -37,6 +37,8 @@ def excluded_patterns():
 def copy_sources():
     patterns = excluded_patterns()
     shutil.rmtree(OUT, ignore_errors=True)
+    # Classes of files that have left the build would otherwise stay on the class path.
+    shutil.rmtree(os.path.join(TARGET, "classes"), ignore_errors=True)
     kept = 0
     for dirpath, _, files in os.walk(SRC):
         for name in files:
