@@ -3,9 +3,9 @@ package language
 import app.lang.LanguageRepositoryHolder
 
 /**
- * Keeps a private LanguageRepositoryHolder handed in at construction; declares no members.
+ * Exposes the LanguageRepositoryHolder handed in at construction; declares no other members.
  */
 class LangListHolder(
-    private val setLangListUseCase: LanguageRepositoryHolder
+    val setLangListUseCase: LanguageRepositoryHolder
 ) {
 }

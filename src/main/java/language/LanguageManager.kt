@@ -4,6 +4,7 @@ import app.lang.CurrentLangHolder
 import app.lang.GetAllLanguageUseCase
 import lang.GetCurrentLangUseCase
 import app.lang.LangUseCaseBundle
+import langdirection.LangDirection
 import tr.com.welvavan.android.lang.domain.model.Lang
 
 /**
@@ -23,4 +24,14 @@ class LanguageManager(
     override fun setCurrentLang(language: Lang) {
         setCurrentLangUseCase.setCurrentLang(language)
     }
+
+    override fun getCurrentLang(): Lang = getCurrentLangUseCase.execute()
+
+    override fun getLanguages(): List<Lang> = getAllLanguageUseCase.getEnabledLanguages()
+
+    /**
+     * Compares the current language's direction with the name of the given one.
+     */
+    override fun isDirection(direction: LangDirection): Boolean =
+        checkCurrentLangDirectionUseCase.getCurrentLangUseCase.execute().direction == direction.name
 }

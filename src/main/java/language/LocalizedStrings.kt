@@ -12,6 +12,8 @@ class LocalizedStrings(
      * Returns the provider's result for resId; any lookup exception propagates uncaught.
      */
     override fun getLocalizedString(resId: Int): String {
-        return getLocalizedStringResourcesUseCase.getLocalizedString(resId)
+        return getLocalizedStringResourcesUseCase(resId)
     }
+
+    override fun getString(resId: Int): String = getLocalizedString(resId)
 }

@@ -1,5 +1,7 @@
 package app.lang
 
+import lang.GetCurrentLangUseCase
+
 /**
  * Only wraps the use case; it adds no state or behaviour.
  */

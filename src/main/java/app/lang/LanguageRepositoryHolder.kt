@@ -3,8 +3,8 @@ package app.lang
 import tr.com.welvavan.android.lang.data.repository.LangRepository
 
 /**
- * Keeps the repository private and exposes nothing, unlike LangUseCaseBundle.
+ * Exposes only the repository, whose language list the application fills at start.
  */
 class LanguageRepositoryHolder(
-    private val languageRepository: LangRepository
+    val languageRepository: LangRepository
 )

@@ -1,6 +1,7 @@
 package app.lang
 
 import app.locale.LocaleHolder
+import lang.GetCurrentLangUseCase
 import tr.com.welvavan.android.lang.core.LocaleContextFactory
 
 class LocalizedStringProviderImpl(
@@ -10,11 +11,11 @@ class LocalizedStringProviderImpl(
 
     override operator fun invoke(resId: Int, vararg args: Any): String {
 
-        val langCode = getCurrentLangUseCase.getCurrentLang()
+        val langCode = getCurrentLangUseCase.execute()
 
         // Built on every call, so a language change takes effect on the next lookup.
         val localizedContext = LocaleContextFactory.createLocalizedContext(
-            deviceLanguageManager.getLocalizedContextResolver().getApplication(),
+            deviceLanguageManager.localizedContextResolver.application,
             langCode.languageCode
         )
 

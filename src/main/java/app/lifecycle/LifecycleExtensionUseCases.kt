@@ -1,7 +1,7 @@
 package app.lifecycle
 
-import app.lifecycle.usecase.AddLifecycleExtensionUseCase
-import app.lifecycle.usecase.RemoveLifecycleExtensionUseCase
+import baseusecase.AddLifecycleExtensionUseCase
+import baseusecase.RemoveLifecycleExtensionUseCase
 
 /**
  * Only the add use case is exposed as a property.

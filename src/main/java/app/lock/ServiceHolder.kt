@@ -1,9 +1,10 @@
 package app.lock
 
 import crashlog.CrashLogService
+import tr.com.welvavan.android.base.domain.extension.LifecycleExtension
 import tr.com.welvavan.android.lock.LockManager
 
-class ServiceHolder {
+class ServiceHolder : LifecycleExtension {
     // Tells which service is held: 1 for the lock manager, 0 for the crash log service
     val kind: Int
     /**
@@ -21,9 +22,9 @@ class ServiceHolder {
         service = crashLogService
     }
 
-    private fun prepare() {}
+    override fun prepare() {}
 
-    private fun start() {}
+    override fun start() {}
 
-    private fun stop() {}
+    override fun stop() {}
 }

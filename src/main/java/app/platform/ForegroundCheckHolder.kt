@@ -1,6 +1,6 @@
 package app.platform
 
-import usecase.CheckApplicationIsForegroundUseCase
+import baseusecase.CheckApplicationIsForegroundUseCase
 
 /**
  * Holds the foreground check use case publicly and adds no behaviour of its own.

@@ -1,11 +1,11 @@
 package app.platform
 
-import model.PlatformConfig
-import usecase.GetPlatformConfigUseCase
-import usecase.SetPlatformConfigUseCase
+import config.PlatformConfig
+import baseusecase.GetPlatformConfigUseCase
+import baseusecase.SetPlatformConfigUseCase
 
 class PlatformConfigRepository(
-    private val setPlatformConfigUseCase: SetPlatformConfigUseCase,
+    val setPlatformConfigUseCase: SetPlatformConfigUseCase,
     private val getPlatformConfigUseCase: GetPlatformConfigUseCase
 ) : PlatformConfigService {
 
@@ -13,7 +13,7 @@ class PlatformConfigRepository(
      * Throws IllegalStateException until a config has been set, so the config must be set before
      * any caller reaches this.
      */
-    fun requirePlatformConfig(): PlatformConfig {
+    override fun requirePlatformConfig(): PlatformConfig {
         return getPlatformConfigUseCase.config
             ?: throw IllegalStateException("platform config must set first.")
     }

@@ -1021,7 +1021,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         // bindPlatformConfigServiceProvider. Binding any other PlatformConfigService there fails
         // here with ClassCastException. The config is read once, when the cached ApiUrlState is
         // first built.
-        val result = ApiUrlState((platformConfigService as PlatformConfigRepository).getPlatformConfig(),
+        val result = ApiUrlState((platformConfigService as PlatformConfigRepository).requirePlatformConfig(),
             persistService)
         return result as T
         }

@@ -16,7 +16,7 @@ import persist.KeyValueStorage
 import persist.KeyValueStorageImpl
 import app.platform.ForegroundCheckHolder
 import app.platform.PlatformConfigService
-import platform.PlatformConfigServiceImpl
+import app.platform.PlatformConfigRepository
 import push.extension.PushExtensionUseCases
 import push.extension.PushTokenExtensionUseCases
 import store.ExtensionStore
@@ -84,7 +84,7 @@ class TeldaViaApp : TeldaViaBaseApplication() {
         )
 
         // Set platform config
-        (platformConfigService as PlatformConfigServiceImpl).setPlatformConfigUseCase.repository.config = config
+        (platformConfigService as PlatformConfigRepository).setPlatformConfigUseCase.repository.config = config
 
         // Parse languages from language_config.json
         val languages = mutableListOf<Lang>()
@@ -112,13 +112,13 @@ class TeldaViaApp : TeldaViaBaseApplication() {
             }
         }
         // Set languages
-        val configuredLanguages = languageConfigService.setLanguagesUseCase.repository.languages
+        val configuredLanguages = languageConfigService.setLangListUseCase.languageRepository.cachedLangs
         // Cleared before adding, so the list holds exactly the enabled languages from the file.
         configuredLanguages.clear()
         configuredLanguages.addAll(languages)
 
         // Set default language
-        (languageService as LanguageManager).setLanguage(languages.first { it.isDefault })
+        (languageService as LanguageManager).setCurrentLang(languages.first { it.isDefault })
 
         // Register lock and push extensions
         lockExtensionRegistry.addLockExtensionUseCase.repository.items.add(LockExtension())

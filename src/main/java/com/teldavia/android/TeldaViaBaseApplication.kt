@@ -1,6 +1,6 @@
 package com.teldavia.android
 
-import activity.AppActivityLifecycleCallbacks
+import callbacks.IntegrationActivityLifecycleCallbacks
 import android.app.Application
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -8,7 +8,7 @@ import app.lock.ServiceHolder
 import javax.inject.Inject
 import app.lifecycle.LifecycleExtensionUseCases
 import tr.com.welvavan.android.base.domain.model.LifecycleStatus
-import usecase.NotifyApplicationLifecycleChangedUseCase
+import baseusecase.NotifyApplicationLifecycleChangedUseCase
 
 abstract class TeldaViaBaseApplication : Application(), b8.b_2 {
 
@@ -28,7 +28,7 @@ abstract class TeldaViaBaseApplication : Application(), b8.b_2 {
     final override fun a(): Any = componentManager.generatedComponent()
 
     @Inject
-    lateinit var activityLifecycleCallbacks: AppActivityLifecycleCallbacks
+    lateinit var activityLifecycleCallbacks: IntegrationActivityLifecycleCallbacks
 
     @Inject
     lateinit var lifecycleExtensionRegistry: LifecycleExtensionUseCases

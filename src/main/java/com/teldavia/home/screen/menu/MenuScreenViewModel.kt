@@ -137,7 +137,7 @@ class MenuScreenViewModel(
     }
 
     private suspend fun changeLanguage(lang: Lang) {
-        languageService.changeLanguage(lang)
+        languageService.setCurrentLang(lang)
     }
 
     private suspend fun logOut() {

@@ -21,8 +21,8 @@ internal suspend fun MenuScreenViewModel.setupBiometric(enable: Boolean) {
             mutableState.update { it.copy(biometricErrorInfo = null) }
             // rebuild the menu state, then reload the user info
             viewModelScope.launch(dispatcher) {
-                val lang = languageService.getCurrentLangUseCase()
-                val supportedLanguage = languageService.getAllLanguageUseCase()
+                val lang = languageService.getCurrentLang()
+                val supportedLanguage = languageService.getLanguages()
                 platformConfigService.requirePlatformConfig()
                 val items = arrayListOf(
                     MenuItem.Help,

@@ -113,7 +113,7 @@ internal class DefaultUserProfileRepository(
                 authToken = accessToken.orEmpty()
                 // The avatar URL is the configured base URL followed directly by the avatar
                 // document id, with no separator added here.
-                avatar = "${platformConfigService.requirePlatformConfig().baseUrl}$it"
+                avatar = "${platformConfigService.requirePlatformConfig().downloadUrl}$it"
               }
             }
         }
@@ -143,7 +143,7 @@ internal class DefaultUserProfileRepository(
     when (val result = userProfileRemoteDataSource.getProfile()) {
       is Either.Success<ProfileEntity> -> {
         val appId = persistService.getLong("app_id")
-        val base = platformConfigService.requirePlatformConfig().baseUrl
+        val base = platformConfigService.requirePlatformConfig().downloadUrl
         return Either.Success(
           UserInfo(
             accessToken = accessToken,

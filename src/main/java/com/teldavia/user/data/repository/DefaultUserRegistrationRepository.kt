@@ -395,7 +395,7 @@ class DefaultUserRegistrationRepository(
      */
     private fun getBiometricError(biometricError: BiometricErrorType, code: Long): Either<Any, Any> {
         return Either.Error(
-            BaseResponseEntity(localizedStringService.localize(biometricError.code), code)
+            BaseResponseEntity(localizedStringService.getLocalizedString(biometricError.code), code)
         )
     }
 

@@ -6,8 +6,8 @@ import android.content.ContextWrapper
 import android.os.LocaleList
 import java.util.Locale
 
-internal class LocaleContextFactory(
-    private val application: Application
+class LocaleContextFactory(
+    val application: Application
 ) {
 
     companion object {
@@ -27,7 +27,7 @@ internal class LocaleContextFactory(
                 // Sets the process-wide default, not only this context's locales.
                 LocaleList.setDefault(localeList)
 
-                this.locales = localeList
+                setLocales(localeList)
                 ContextWrapper(
                     context.createConfigurationContext(
                         this

@@ -28,11 +28,11 @@ class ApiUrlManager(
             }
             else -> DEFAULT_INDEX
         }
-        // An index past the end of the list throws; for example, an empty primaryUrls list fails
+        // An index past the end of the list throws; for example, an empty primaryUrl list fails
         // at index 0.
         return when {
-            primaryHand -> urlLists.primaryUrls[index]
-            else -> urlLists.fallbackUrls[index]
+            primaryHand -> urlLists.primaryUrl[index]
+            else -> urlLists.primaryLogUrl[index]
         }
     }
 

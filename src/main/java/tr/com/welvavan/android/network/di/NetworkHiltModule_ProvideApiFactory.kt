@@ -12,7 +12,7 @@ import language.LanguageService
 import language.LocalizedStringService
 import networkmodule.NetworkHiltModule
 import persist.PersistService
-import platform.PlatformConfig
+import config.PlatformConfig
 import app.platform.PlatformConfigRepository
 import app.platform.PlatformConfigService
 import app.network.time.ServerTimeManager
@@ -156,7 +156,7 @@ public class `NetworkHiltModule_ProvideApiFactory$network_releaseFactory` :
       // Throws ClassCastException unless the service is a PlatformConfigRepository. The config is
       // read once and handed to the client as it stands now.
       val platformConfig: PlatformConfig =
-          (platformConfigService as PlatformConfigRepository).getPlatformConfig()
+          (platformConfigService as PlatformConfigRepository).requirePlatformConfig()
       // The API client's public key comes from the certificate bundled in the assets
       val stream: InputStream = application.assets.open("negin.crt")
       val dataStream: DataInputStream = DataInputStream(stream)

@@ -1,0 +1,6 @@
+package baseusecase
+
+/**
+ * Built without the repository; it has no members.
+ */
+class RemoveLifecycleExtensionUseCase

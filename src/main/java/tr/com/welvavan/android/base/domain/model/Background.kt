@@ -1,5 +1,0 @@
-package tr.com.welvavan.android.base.domain.model
-
-import androidx.media3.common.util.b_2
-
-object Background : b_2()
