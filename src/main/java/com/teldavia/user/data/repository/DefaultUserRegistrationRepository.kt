@@ -396,7 +396,7 @@ class DefaultUserRegistrationRepository(
      */
     private fun getBiometricError(biometricError: BiometricErrorType, code: Long): Either<Any, TimestampedKey> {
         return Either.Error(
-            BaseResponseEntity(localizedStringService.localize(biometricError.code), code)
+            BaseResponseEntity(localizedStringService.getLocalizedString(biometricError.code), code)
         )
     }
 
