@@ -1,7 +1,7 @@
 package session
 
 import android.content.Context
-import storage.PersistService
+import persist.PersistService
 import app.network.time.ServerTimeManager
 import tr.com.welvavan.android.auth.persist.ReentrantReadWriteToken
 

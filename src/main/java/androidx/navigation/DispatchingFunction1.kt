@@ -31,7 +31,7 @@ class DispatchingFunction1(
     val caseIndex: Int,
     val captured2: Any?,
     val captured3: Any?,
-) : ValueCallback2 {
+) : ValueCallback2<Any?> {
     override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
             0 -> {
@@ -90,7 +90,7 @@ class DispatchingFunction1(
             }
             4 -> {
                 val ctx = captured1 as Context
-                val onPicked = captured2 as ValueCallback2
+                val onPicked = captured2 as ValueCallback2<Any?>
                 val _error = captured3 as MutableState<Boolean>
                 val uri = input as Uri?
                 if (uri == null) {

@@ -1,9 +1,10 @@
 package app.flow
 
 import app.card.dto.UserCards
+import com.teldavia.home.navigation.HomeNavigationItem
 import app.model.ErrorInfo
 import app.model.ObjectWrapper
-import app.navigation.BottomBarEvent
+import events.BottomBarEvent
 import user.model.UserInfo
 
 /**
@@ -23,7 +24,7 @@ data class HomeScreenUiState(
     val userInfo: UserInfo? = null,
     val userCards: UserCards? = null,
     val transactions: List<Transaction> = emptyList(),
-    val getCardError: ObjectWrapper? = null,
+    val getCardError: ObjectWrapper<ErrorInfo>? = null,
     val biometricError: ErrorInfo? = null,
     val verificationErrorInfo: String? = null,
     val verificationError: Boolean = false,
@@ -35,5 +36,5 @@ data class HomeScreenUiState(
     val currentMobile : String = "",
     val token : String? = "",
     val nationalId : String ="",
-    val bottomBarEvent : BottomBarEvent? = null
+    val bottomBarEvent : BottomBarEvent<HomeNavigationItem>? = null
 )

@@ -1,6 +1,7 @@
 package app.kyc
 
 import app.files.VerificationStep
+import app.model.ErrorInfo
 import app.model.ObjectWrapper
 import com.teldavia.kyc.model.VerificationStep.PersonalInfo
 import user.model.ProfileDto
@@ -17,7 +18,7 @@ data class KycScreenUiState(
     val items: List<Any> = emptyList(),
     val phonePrefix: List<Any> = emptyList(),
     val userProfile: ProfileDto = ProfileDto(),
-    val updateProfileErrorInfo: ObjectWrapper? = null,
-    val getProfileErrorInfo: ObjectWrapper? = null,
+    val updateProfileErrorInfo: ObjectWrapper<ErrorInfo>? = null,
+    val getProfileErrorInfo: ObjectWrapper<ErrorInfo>? = null,
     val verificationErrorInfo: String? = null,
 )

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.event.BottomBarEvent;
+import events.BottomBarEvent;
 
 /**
  * Adds nothing to BottomBarEvent; it only hands the object to its constructor.
  */
-public final class ObjectWrapper extends BottomBarEvent {
-    public ObjectWrapper(Object obj) {
+public final class ObjectWrapper<T> extends BottomBarEvent<T> {
+    public ObjectWrapper(T obj) {
         super(obj);
     }
 }

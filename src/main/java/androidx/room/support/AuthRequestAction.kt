@@ -7,7 +7,7 @@ import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
 import tr.com.welvavan.api.network.JsonPayload
 
-class AuthRequestAction(val argument: String, val kind: Int) : ValueCallback2 {
+class AuthRequestAction(val argument: String, val kind: Int) : ValueCallback2<Any> {
     override fun invoke(p1: Any): Any {
         return when (kind) {
             0 -> {

@@ -11,7 +11,7 @@ import tr.com.welvavan.api.network.JsonPayload
  * kind picks the branch and value is used as a multiplier, an id or a database argument. p1 must
  * match the branch type, or the cast throws ClassCastException.
  */
-class LocationRequestAction(val value: Int, val kind: Int) : ValueCallback2 {
+class LocationRequestAction(val value: Int, val kind: Int) : ValueCallback2<Any> {
     override fun invoke(p1: Any): Any {
         return when (kind) {
             0 -> {

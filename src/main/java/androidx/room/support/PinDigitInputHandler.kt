@@ -10,7 +10,7 @@ import sqlite.SqlDatabase
 /**
  * The public constructors fix kind, and each later cast assumes that constructor's argument types.
  */
-class PinDigitInputHandler private constructor(val kind: Int, val digits: java.io.Serializable, val index: Int, val fields: Any, val target: Any, val holder: Any) : ValueCallback2 {
+class PinDigitInputHandler private constructor(val kind: Int, val digits: java.io.Serializable, val index: Int, val fields: Any, val target: Any, val holder: Any) : ValueCallback2<Any> {
     constructor(digits: String, index: Int, ids: ContentValues, argument: String, holder: Array<Any>) : this(
         0, digits, index, ids, argument, holder )
 

@@ -1,7 +1,7 @@
 package app.login.ui
 
 import app.model.ErrorInfo
-import app.ui.bottombar.BottomBarEvent
+import events.BottomBarEvent
 
 /**
  * Compared by value, so change it with copy() to produce a new state.
@@ -34,7 +34,7 @@ data class LoginScreenUiState(
 
     val error: Boolean,
 
-    val verifyEmailError: BottomBarEvent?,
+    val verifyEmailError: BottomBarEvent<ErrorInfo>?,
 
     val errorInfo: ErrorInfo?,
 

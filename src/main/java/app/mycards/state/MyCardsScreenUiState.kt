@@ -1,6 +1,7 @@
 package app.mycards.state
 
 import app.card.dto.UserCards
+import app.model.ErrorInfo
 import app.model.ObjectWrapper
 
 /**
@@ -12,5 +13,5 @@ data class MyCardsScreenUiState(
     val changeCardStatusLoading: Boolean = false,
     val changeCardStatus: Boolean = false,
     val userCards: UserCards? = null,
-    val errorInfo: ObjectWrapper? = null,
+    val errorInfo: ObjectWrapper<ErrorInfo>? = null,
 )

@@ -1,6 +1,6 @@
 package app.network.time
 
-import app.storage.PersistService
+import persist.PersistService
 import tr.com.welvavan.android.network.api.ApiUrlState
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

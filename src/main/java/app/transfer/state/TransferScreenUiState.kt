@@ -1,6 +1,7 @@
 package app.transfer.state
 
 import app.card.dto.UserCards
+import app.model.ErrorInfo
 import app.model.ObjectWrapper
 import com.teldavia.transfer.screen.state.TransferStep.Transfer
 import transfer.TransferDto
@@ -22,5 +23,5 @@ data class TransferScreenUiState(
     val transferResultDto : TransferResultDto? = null,
     val userCards: UserCards? = null,
     val phonePrefix : List<PhonePrefix> = emptyList(),
-    val errorInfo : ObjectWrapper? = null
+    val errorInfo : ObjectWrapper<ErrorInfo>? = null
 )

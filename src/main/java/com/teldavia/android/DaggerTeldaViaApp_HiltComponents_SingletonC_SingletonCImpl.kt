@@ -141,7 +141,7 @@ import tr.com.welvavan.android.network.di.NetworkHiltModule_ProvideApiFactory
 import tr.com.welvavan.android.network.http.ConnectivityInterceptor
 import tr.com.welvavan.android.network.http.HttpConfig
 import tr.com.welvavan.android.network.http.OkHttpClientWrapper
-import tr.com.welvavan.android.persist.di.PersistHiltModule_ProvideSharedPreference
+import tr.com.welvavan.android.persist.di.`PersistHiltModule_ProvideSharedPreference$persist_releaseFactory`
 import tr.com.welvavan.android.push.di.PushHiltModule_ProvideBaseExtensionRegistry
 import tr.com.welvavan.android.push.di.PushHiltModule_ProvidePushExtensionRegistry
 import tr.com.welvavan.android.push.domain.usecase.DefaultInformIrresolvablePushReceivedUseCase
@@ -844,7 +844,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
    * component.
    */
   fun sharedPreferences(): SharedPreferences =
-      PersistHiltModule_ProvideSharedPreference.provideSharedPreference(persistHiltModule,
+      `PersistHiltModule_ProvideSharedPreference$persist_releaseFactory`.`provideSharedPreference$persist_release`(persistHiltModule,
       asApplication(applicationContextModule.context))
 
   /**
@@ -1092,7 +1092,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         val persistService = singletonCImpl.bindPersistServiceProvider.get() as PersistService
         val result = DeviceAnalyzerImpl()
         // Reads the stored emulator flag; the value itself is not kept.
-        (persistService as KeyValueStorageImpl).get("is_emulator")
+        (persistService as KeyValueStorageImpl).get<Any>("is_emulator")
         return result as T
         }
         32 -> {

@@ -12,7 +12,7 @@ import language.LanguageManager
 import language.LanguageService
 import lock.LockExtensionUseCases
 import org.json.JSONObject
-import persist.KeyValueStorage
+import persist.PersistService
 import persist.KeyValueStorageImpl
 import app.platform.ForegroundCheckHolder
 import app.platform.PlatformConfigService
@@ -37,7 +37,7 @@ class TeldaViaApp : TeldaViaBaseApplication() {
     lateinit var languageConfigService: LangListHolder
 
     @Inject
-    lateinit var persistService: KeyValueStorage
+    lateinit var persistService: PersistService
 
     @Inject
     lateinit var lockManager: LockConfig
@@ -64,7 +64,7 @@ class TeldaViaApp : TeldaViaBaseApplication() {
      */
     fun getServerUrl(type: UrlType): String {
         // The stored environment is read but does not change the result
-        (persistService as KeyValueStorageImpl).get("server_env")
+        (persistService as KeyValueStorageImpl).get<Any>("server_env")
         return when (type) {
             UrlType.NETWORK -> "https://api.service.example"
             UrlType.DOWNLOAD -> "https://files.service.example/gateway/profile/download/"

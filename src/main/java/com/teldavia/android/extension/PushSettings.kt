@@ -1,7 +1,7 @@
 package com.teldavia.android.extension
 
 import bridge.ActionRouter
-import storage.PersistService
+import persist.PersistService
 
 /**
  * Holds push settings. delayMillis is in milliseconds.

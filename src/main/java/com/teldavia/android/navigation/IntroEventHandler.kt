@@ -4,7 +4,7 @@ import com.teldavia.intro.screen.IntroViewModel
 import com.teldavia.intro.screen.event.IntroScreenEvent
 import kotlinx.coroutines.flow.update
 import language.LanguageUseCaseImpl
-import storage.KeyValueStorageImpl
+import persist.KeyValueStorageImpl
 import tr.com.welvavan.android.lang.domain.model.Lang
 
 private class IntroEventHandler(private val viewModel: IntroViewModel): (IntroScreenEvent) -> Unit {

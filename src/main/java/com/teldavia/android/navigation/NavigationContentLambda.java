@@ -12,7 +12,7 @@ import com.teldavia.ui.compose.ComposeComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import navigation.Navigator;
-import persistence.PersistService;
+import persist.PersistService;
 import tr.com.welvavan.android.auth.repository.AuthTokenRepository;
 
 import java.util.List;

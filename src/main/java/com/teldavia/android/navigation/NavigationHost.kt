@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.teldavia.navigation.domain.model.AppDestination
-import persistence.PersistService
+import persist.PersistService
 import navigation.NavigationRouter
 import navigation.Navigator
 import tr.com.welvavan.android.auth.repository.AuthTokenRepository

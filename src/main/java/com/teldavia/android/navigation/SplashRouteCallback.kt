@@ -4,7 +4,7 @@ import com.teldavia.navigation.domain.model.Destination
 import tr.com.welvavan.android.auth.repository.AuthTokenRepository
 import tr.com.welvavan.android.utils.core.UtilsConstants
 import tr.com.welvavan.android.utils.extension.GlobalEvent
-import persistence.PersistService
+import persist.PersistService
 import navigation.Navigator
 
 class SplashRouteCallback(
@@ -17,7 +17,7 @@ class SplashRouteCallback(
         // The token is validated again on every call.
         val hasToken = authRepository.validateToken()
         // The comparison with true treats a missing or non-Boolean value as false.
-        val isIntroEnable = persistService.get("is_intro_seen") == true
+        val isIntroEnable = persistService.get<Any>("is_intro_seen") == true
         // Both branches currently lead to the login screen.
         val startDestination = if (hasToken) {
             Destination.Home.Main

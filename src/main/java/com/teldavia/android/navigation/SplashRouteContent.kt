@@ -12,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import com.teldavia.android.presentation.splash.SplashScreen
 import com.teldavia.android.presentation.splash.SplashScreenViewModel
 import com.teldavia.ui.theme.LocalTeldaviaPalette
-import persistence.PersistService
+import persist.PersistService
 import navigation.Navigator
 import tr.com.welvavan.android.auth.repository.AuthTokenRepository
 

@@ -18,7 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import dagger.hilt.android.AndroidEntryPoint
-import dc.PersistService
+import persist.PersistService
 import javax.inject.Inject
 import language.LanguageService
 import lc.SystemBarColor

@@ -12,7 +12,7 @@ import com.teldavia.navigation.domain.model.Destination
 import com.teldavia.ui.theme.AppPalette
 import functions.ActionCallback
 import functions.ComposableLambda
-import functions.ValueCallback
+import functions.ValueCallback2
 
 /**
  * Mode 0 calls o5_2.a with another instance in mode 1 as its content; any mode other than 0 draws
@@ -117,7 +117,7 @@ class PresentationContent(
                         confirm = androidx.navigation.l(activity, 3, appState)
                         composer.h0(confirm)
                     }
-                    val onConfirm = confirm as ValueCallback
+                    val onConfirm = confirm as ValueCallback2<Any?>
 
                     // The dismiss callback depends on appState alone, so a new activity keeps the
                     // stored one.

@@ -30,7 +30,7 @@ import transferevent.TransferScreenEvent
  * A single callback type serves many call sites. dispatchId picks the branch, so each site must
  * pass the value type its branch casts to, or the cast throws ClassCastException.
  */
-class KycScreenLambda(val dispatchId: Int) : ValueCallback2 {
+class KycScreenLambda(val dispatchId: Int) : ValueCallback2<Any?> {
     @Suppress("UNCHECKED_CAST", "ComposableNaming", "LongParameterList")
     override fun invoke(value: Any?): Any {
         return when (dispatchId) {

@@ -20,7 +20,7 @@ import kycstep.KycStep
 class VerificationStepContent(
     val modifier: Modifier,
     val uiState: KycScreenUiState,
-    val onAction: ValueCallback2,
+    val onAction: ValueCallback2<Any?>,
     val teldaviaCardEnabled: Boolean,
 ) : ContentCallback {
     /**

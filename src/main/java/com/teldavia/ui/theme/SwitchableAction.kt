@@ -22,7 +22,7 @@ class SwitchableAction private constructor(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val value: Long
-) : ValueCallback2 {
+) : ValueCallback2<Any?> {
     /**
      * Here value is a color.
      */

@@ -2,7 +2,7 @@ package com.platform.biometric.data.repository
 
 import android.content.Context
 import app.biometric.UserCredentials
-import storage.PersistService
+import persist.PersistService
 
 class DefaultBiometricRepository(
     private val context: Context,

@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.media3.common.util.ContentWithActions
 import com.teldavia.cards.screen.mycards.renderCardPager
 import functions.ActionCallback
-import functions.ValueCallback
+import functions.ComposableLambda
 import functions.ValueCallback2
 import host.SplashHost
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ class SplashComposeWrapper private constructor(
     val arg3: Any?,
     val arg4: Any?,
     val caseId: Int,
-) : ValueCallback2 {
+) : ComposableLambda {
     /**
      * In the composable branches p1 is the Composer and p2 an Int. In branch 2, p1 is the cell
      * index and p2 its new text.
@@ -34,7 +34,7 @@ class SplashComposeWrapper private constructor(
             0 -> {
                 val modifier = arg1 as Modifier
                 val uiState = arg2 as StateFlow<*>
-                val notifyUiEvent = arg3 as ValueCallback
+                val notifyUiEvent = arg3 as ValueCallback2<Any?>
                 val onFirstActionClick = arg4 as ActionCallback
                 val composer = p1 as Composer
                 // p2 is only type-checked. The changed flags passed on are fixed values, not p2.
@@ -51,8 +51,8 @@ class SplashComposeWrapper private constructor(
 
             1 -> {
                 val cards = arg1 as List<*>
-                val content = arg2 as ValueCallback2
-                val selectedCardSerialId = arg3 as ValueCallback
+                val content = arg2 as ValueCallback2<Any?>
+                val selectedCardSerialId = arg3 as ValueCallback2<Any?>
                 val onFirstActionClick = arg4 as ActionCallback
                 val composer = p1 as Composer
                 p2 as Int
@@ -97,7 +97,7 @@ class SplashComposeWrapper private constructor(
 
             3 -> {
                 val modifier = arg1 as Modifier
-                val notifyUiEvent = arg3 as ValueCallback
+                val notifyUiEvent = arg3 as ValueCallback2<Any?>
                 val onFirstActionClick = arg4 as ActionCallback
                 // onSecondActionClick is read from arg2 here but from arg3 in the else branch,
                 // matching the constructors that build each case.
@@ -116,7 +116,7 @@ class SplashComposeWrapper private constructor(
 
             else -> {
                 val modifier = arg1 as Modifier
-                val content = arg2 as ValueCallback2
+                val content = arg2 as ValueCallback2<Any?>
                 val onFirstActionClick = arg4 as ActionCallback
                 val onSecondActionClick = arg3 as ActionCallback
                 val composer = p1 as Composer
@@ -139,7 +139,7 @@ class SplashComposeWrapper private constructor(
      */
     constructor(
         modifier: Modifier,
-        notifyUiEvent: ValueCallback,
+        notifyUiEvent: ValueCallback2<Any?>,
         onFirstActionClick: ActionCallback,
         onSecondActionClick: ActionCallback,
         changed: Int,
@@ -156,7 +156,7 @@ class SplashComposeWrapper private constructor(
      */
     constructor(
         modifier: Modifier,
-        content: ValueCallback2,
+        content: ValueCallback2<Any?>,
         onFirstActionClick: ActionCallback,
         onSecondActionClick: ActionCallback,
         changed: Int,
@@ -175,7 +175,7 @@ class SplashComposeWrapper private constructor(
     constructor(
         first: Any?,
         second: Any?,
-        callback: ValueCallback,
+        callback: ValueCallback2<Any?>,
         action: ActionCallback,
         changed: Int,
         caseId: Int,

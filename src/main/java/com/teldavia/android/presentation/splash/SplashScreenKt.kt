@@ -144,7 +144,7 @@ private fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpda
 public fun SplashScreen(
     modifier: Modifier,
     uiState: StateFlow<SplashUiState>,
-    onEvent: ValueCallback2,
+    onEvent: ValueCallback2<Any?>,
     onReady: ActionCallback
 ) {
     // collectAsState recomposes with each emitted state.
@@ -152,7 +152,7 @@ public fun SplashScreen(
 }
 
 @Composable
-public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onReady: ActionCallback, onEvent: ValueCallback2) {
+public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onReady: ActionCallback, onEvent: ValueCallback2<Any?>) {
     // Once set, this stays true until the sheet's own dismiss clears it. A later state whose
     // update is null does not hide the sheet.
     var showUpdate by remember {

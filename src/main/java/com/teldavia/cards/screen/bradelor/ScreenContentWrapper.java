@@ -3,7 +3,7 @@ package com.teldavia.cards.screen.bradelor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import bottombar.BottomBarEvent;
+import events.BottomBarEvent;
 
 import com.teldavia.transfer.screen.TransferScreenKt;
 import com.teldavia.ui.compose.error.ErrorComposablesKt;

@@ -2,7 +2,7 @@ package com.teldavia.home.screen.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bottombar.BottomBarEvent
+import events.BottomBarEvent
 import app.deeplink.DeeplinkService
 import app.domain.usecase.AuthUseCases
 import app.domain.usecase.ProfileUseCases

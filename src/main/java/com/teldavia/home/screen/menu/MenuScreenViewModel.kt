@@ -156,7 +156,7 @@ class MenuScreenViewModel(
     }
 
     private suspend fun setupBiometric(enable: Boolean) {
-        persistService.setBiometricEnabled(enable)
+        persistService.putBoolean("enable_biometric", enable)
         mutableState.getAndUpdate { s -> s.copy(bottomSheetLoading = false) }
     }
 

@@ -37,7 +37,7 @@ internal class ChangePasswordScreenViewModel(
     private val state = MutableStateFlow(
         ChangePasswordScreenUiState(
             currentPage = PassCodeMode.CURRENT_PASS_CODE,
-            completeEmailOrPhoneNumber = persistService.load("is_email_or_phone_exist")
+            completeEmailOrPhoneNumber = persistService.getString("is_email_or_phone_exist")
         )
     )
     val uiState = state.asStateFlow()

@@ -20,7 +20,7 @@ import state.ForgetPasswordUiState
 import step.ForgetPasswordStep
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.utils.extension.string.formatDuration
-import ui.BottomBarEvent
+import events.BottomBarEvent
 import app.domain.usecase.AuthUseCases
 
 /**

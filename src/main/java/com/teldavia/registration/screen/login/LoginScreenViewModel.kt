@@ -7,10 +7,10 @@ import app.domain.usecase.AuthUseCases
 import app.errors.ErrorInfoConverter
 import app.login.ui.LoginPage
 import app.login.ui.LoginScreenUiState
-import app.model.Event
+import events.BottomBarEvent
 import app.platform.PlatformConfigService
-import app.storage.KeyValueStorageImpl
-import app.storage.PersistService
+import persist.KeyValueStorageImpl
+import persist.PersistService
 import com.teldavia.navigation.domain.model.Destination
 import com.teldavia.registration.screen.login.event.LoginScreenEvent
 import kotlin.m_2
@@ -42,7 +42,7 @@ class LoginScreenViewModel(
 ) : ViewModel() {
 
     init {
-        persistService.fromPref("enable_biometric")
+        persistService.get<Boolean>("enable_biometric")
         if (biometricService.checkBiometricStatus().isAvailable) {
             val biometricEnabled = biometricService.checkBiometricStatus().isEnabled
         }
@@ -193,7 +193,7 @@ class LoginScreenViewModel(
                     LoginPage.VERIFICATION, LoginPage.PIN -> {
                         // The cast requires persistService to be a KeyValueStorageImpl. Any other
                         // implementation throws ClassCastException here.
-                        val emailOrPhone = (persistService as KeyValueStorageImpl).preferences
+                        val emailOrPhone = (persistService as KeyValueStorageImpl).sharedPreferences
                             .getString("is_email_or_phone_exist", null)
                         // With no stored value, the user goes back to the entry page. With a
                         // stored value, there is no earlier page, so the app closes.
@@ -283,7 +283,7 @@ class LoginScreenViewModel(
                                 token = "",
                                 loading = false,
                                 error = true,
-                                verifyEmailError = Event(
+                                verifyEmailError = BottomBarEvent(
                                     errorService.toErrorInfo(this@fold)
                                 )
                             )
@@ -298,7 +298,7 @@ class LoginScreenViewModel(
             // The cast requires this persist service to be a KeyValueStorageImpl. Otherwise it
             // throws inside the coroutine.
             val pushToken = (pushService.pushRepository.localDataSource.persistService as KeyValueStorageImpl)
-                .preferences.getString("pref_push_token", null)
+                .sharedPreferences.getString("pref_push_token", null)
 
             // Nothing is sent when no push token is stored yet.
             pushToken?.let {
@@ -348,7 +348,7 @@ class LoginScreenViewModel(
                                 token = "",
                                 loading = false,
                                 error = true,
-                                verifyEmailError = Event(
+                                verifyEmailError = BottomBarEvent(
                                     errorService.toErrorInfo(this@fold)
                                 )
                             )
@@ -451,7 +451,7 @@ class LoginScreenViewModel(
                                 token = "",
                                 loading = false,
                                 error = true,
-                                verifyEmailError = Event(
+                                verifyEmailError = BottomBarEvent(
                                     errorService.toErrorInfo(this@fold)
                                 )
                             )
@@ -543,7 +543,7 @@ class LoginScreenViewModel(
                                 token = "",
                                 loading = false,
                                 biometricError = timestamp.toInt() != 1010,
-                                verifyEmailError = Event(
+                                verifyEmailError = BottomBarEvent(
                                     errorService.toErrorInfo(this@fold)
                                 )
                             )
@@ -572,15 +572,15 @@ class LoginScreenViewModel(
 
             // A missing value counts as false, so the first toggle stores true. Each call flips
             // the stored flag.
-            val isStagingOrProduction = persistService.fromPref("server_env") ?: false
-            persistService.toPref("server_env", isStagingOrProduction.not())
+            val isStagingOrProduction = persistService.get<Boolean>("server_env") ?: false
+            persistService.put("server_env", isStagingOrProduction.not())
             _uiState.update {
                 it.copy(
                     serverChanged = true
                 )
             }
             // app_id is cleared and the session is ended after the switch.
-            persistService.cleanPref("app_id")
+            persistService.remove("app_id")
             userRegistrationService.logout()
         }
     }

@@ -107,7 +107,7 @@ fun ErrorHandlerContent(
  */
 @Composable
 fun useErrorHandler(
-    bottomBarEvent: BottomBarEvent,
+    bottomBarEvent: BottomBarEvent<ErrorInfo?>,
     configuration: ErrorConfiguration,
     onEvent: (AppEvent?) -> Unit = remember { TransferLambdaDispatcher(10) }
 ) {

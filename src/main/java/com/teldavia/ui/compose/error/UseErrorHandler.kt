@@ -1,19 +1,19 @@
 package com.teldavia.ui.compose.error
 
-import event.BottomBarEvent
+import events.BottomBarEvent
 
 // Shows a pending error event once and marks it as handled
 fun useErrorHandlerEffect(
-    errorEvent: BottomBarEvent?,
+    errorEvent: BottomBarEvent<ErrorState?>?,
     setCurrentError: (ErrorState?) -> Unit,
     setShowError: (Boolean) -> Unit,
     onErrorShown: () -> Unit,
 ) {
-    errorEvent?.takeIf { !it.handled }?.apply {
+    errorEvent?.takeIf { !it.hasBeenHandled }?.apply {
         // The event is flagged before the callbacks run, so a repeated call during them never
         // shows it twice.
-        handled = true
-        setCurrentError(value)
+        hasBeenHandled = true
+        setCurrentError(content)
         setShowError(true)
         onErrorShown()
     }

@@ -3,8 +3,8 @@ package tr.com.welvavan.android.lock
 import android.content.Context
 import android.os.Bundle
 import app.lock.extension.LockExtensionRefHolder
-import persistence.KeyValueStorageImpl
-import persistence.PersistService
+import persist.KeyValueStorageImpl
+import persist.PersistService
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class DefaultLockManager(

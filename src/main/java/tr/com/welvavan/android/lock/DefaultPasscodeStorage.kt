@@ -1,7 +1,7 @@
 package tr.com.welvavan.android.lock
 
 import android.content.Context
-import persistence.PersistService
+import persist.PersistService
 
 internal class DefaultPasscodeStorage(
     context: Context,

@@ -12,7 +12,7 @@ internal class CardUpdateParams(
     val cardId: Int,
     val action: Int,
     val value: Any,
-) : ValueCallback2 {
+) : ValueCallback2<Any?> {
 
     override fun invoke(params: Any?): Any? {
         val payload: JsonPayload = params as JsonPayload

@@ -10,7 +10,7 @@ internal class TransactionListParams(
     val transactionType: String?,
     val limit: Int,
     val offset: Int,
-) : ValueCallback2 {
+) : ValueCallback2<Any?> {
 
 
     override fun invoke(params: Any?): Any? {

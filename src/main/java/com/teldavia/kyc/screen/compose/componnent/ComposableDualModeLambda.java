@@ -12,7 +12,7 @@ import kotlin.Unit;
  * pairing: mode 0 holds a Modifier and ValueCallback, mode 1 an ActionCallback and content.
  */
 public final class ComposableDualModeLambda implements functions.ComposableLambda {
-    public ComposableDualModeLambda(Modifier modifier, boolean flag, functions.ValueCallback function2, int changed) {
+    public ComposableDualModeLambda(Modifier modifier, boolean flag, functions.ValueCallback2 function2, int changed) {
         this.mode = 0;
         this.payload = modifier;
         this.flag = flag;
@@ -32,7 +32,7 @@ public final class ComposableDualModeLambda implements functions.ComposableLambd
         switch (this.mode) {
             case 0: {
                 Modifier modifier = (Modifier) this.payload;
-                functions.ValueCallback function2 = (functions.ValueCallback) this.extra;
+                functions.ValueCallback2 function2 = (functions.ValueCallback2) this.extra;
                 Composer composer = (Composer) obj;
                 {
                     // Mode 0 always passes the constant 7, independent of any constructor

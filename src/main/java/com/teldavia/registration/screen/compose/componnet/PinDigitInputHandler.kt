@@ -5,12 +5,12 @@ import functions.ComposableLambda
 import functions.ValueCallback2
 
 class PinDigitInputHandler(
-    val onEmpty: ValueCallback2,
+    val onEmpty: ValueCallback2<Any?>,
     val index: Int,
     val onDigitEntered: ComposableLambda,
     val digitState: MutableState<String>,
     val mode: Int,
-) : ValueCallback2 {
+) : ValueCallback2<Any?> {
     override fun invoke(value: Any?): Any {
         when(mode) {
             0 -> {

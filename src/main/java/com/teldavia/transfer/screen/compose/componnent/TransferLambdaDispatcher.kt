@@ -22,7 +22,7 @@ import transfer.CountryCode
 import kotlin.reflect.KClass
 
 // Several single-argument callbacks merged into one class; caseIndex picks the one to run.
-class TransferLambdaDispatcher(@JvmField val caseIndex: Int) : ValueCallback2<Any?, Any?> {
+class TransferLambdaDispatcher(@JvmField val caseIndex: Int) : ValueCallback2<Any?> {
 
     /**
      * caseIndex is fixed for the life of the instance, and any value outside 0 to 28, negatives

@@ -3,7 +3,7 @@ package tr.com.welvavan.android.auth.persist
 import model.AuthEntity
 import model.AuthParentEntity
 import model.AuthTokensEntity
-import storage.PersistService
+import persist.PersistService
 
 class DefaultReentrantReadWriteToken(
     private val persistService: PersistService

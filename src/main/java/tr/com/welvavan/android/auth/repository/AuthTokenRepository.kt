@@ -1,6 +1,6 @@
 package tr.com.welvavan.android.auth.repository
 
-import functions.ValueCallback
+import functions.ValueCallback2
 import tr.com.welvavan.android.auth.entity.AuthRefreshResult
 
 /**
@@ -18,6 +18,6 @@ interface AuthTokenRepository {
     fun refresh(
         validateTCKN: Boolean = true,
         keepLocked: Boolean,
-        block: ValueCallback<AuthRefreshResult>
+        block: ValueCallback2<AuthRefreshResult>
     )
 }

@@ -1,6 +1,6 @@
 package tr.com.welvavan.android.auth.repository
 
-import functions.ValueCallback
+import functions.ValueCallback2
 import model.AuthParentEntity
 import app.auth.ApiFactory
 import session.SessionValidator
@@ -29,7 +29,7 @@ class DefaultAuthTokenRepository(
     override fun refresh(
         validateTCKN: Boolean,
         keepLocked: Boolean,
-        block: ValueCallback<AuthRefreshResult>
+        block: ValueCallback2<AuthRefreshResult>
     ) {
         // Passes the service result to block unchanged, on whichever thread the service calls
         // back.

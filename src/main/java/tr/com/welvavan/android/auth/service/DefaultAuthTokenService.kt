@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.serialization.json.u_2
 import session.SessionValidator
-import storage.PersistService
+import persist.PersistService
 import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
 import tr.com.welvavan.android.auth.persist.ReentrantReadWriteToken
 import tr.com.welvavan.android.lock.GuardedPasscodeStorage

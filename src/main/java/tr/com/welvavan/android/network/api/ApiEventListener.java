@@ -1,6 +1,6 @@
 package tr.com.welvavan.android.network.api;
 
-import common.Disposable;
+import disposable.Disposable;
 
 /**
  * Adds no members to Disposable; it only narrows the type.

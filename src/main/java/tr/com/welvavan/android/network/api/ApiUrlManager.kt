@@ -1,8 +1,8 @@
 package tr.com.welvavan.android.network.api
 
 import config.PlatformConfig
-import storage.KeyValueStorageImpl
-import storage.PersistService
+import persist.KeyValueStorageImpl
+import persist.PersistService
 import tr.com.welvavan.android.network.api.ApiUrlManagerCompanion.DEFAULT_INDEX
 
 class ApiUrlManager(

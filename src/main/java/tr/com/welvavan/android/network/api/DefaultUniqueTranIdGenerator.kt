@@ -1,6 +1,6 @@
 package tr.com.welvavan.android.network.api
 
-import storage.PersistService
+import persist.PersistService
 
 class DefaultUniqueTranIdGenerator(private val persistService: PersistService) : TransactionIdGenerator {
 

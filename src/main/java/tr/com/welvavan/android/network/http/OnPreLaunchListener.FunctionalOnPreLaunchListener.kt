@@ -8,6 +8,8 @@ internal class OnPreLaunchListener {
      */
     class FunctionalOnPreLaunchListener(private val block: ActionCallback) :
         PreLaunchCallback {
-        override fun onPreLaunch() = block.invoke()
+        override fun onPreLaunch() {
+            block.invoke()
+        }
     }
 }

@@ -8,6 +8,8 @@ internal class OnProgressListener {
      */
     class FunctionalOnProgressListener(private val block: ValueCallback2<Long>) :
         ProgressListener {
-        override fun onProgress(writtenBytes: Long) = block.invoke(writtenBytes)
+        override fun onProgress(writtenBytes: Long) {
+            block.invoke(writtenBytes)
+        }
     }
 }

@@ -3,7 +3,7 @@ package tr.com.welvavan.android.persist.di
 import android.app.Application
 import android.content.SharedPreferences
 
-import persistence.PersistHiltModule
+import persistmodule.PersistHiltModule
 
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -4,7 +4,7 @@ import app.auth.AuthErrorListener
 import app.auth.AuthSuccessListener
 import app.auth.AuthTokenApi
 import app.auth.AuthTokenApiFactory
-import disposables.Disposable
+import disposable.Disposable
 import errors.AuthException
 import functions.ValueCallback2
 

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import json.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
-import storage.KeyValueStorageImpl
+import persist.KeyValueStorageImpl
 import tr.com.welvavan.android.hybrid.core.client.CoreWebClient
 import tr.com.welvavan.android.utils.core.UtilsConstants
 import tr.com.welvavan.android.utils.extension.GlobalEvent
@@ -53,7 +53,7 @@ internal class HybridWebAgent: JavascriptBridgeAgent {
                         if(method == "webApp.init")
                         {
                             // Answers the web app's init call with the stored session values.
-                            val prefs = (persistService as KeyValueStorageImpl).getSharedPreferences()
+                            val prefs = (persistService as KeyValueStorageImpl).sharedPreferences
 
                             val ticketId = requestDataObj.getValue("ticketId")
                             val auth_act = prefs.getString("auth_act", null)
@@ -85,7 +85,7 @@ internal class HybridWebAgent: JavascriptBridgeAgent {
                             GlobalEvent.send(
                                 argument = UtilsConstants.WebMethod(
                                     method = method,
-                                    data = requestDataObj
+                                    params = requestDataObj
                                 )
                             )
                         }

@@ -1,6 +1,6 @@
 package tr.com.welvavan.android.lang.data.repository
 
-import persistence.PersistService
+import persist.PersistService
 import tr.com.welvavan.android.lang.domain.model.Lang
 
 internal class LangRepository(
