@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Sent through GlobalEvent to move the home screen back to its first tab.
+ */
+class HomeTabResetEvent
