@@ -3,7 +3,7 @@ package com.teldavia.android.navigation
 import com.teldavia.intro.screen.IntroViewModel
 import com.teldavia.intro.screen.event.IntroScreenEvent
 import kotlinx.coroutines.flow.update
-import storage.KeyValueStorageImpl
+import persist.KeyValueStorageImpl
 import tr.com.welvavan.android.lang.domain.model.Lang
 
 private class IntroEventHandler(private val viewModel: IntroViewModel): (IntroScreenEvent) -> Unit {
