@@ -1,6 +1,6 @@
 package appconfig
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each flag maps to its JSON key, and both are non-nullable Booleans.

@@ -1,6 +1,6 @@
 package appconfig
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * id has no JsonKey, unlike the other fields. update is required and the others are nullable.

@@ -1,6 +1,6 @@
 package appconfig
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds the phone value of the support_contact object.

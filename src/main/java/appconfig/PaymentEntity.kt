@@ -1,6 +1,6 @@
 package appconfig
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps the has_payment JSON key, and the field is non-nullable.

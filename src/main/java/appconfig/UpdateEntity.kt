@@ -1,6 +1,6 @@
 package appconfig
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only force, hasOffer and lastVersion are non-nullable. The other fields may be null.

@@ -1,6 +1,6 @@
 package app.registration
 
-import json.FieldName
+import kotlinx.serialization.SerialName as FieldName
 import kotlinx.serialization.Serializable
 
 /**

@@ -1163,7 +1163,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         // The DAO comes from the cached database, so every DAO request sees the same instance.
         // checkNotNullFromProvides throws NullPointerException if the accessor returns null.
         val result = Preconditions.checkNotNullFromProvides((singletonCImpl.provideUserDatabaseProvider.get()
-            as UserDatabase).appRegistrationDao())
+            as UserDatabase).registrationDao)
         return result as T
         }
         46 -> {
@@ -1178,7 +1178,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         }
         47 -> {
         val result = Preconditions.checkNotNullFromProvides((singletonCImpl.provideUserDatabaseProvider.get()
-            as UserDatabase).appConfigDao())
+            as UserDatabase).configDao)
         return result as T
         }
         48 -> {

@@ -7,7 +7,7 @@ import appconfig.ActiveFeaturesEntity;
 import appconfig.ConfigEntity;
 import appconfig.UpdateEntity;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class Converters {
     public static final TypeAdapter firstAdapter;
@@ -19,8 +19,8 @@ public final class Converters {
         // One Gson builds all three adapters once, when the class loads, and every Converters
         // instance shares them.
         Gson gson = new Gson();
-        firstAdapter = gson.getAdapter(new TypeToken<>(ActiveFeaturesEntity.class));
-        secondAdapter = gson.getAdapter(new TypeToken<>(ConfigEntity.class));
-        thirdAdapter = gson.getAdapter(new TypeToken<>(UpdateEntity.class));
+        firstAdapter = gson.getAdapter(TypeToken.get(ActiveFeaturesEntity.class));
+        secondAdapter = gson.getAdapter(TypeToken.get(ConfigEntity.class));
+        thirdAdapter = gson.getAdapter(TypeToken.get(UpdateEntity.class));
     }
 }

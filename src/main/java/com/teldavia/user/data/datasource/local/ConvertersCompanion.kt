@@ -1,6 +1,9 @@
 package com.teldavia.user.data.datasource.local
 
 /**
- * With its constructor private, no other code can create an instance.
+ * Its constructor is private; Converters makes the one instance through the marker constructor,
+ * as compiled Kotlin does for a companion.
  */
-class `Converters$Companion` private constructor()
+class `Converters$Companion` private constructor() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+}

@@ -2,12 +2,16 @@ package com.teldavia.user.data.datasource.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.teldavia.user.data.datasource.local.dao.AppConfigDao
+import com.teldavia.user.data.datasource.local.dao.AppConfigDao_Impl
 import com.teldavia.user.data.datasource.local.dao.AppRegistrationDao
+import com.teldavia.user.data.datasource.local.dao.AppRegistrationDao_Impl
 
 /**
  * Schema version 1; no migrations or auto-migrations are declared.
@@ -18,10 +22,10 @@ class UserDatabase_Impl : UserDatabase() {
    * The default lazy mode synchronizes, so every caller shares one DAO per database.
    */
   private val _registrationDao: Lazy<AppRegistrationDao> = lazy {
-    AppRegistrationDao(this)
+    AppRegistrationDao_Impl(this)
   }
 
-  private val _configDao: Lazy<AppConfigDao> = lazy { AppConfigDao(this) }
+  private val _configDao: Lazy<AppConfigDao> = lazy { AppConfigDao_Impl(this) }
 
   override fun createOpenDelegate(): RoomOpenDelegate {
     // The first hash must equal the one written to room_master_table in createAllTables; a stored
@@ -30,19 +34,19 @@ class UserDatabase_Impl : UserDatabase() {
       override fun createAllTables(connection: SQLiteConnection) {
         // Columns and nullability here must match onValidateSchema exactly, or validation fails on
         // open.
-        net.bytebuddy.agent.a_2.v(connection, "CREATE TABLE IF NOT EXISTS `app_registration` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `refreshDevice` INTEGER NOT NULL, `advertisingId` TEXT, `appVersion` TEXT NOT NULL, `platform` TEXT NOT NULL, `os` TEXT NOT NULL, `model` TEXT NOT NULL, `isTablet` INTEGER NOT NULL, `deviceName` TEXT NOT NULL, `androidId` TEXT NOT NULL, `isRoot` INTEGER NOT NULL, `isEmulator` INTEGER NOT NULL, `wifiMacAddress` TEXT, `webViewVersion` TEXT NOT NULL, `isDeveloperOptionsEnabled` INTEGER NOT NULL, `playServicesVersion` TEXT NOT NULL, `packageName` TEXT NOT NULL, `packageInstaller` TEXT, `signatureFingerprint` TEXT NOT NULL, `signatureFingerprintAlgorithm` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_registration` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `refreshDevice` INTEGER NOT NULL, `advertisingId` TEXT, `appVersion` TEXT NOT NULL, `platform` TEXT NOT NULL, `os` TEXT NOT NULL, `model` TEXT NOT NULL, `isTablet` INTEGER NOT NULL, `deviceName` TEXT NOT NULL, `androidId` TEXT NOT NULL, `isRoot` INTEGER NOT NULL, `isEmulator` INTEGER NOT NULL, `wifiMacAddress` TEXT, `webViewVersion` TEXT NOT NULL, `isDeveloperOptionsEnabled` INTEGER NOT NULL, `playServicesVersion` TEXT NOT NULL, `packageName` TEXT NOT NULL, `packageInstaller` TEXT, `signatureFingerprint` TEXT NOT NULL, `signatureFingerprintAlgorithm` TEXT NOT NULL)")
         // Without AUTOINCREMENT, callers supply the id; `update` is quoted because it is an SQL
         // keyword.
-        net.bytebuddy.agent.a_2.v(connection, "CREATE TABLE IF NOT EXISTS `app_config` (`id` INTEGER NOT NULL, `activeFeatures` TEXT, `supportContact` TEXT, `update` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        net.bytebuddy.agent.a_2.v(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_config` (`id` INTEGER NOT NULL, `activeFeatures` TEXT, `supportContact` TEXT, `update` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Room keeps its single master row at id 42; INSERT OR REPLACE overwrites it.
-        net.bytebuddy.agent.a_2.v(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17eaa166ad77491b45734e9bf19ecc26')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17eaa166ad77491b45734e9bf19ecc26')")
       }
 
       // room_master_table is left in place; only the two entity tables are dropped.
       override fun dropAllTables(connection: SQLiteConnection) {
-        net.bytebuddy.agent.a_2.v(connection, "DROP TABLE IF EXISTS `app_registration`")
-        net.bytebuddy.agent.a_2.v(connection, "DROP TABLE IF EXISTS `app_config`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_registration`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_config`")
       }
 
       override fun onCreate(connection: SQLiteConnection) {
@@ -121,6 +125,10 @@ class UserDatabase_Impl : UserDatabase() {
     return _openDelegate
   }
 
+  override fun clearAllTables() {
+    super.performClear(false, "app_registration", "app_config")
+  }
+
   override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTablesMap: MutableMap<String, String> = HashMap(0)
     val viewTables: MutableMap<String, Set<String>> = HashMap(0)
@@ -131,22 +139,22 @@ class UserDatabase_Impl : UserDatabase() {
   /**
    * Each DAO maps to an empty list, so neither DAO needs converter classes.
    */
-  override fun h(): Map<Class<*>, List<Class<*>>> {
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(AppRegistrationDao::class.java, emptyList())
     _typeConvertersMap.put(AppConfigDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
-  override fun g(): Set<Class<*>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<*>> = HashSet()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
   /**
    * Always returns an empty list, whatever specs are passed.
    */
-  override fun d(autoMigrationSpecs: LinkedHashMap<Class<*>, Any?>): List<Migration> {
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = ArrayList()
     return _autoMigrations
   }

@@ -3,7 +3,7 @@ package com.teldavia.user.data.datasource.local.dao
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import appconfig.AppConfigEntity
-import com.teldavia.user.data.datasource.local.JsonAdapters
+import com.teldavia.user.data.datasource.local.Converters
 
 internal class AppConfigInsertAdapter : EntityInsertAdapter<AppConfigEntity>() {
     /**
@@ -18,11 +18,11 @@ internal class AppConfigInsertAdapter : EntityInsertAdapter<AppConfigEntity>() {
      * the other.
      */
     public override fun bind(statement: SQLiteStatement, entity: AppConfigEntity) {
-        statement.bindLong(1, entity.configId.toLong())
+        statement.bindLong(1, entity.id)
         // A value that fails to serialize is stored as NULL.
         val _tmpactiveFeatures: String? = entity.activeFeatures?.let {
             try {
-                JsonAdapters.activeFeaturesAdapter.toJson(it)
+                Converters.firstAdapter.toJson(it)
             } catch (e: Exception) {
                 null
             }
@@ -36,7 +36,7 @@ internal class AppConfigInsertAdapter : EntityInsertAdapter<AppConfigEntity>() {
         }
         val _tmpsupportContact: String? = entity.supportContact?.let {
             try {
-                JsonAdapters.configAdapter.toJson(it)
+                Converters.secondAdapter.toJson(it)
             } catch (e: Exception) {
                 null
             }
@@ -48,7 +48,7 @@ internal class AppConfigInsertAdapter : EntityInsertAdapter<AppConfigEntity>() {
         }
         val _tmpupdate: String? = entity.update?.let {
             try {
-                JsonAdapters.updateAdapter.toJson(it)
+                Converters.thirdAdapter.toJson(it)
             } catch (e: Exception) {
                 null
             }

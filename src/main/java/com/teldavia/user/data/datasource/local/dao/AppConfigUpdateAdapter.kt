@@ -3,7 +3,7 @@ package com.teldavia.user.data.datasource.local.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 import appconfig.AppConfigEntity
-import com.teldavia.user.data.datasource.local.JsonAdapters
+import com.teldavia.user.data.datasource.local.Converters
 
 internal class AppConfigUpdateAdapter : EntityDeleteOrUpdateAdapter<AppConfigEntity>() {
     /**
@@ -17,11 +17,11 @@ internal class AppConfigUpdateAdapter : EntityDeleteOrUpdateAdapter<AppConfigEnt
      * Slots 1 to 4 mirror the insert adapter's columns. Slot 5 is the WHERE id.
      */
     public override fun bind(statement: SQLiteStatement, entity: AppConfigEntity) {
-        statement.bindLong(1, entity.configId.toLong())
+        statement.bindLong(1, entity.id)
         // A value that fails to serialize is stored as NULL.
         val _tmpactiveFeatures: String? = entity.activeFeatures?.let {
             try {
-                JsonAdapters.activeFeaturesAdapter.toJson(it)
+                Converters.firstAdapter.toJson(it)
             } catch (e: Exception) {
                 null
             }
@@ -34,7 +34,7 @@ internal class AppConfigUpdateAdapter : EntityDeleteOrUpdateAdapter<AppConfigEnt
         }
         val _tmpsupportContact: String? = entity.supportContact?.let {
             try {
-                JsonAdapters.configAdapter.toJson(it)
+                Converters.secondAdapter.toJson(it)
             } catch (e: Exception) {
                 null
             }
@@ -46,7 +46,7 @@ internal class AppConfigUpdateAdapter : EntityDeleteOrUpdateAdapter<AppConfigEnt
         }
         val _tmpupdate: String? = entity.update?.let {
             try {
-                JsonAdapters.updateAdapter.toJson(it)
+                Converters.thirdAdapter.toJson(it)
             } catch (e: Exception) {
                 null
             }
@@ -58,6 +58,6 @@ internal class AppConfigUpdateAdapter : EntityDeleteOrUpdateAdapter<AppConfigEnt
         }
         // Both the SET id and the WHERE id come from configId, so this update never changes a
         // row's id.
-        statement.bindLong(5, entity.configId.toLong())
+        statement.bindLong(5, entity.id)
     }
 }

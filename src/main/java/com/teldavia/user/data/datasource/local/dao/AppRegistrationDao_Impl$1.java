@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter;
 
 import app.registration.AppRegistrationEntity;
 
-import sqldriver.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an AppRegistrationEntity to the insert statement. Parameter indexes follow the column
@@ -18,10 +18,10 @@ class AppRegistrationDao_Impl$1 extends EntityInsertAdapter {
         this$0 = dao;
     }
 
-    public void bind(SqlStatement statement, AppRegistrationEntity entity) {
+    public void bind(SQLiteStatement statement, AppRegistrationEntity entity) {
         // An id of 0 becomes NULL through nullif in the query, so SQLite assigns a new row id
         // instead of storing 0.
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.getId());
         // Booleans are stored as integers 1 or 0.
         statement.bindLong(2, (long) (entity.getRefreshDevice() ? 1 : 0));
         // Nullable text columns bind NULL rather than passing null to bindText.
@@ -110,7 +110,7 @@ class AppRegistrationDao_Impl$1 extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object o) {
+    public void bind(SQLiteStatement statement, Object o) {
         // Untyped entry point; any argument other than an AppRegistrationEntity throws
         // ClassCastException.
         bind(statement, (AppRegistrationEntity) o);

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import app.registration.AppRegistrationEntity;
 
-import sqldriver.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds the update statement with the 20 SET values in the same order as the insert adapter, then
@@ -18,9 +18,9 @@ class AppRegistrationDao_Impl$2 extends EntityDeleteOrUpdateAdapter {
         this$0 = dao;
     }
 
-    public void bind(SqlStatement statement, AppRegistrationEntity entity) {
+    public void bind(SQLiteStatement statement, AppRegistrationEntity entity) {
         // SET and WHERE both take entity.id, so the id is rewritten to itself and never changes.
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.getId());
         statement.bindLong(2, (long) (entity.getRefreshDevice() ? 1 : 0));
         if (entity.getAdvertisingId() == null) {
             statement.bindNull(3);
@@ -97,7 +97,7 @@ class AppRegistrationDao_Impl$2 extends EntityDeleteOrUpdateAdapter {
             statement.bindText(20, entity.getSignatureFingerprintAlgorithm());
         }
         // Parameter of the WHERE clause
-        statement.bindLong(21, entity.id);
+        statement.bindLong(21, entity.getId());
     }
 
     @Override
@@ -108,7 +108,7 @@ class AppRegistrationDao_Impl$2 extends EntityDeleteOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object o) {
+    public void bind(SQLiteStatement statement, Object o) {
         // Untyped entry point; any argument other than an AppRegistrationEntity throws
         // ClassCastException.
         bind(statement, (AppRegistrationEntity) o);

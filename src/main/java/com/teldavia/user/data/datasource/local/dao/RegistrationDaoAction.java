@@ -1,15 +1,15 @@
 package com.teldavia.user.data.datasource.local.dao;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import app.registration.AppRegistrationEntity;
 
 import kotlin.Unit;
 
-import sqldriver.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 // Call id 0 updates the registration, any other id inserts it and returns the row id
-public final class RegistrationDaoAction implements ValueCallback2 {
+public final class RegistrationDaoAction implements Function1 {
     /**
      * Any value other than 0, including a negative one, selects the insert branch.
      */
@@ -23,17 +23,17 @@ public final class RegistrationDaoAction implements ValueCallback2 {
         this.$registration = appRegistrationEntity;
     }
 
-    @Override // functions.ValueCallback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Both branches need a SqlConnection argument. The update returns Unit, and the insert
+        // Both branches need a SQLiteConnection argument. The update returns Unit, and the insert
         // returns the result of insertAndReturnId.
         switch (this.$callId) {
             case 0:
-                SqlConnection _connection = (SqlConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 this.this$0.updateAdapter.handle(_connection, this.$registration);
                 return Unit.INSTANCE;
             default:
-                SqlConnection _connection2 = (SqlConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 return this.this$0.insertAdapter.insertAndReturnId(_connection2, this.$registration);
         }
     }
