@@ -1,5 +1,3 @@
-// Pending: moves to src/test/java/language/ once persist.PersistService and persist.KeyValueStorageImpl(SharedPreferences) are in the build.
-// It passed here against a local PersistService/KeyValueStorageImpl over SharedPreferences.
 package language
 
 import android.app.Application
