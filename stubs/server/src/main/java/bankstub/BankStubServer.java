@@ -54,6 +54,7 @@ public final class BankStubServer implements AutoCloseable {
     private void register() {
         AuthEndpoints.register(this);
         AppInfoEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     void on(String route, int opCode, ApiHandler handler) {

@@ -124,4 +124,16 @@ class ApiServiceHandler(
             }
         }
     }
+
+    /**
+     * Sends the params' op code and payload to its path, with the access token when given; a 1405
+     * reply clears the auth extension and is retried once.
+     */
+    private suspend fun ApiFactory.request(params: RequestParams, token: String? = null): ResponseWrapper {
+        params as NetworkRequestParams
+        return request(params.path, params.apiCode, token) {
+            payload = params.options
+            retryPolicies?.add(AuthErrorHandler(authTokenRepository))
+        }.launchAsync()
+    }
 }

@@ -1,6 +1,6 @@
 package tr.com.welvavan.api.network
 
-import tr.com.welvavan.android.network.api.`JsonableKt$toJsonable$1`
+import tr.com.welvavan.android.network.api.JsonSerializable
 
 class JsonPayload {
 
@@ -11,5 +11,5 @@ class JsonPayload {
 
     var statusCode: Int = 0
 
-    var converter: `JsonableKt$toJsonable$1`? = null
+    var converter: JsonSerializable? = null
 }

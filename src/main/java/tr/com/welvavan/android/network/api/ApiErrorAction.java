@@ -29,14 +29,14 @@ public final class ApiErrorAction implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ErrorCallback errorCallback = this.call.errorCallback;
+                ErrorCallback errorCallback = this.call.getErrorListener();
                 if (errorCallback != null) {
                     errorCallback.onError(this.error);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ErrorCallback errorCallback = this.call.errorCallback;
+                ErrorCallback errorCallback = this.call.getErrorListener();
                 if (errorCallback != null) {
                     errorCallback.onError(this.error);
                 }

@@ -39,7 +39,7 @@ interface ApiFactory {
     fun <Req : ApiRequest, Res : ApiResponse> build(
         reqClass: Class<Req>,
         builder: Builder<Req, Res>
-    ): ApiEventListener
+    ): ApiCall
 
     /**
      *   ApiFactory builder of a single api call
@@ -71,7 +71,7 @@ interface ApiFactory {
          * Each call asks the factory for a new ApiEventListener built from the builder's current
          * state, so later setter calls affect only later builds.
          */
-        fun build(): ApiEventListener = apiFactory.build(reqClass, this)
+        fun build(): ApiCall = apiFactory.build(reqClass, this)
 
         /**
          * Every setter mutates this same builder and returns it. Chained calls therefore change
@@ -124,8 +124,8 @@ interface ApiFactory {
          * Only one pre-launch listener is held. This block wrapper overwrites any listener set
          * earlier, and the same applies to onSuccess and onError.
          */
-        fun onPreLaunch(block: (ApiRequest) -> Unit): Builder<Req, Res> = this.apply {
-            preLaunchListener = OnPreLaunchListener.FunctionalOnPreLaunchListener(block)
+        fun onPreLaunch(block: (Long) -> Unit): Builder<Req, Res> = this.apply {
+            preLaunchListener = FunctionalOnPreLaunchListener(block)
         }
 
         fun onSuccess(responseListener: ResponseCallback): Builder<Req, Res> = this.apply {

@@ -10,7 +10,7 @@ open class ApiRequest constructor(
     val sessionId: String?,
     val userId: String?,
     val authToken: String?,
-    isNewTranSession: String?,
+    clientTime: String?,
     val requestPath: String?,
     val requestMethod: String?,
     val timeoutSeconds: Int,
@@ -20,7 +20,7 @@ open class ApiRequest constructor(
     var headers: Array<String>?,
     var payload: JsonSerializable?,
     var fallbackPayload: JsonSerializable?,
-    val callbacks: List<ApiCallback>?,
+    val retryPolicies: MutableList<ApiRetryPolicy>?,
 ) : JsonSerializable {
 
     /**

@@ -4,8 +4,6 @@ import org.json.JSONObject;
 
 public class ApiResponse {
 
-    public static final ApiResponse$Companion Companion = new ApiResponse$Companion(null);
-
     /**
      * This is the only non-final field, so the extra JSON can be replaced after construction while
      * the rest stay fixed.
@@ -58,6 +56,6 @@ public class ApiResponse {
         String[] strArr = this.extraData;
         // Prints every field. A null extraData prints as "null" instead of going through the array
         // formatter.
-        return "jsonExtraData=" + jSONObject + ",status=" + this.status + ",uniqueTranId=" + this.uniqueTranId + ",opCode=" + this.opCode + ",securityCode=" + this.securityCode + ",description=" + this.description + ",serverTime=" + this.serverTime + ",adMessage=" + this.adMessage + ",gainedPoint=" + this.gainedPoint + ",failureJsonExtraData=" + this.failureJsonExtraData + ",hostData=" + this.hostData + ",extraData=" + (strArr != null ? kotlin.collections.k.v0(strArr, null, null, null, null, 63) : null);
+        return "jsonExtraData=" + jSONObject + ",status=" + this.status + ",uniqueTranId=" + this.uniqueTranId + ",opCode=" + this.opCode + ",securityCode=" + this.securityCode + ",description=" + this.description + ",serverTime=" + this.serverTime + ",adMessage=" + this.adMessage + ",gainedPoint=" + this.gainedPoint + ",failureJsonExtraData=" + this.failureJsonExtraData + ",hostData=" + this.hostData + ",extraData=" + (strArr != null ? String.join(", ", strArr) : null);
     }
 }

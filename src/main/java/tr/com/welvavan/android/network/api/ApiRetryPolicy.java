@@ -6,11 +6,7 @@ public abstract class ApiRetryPolicy {
 
     public final AtomicInteger attempts = new AtomicInteger(0);
 
-    static {
-        new ApiCallRetryStrategy$Companion(null);
-    }
-
-    public abstract boolean isRetryable(int status);
+    public abstract boolean shouldRetry(int status);
 
     public void onRetry(ApiResponse apiResponse) {
     }
@@ -19,8 +15,8 @@ public abstract class ApiRetryPolicy {
      * Allows at most one retry per policy instance. The attempt count rises on every call,
      * retryable or not, so a second call always returns false.
      */
-    public final boolean shouldRetry(ApiResponse apiResponse) {
-        if (this.attempts.incrementAndGet() <= 1 && isRetryable(apiResponse.status)) {
+    public final boolean attemptRetry(ApiResponse apiResponse) {
+        if (this.attempts.incrementAndGet() <= 1 && shouldRetry(apiResponse.status)) {
             onRetry(apiResponse);
             return true;
         }

@@ -11,7 +11,7 @@ class ApiUrlManager(
 ) {
 
     /**
-     * Both indexes start at 0, and nothing in this class changes them.
+     * Both indexes start at 0; moveToNextUrl moves one on after a connection failure.
      */
     private var primaryIndex: Int = DEFAULT_INDEX
     private var fallbackIndex: Int = DEFAULT_INDEX
@@ -33,6 +33,25 @@ class ApiUrlManager(
         return when {
             primaryHand -> urlLists.primaryUrl[index]
             else -> urlLists.primaryLogUrl[index]
+        }
+    }
+
+    /**
+     * The base URL for a TLS (primary list) or a plain (log list) call, at the current index when
+     * useServerUrlIndex is set.
+     */
+    fun getBaseUrl(isSsl: Boolean, useServerUrlIndex: Boolean): String? =
+        resolveUrl(isSsl, useServerUrlIndex)
+
+    /**
+     * Moves the TLS or plain index on to the next URL of its list, back to the first after the
+     * last.
+     */
+    fun moveToNextUrl(isSsl: Boolean) {
+        if (isSsl) {
+            primaryIndex = (primaryIndex + 1) % urlLists.primaryUrl.size
+        } else {
+            fallbackIndex = (fallbackIndex + 1) % urlLists.primaryLogUrl.size
         }
     }
 

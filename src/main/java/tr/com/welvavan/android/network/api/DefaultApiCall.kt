@@ -3,11 +3,14 @@ package tr.com.welvavan.android.network.api
 import android.os.Handler
 import android.os.Looper
 import disposable.Disposable
-import info.ApiInfo
+import app.network.time.ServerTimeManager as ApiInfo
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.LinkedHashMap
 import language.ResourceProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.model.HttpErrorResult
 import app.model.NetworkError
@@ -18,7 +21,7 @@ import app.model.TimeoutErrorResult
 import okhttp3.Response
 import org.json.JSONObject
 import tr.com.welvavan.android.lang.R
-import tr.com.welvavan.android.network.http.DefaultHttpClient
+import tr.com.welvavan.android.network.http.OkHttpClientWrapper as DefaultHttpClient
 import tr.com.welvavan.android.network.http.ErrorCallback
 import tr.com.welvavan.android.network.http.HttpCall
 import tr.com.welvavan.android.network.http.HttpFactory
@@ -57,7 +60,7 @@ class DefaultApiCall(
         var response: Response? = null
         var disposable: Disposable? = null
         return try {
-            val out = call?.awaitResponse()
+            val out = call?.launchAsync()
             response = out?.first
             disposable = out?.second
 
@@ -73,38 +76,38 @@ class DefaultApiCall(
                     }
                     if (rawEncodedBody != null
                         && !decrypted.isNullOrEmpty()) {
-                        val response = ApiResponse.fromJson(rawEncodedBody)
+                        val response = ApiResponseCompanion.fromJson(rawEncodedBody)
                         response.jsonExtraData = JSONObject(decrypted)
                         AppLogger.log(24, decrypted)
                         if (response.status != 0) {
                             handleErrorCode(response)
                         } else {
                             ResponseWrapper(
-                                success = response,
-                                error = null
+                                apiResponse = response,
+                                apiCallError = null
                             )
                         }
                     } else {
                         ResponseWrapper(
-                            success = null,
-                            error = buildEncodeError()
+                            apiResponse = null,
+                            apiCallError = buildEncodeError()
                         )
                     }
                 } else {
                     ResponseWrapper(
-                        success = null,
-                        error = buildHttpError(this)
+                        apiResponse = null,
+                        apiCallError = buildHttpError(this)
                     )
                 }
             } ?: run {
                 // Without a response or an exception the call is treated as an encoding failure
                 val error = out?.third ?: return ResponseWrapper(
-                    success = null,
-                    error = buildEncodeError()
+                    apiResponse = null,
+                    apiCallError = buildEncodeError()
                 )
                 ResponseWrapper(
-                    success = null,
-                    error = if (error is HttpStreamException) {
+                    apiResponse = null,
+                    apiCallError = if (error is HttpStreamException) {
                         NetworkError(resources.getString(R.string.internet_connection_error), tranId)
                     } else if (error is ConnectException || error is java.net.UnknownHostException) {
                         rotateUrl()
@@ -117,8 +120,8 @@ class DefaultApiCall(
             }
         } catch (e: Exception) {
             ResponseWrapper(
-                success = null,
-                error = buildEncodeError()
+                apiResponse = null,
+                apiCallError = buildEncodeError()
             )
         } finally {
             response?.close()
@@ -129,6 +132,29 @@ class DefaultApiCall(
     override fun dispose() {
         call?.dispose()
         call = null
+    }
+
+    /**
+     * Runs the call off the main thread and hands its outcome to the listeners on the main
+     * thread: the response on success, else the error (null after an HTTP 401).
+     */
+    override fun launch(): Disposable {
+        val job = CoroutineScope(Dispatchers.IO).launch {
+            val result = launchAsync()
+            postOnMainThread {
+                if (result.apiResponse != null) {
+                    responseListener?.onResponse(result.apiResponse)
+                } else {
+                    errorListener?.onError(result.apiCallError)
+                }
+            }
+        }
+        return object : Disposable {
+            override fun dispose() {
+                job.cancel()
+                this@DefaultApiCall.dispose()
+            }
+        }
     }
 
     fun buildCall() {
@@ -154,13 +180,13 @@ class DefaultApiCall(
         builder.headers(headersToUse)
 
         method?.let {
-            builder.setMethod(it)
+            builder.method(it)
         }
 
         preLaunchListener?.let { listener ->
             builder.onPreLaunch {
                 postOnMainThread {
-                    listener()
+                    listener.onPreLaunch(tranId)
                 }
             }
         }
@@ -168,7 +194,7 @@ class DefaultApiCall(
         responseListener?.let {
             builder.onResponse { response ->
                 postOnMainThread {
-                    it(response)
+                    it.onResponse(response)
                 }
             }
         }
@@ -176,7 +202,7 @@ class DefaultApiCall(
         errorListener?.let {
             builder.onError { error ->
                 postOnMainThread {
-                    it(error)
+                    it.onError(error)
                 }
             }
         }
@@ -200,11 +226,11 @@ class DefaultApiCall(
             }
         }
         if (error.status == 1119) {
-            urlManager.saveSslStatus(ApiUrlManager.SSLStatus.ForceSSL)
+            urlManager.saveSslStatus(SSLStatus.ForceSSL)
         }
         return ResponseWrapper(
-            success = null,
-            error = ServerErrorResult(
+            apiResponse = null,
+            apiCallError = ServerErrorResult(
                 code = error.status,
                 desc = error.description,
                 failToken = error.status,
@@ -218,7 +244,7 @@ class DefaultApiCall(
         val newId = tranIdGenerator.nextUniqueTranId()
 
         request = request?.let { req ->
-            val serverTime = appInfo.getCurrentServerTime().toString()
+            val serverTime = appInfo.currentServerTime().toString()
             ApiRequest(
                 tranId = req.tranId,
                 appId = req.appId,

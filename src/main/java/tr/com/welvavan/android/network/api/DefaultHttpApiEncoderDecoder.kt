@@ -7,7 +7,6 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import app.pathparse.ResourceWrapper
 
 class DefaultHttpApiEncoderDecoder(
     key: PublicKey
@@ -27,7 +26,7 @@ class DefaultHttpApiEncoderDecoder(
 
     val aesKey: ByteArray = generateAesKey()
     val initialVector: ByteArray = generateInitialVector()
-    val rsaKey: ResourceWrapper<PublicKey> = ResourceWrapper(key)
+    val rsaKey: Lazy<PublicKey> = lazyOf(key)
 
     // Result is "rsa(aesKey)#iv#aes(payload)", each part Base64 encoded
     fun encryptPayload(payload: String): String {

@@ -8,10 +8,6 @@ import org.json.JSONObject;
  */
 public final class FinancialApiResponse extends ApiResponse {
 
-    static {
-        new FinancialApiResponse$Companion(null);
-    }
-
     public FinancialApiResponse(int status, Long uniqueTranId, Integer opCode, Integer securityCode, String description, String serverTime, String adMessage, Integer gainedPoint, String[] extraData, JSONObject jsonExtraData, JSONObject failureJsonExtraData, JSONObject hostData) {
         super(status, uniqueTranId, opCode, securityCode, description, serverTime, adMessage, gainedPoint, extraData, jsonExtraData, failureJsonExtraData, hostData);
     }

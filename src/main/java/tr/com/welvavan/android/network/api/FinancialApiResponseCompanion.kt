@@ -32,7 +32,7 @@ object FinancialApiResponseCompanion {
 
         // Only the common fields copied from apiResponse reach the result.
         return FinancialApiResponse(
-            apiResponse.statusCode,
+            apiResponse.status,
             apiResponse.uniqueTranId,
             apiResponse.opCode,
             apiResponse.securityCode,

@@ -38,7 +38,7 @@ public final class SecureApiClient implements ApiFactory {
 
     public final ApiSettings settings;
 
-    public final ApiUrlState routeProvider;
+    public final ApiUrlManager routeProvider;
 
     public SecureApiClient(HttpConfig httpClient,
                            PublicKey publicKey, LanguageService signer,
@@ -47,7 +47,7 @@ public final class SecureApiClient implements ApiFactory {
                            DeviceSecurityChecker deviceSecurity,
                            ServerTimeManager hashProvider, ApiSettings settings,
                            PersistService secureCache,
-                           ApiUrlState routeProvider, PlatformConfig config,
+                           ApiUrlManager routeProvider, PlatformConfig config,
                            NotifySecurityWipeUseCase securityWipeNotifier,
                            NotifyNeedReverificationUseCase notTriggerImpl) {
         this.httpClient = httpClient;
@@ -60,5 +60,11 @@ public final class SecureApiClient implements ApiFactory {
         this.hashProvider = hashProvider;
         this.settings = settings;
         this.routeProvider = routeProvider;
+    }
+
+    @Override
+    public <Req extends ApiRequest, Res extends ApiResponse> ApiCall build(Class<Req> reqClass,
+                                                                        ApiFactory.Builder<Req, Res> builder) {
+        return SecureApiCallsKt.newApiCall(this, reqClass, builder);
     }
 }

@@ -8,12 +8,23 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-internal class DefaultHttpCall constructor(
-  private val httpCall: Call
+internal class DefaultHttpCall internal constructor(
+  val httpClient: OkHttpClient,
+  private val request: Request,
+  private var preLaunchListener: PreLaunchCallback?,
+  private val responseListener: ResponseCallback?,
+  private val errorListener: ErrorCallback?
 ) : HttpCall, Disposable {
+  private val httpCall: Call = httpClient.newCall(request)
+
+  private var callback: Disposable? = null
+
+  private val disposed: AtomicBoolean = AtomicBoolean(false)
+
   /**
    * True from a successful enqueue until its callback fires. It is what makes a second concurrent
    * enqueue throw.
@@ -33,8 +44,30 @@ internal class DefaultHttpCall constructor(
     httpCall.cancel()
   }
 
+  /**
+   * Can be called repeatedly; also disposes a CountingRequestBody body, and disposed ends true
+   * even if a step throws.
+   */
   public override fun dispose() {
-    httpCall.cancel()
+    try {
+      this.preLaunchListener = null
+      callback?.dispose()
+      this.callback = null
+      httpCall.cancel()
+      (request.body as? CountingRequestBody)?.dispose()
+    } finally {
+      disposed.set(true)
+    }
+  }
+
+  /**
+   * Runs the pre-launch callback on the caller's thread, then queues the call with the builder's
+   * listeners.
+   */
+  fun enqueue() {
+    preLaunchListener?.onPreLaunch()
+    callback = enqueue(responseListener?.let { ResponseListener(it::onResponse) },
+        errorListener?.let { ErrorListener(it::onError) })
   }
 
   public override fun isRunning(): Boolean = launched.get()

@@ -16,7 +16,7 @@ public interface HttpConfig {
 
     // Always true; the companion constant is read but unused.
     static boolean loadEnabled() {
-        String s = HttpFactory$Companion.CONTENT_TYPE_PLAIN;
+        String s = HttpFactory.CONTENT_TYPE_PLAIN;
         return true;
     }
 }

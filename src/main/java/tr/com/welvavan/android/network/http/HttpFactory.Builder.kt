@@ -6,10 +6,12 @@ import functions.ValueCallback2
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 sealed interface HttpFactory {
 
@@ -34,10 +36,10 @@ sealed interface HttpFactory {
         internal var headers: Headers? = null,
         internal var timeout: Long? = null,
         internal var preLaunchListener: PreLaunchCallback? = null,
-        internal var responseListener: ResponseCallback<*>? = null,
-        internal var errorListener: ErrorCallback<*>? = null,
+        internal var responseListener: ResponseCallback? = null,
+        internal var errorListener: ErrorCallback? = null,
     ) {
-        fun build(): HttpEventListener {
+        fun build(): HttpCall {
             // build() casts the factory to OkHttpClientWrapper, so any other implementation makes
             // build() throw ClassCastException.
             val okHttpClient: OkHttpClient = (httpFactory as OkHttpClientWrapper).client
@@ -77,7 +79,7 @@ sealed interface HttpFactory {
             method = HttpFactory.HttpMethod.POST
             // An unparseable content type gives a null media type, so the body is sent without
             // one.
-            val requestBody = RequestBody.create(MediaType.parse(contentType), byteArray)
+            val requestBody = byteArray.toRequestBody(contentType.toMediaTypeOrNull())
             this.requestBody = if (onProgressListener != null) {
                 CountingRequestBody(requestBody, onProgressListener)
             } else {
@@ -99,7 +101,7 @@ sealed interface HttpFactory {
             method = HttpFactory.HttpMethod.POST
             // Unlike the other body setters, an unparseable content type throws
             // NullPointerException here.
-            val requestBody = InputStreamRequestBody(MediaType.parse(contentType)!!, inputStream)
+            val requestBody = InputStreamRequestBody(contentType.toMediaTypeOrNull()!!, inputStream)
             this.requestBody = if (onProgressListener != null) {
                 CountingRequestBody(requestBody, onProgressListener)
             } else {
@@ -119,7 +121,7 @@ sealed interface HttpFactory {
         ): Builder {
             method = HttpFactory.HttpMethod.POST
             val requestBody =
-                RequestBody.create(MediaType.parse(HttpFactory.CONTENT_TYPE_JSON), jsonBody)
+                jsonBody.toRequestBody(HttpFactory.CONTENT_TYPE_JSON.toMediaTypeOrNull())
             this.requestBody = if (onProgressListener != null) {
                 CountingRequestBody(requestBody, onProgressListener)
             } else {
@@ -138,7 +140,7 @@ sealed interface HttpFactory {
             return this
         }
 
-        fun onError(errorListener: ErrorCallback<*>): Builder {
+        fun onError(errorListener: ErrorCallback): Builder {
             this.errorListener = errorListener
             return this
         }
@@ -158,7 +160,7 @@ sealed interface HttpFactory {
             return this
         }
 
-        fun onResponse(responseListener: ResponseCallback<*>): Builder {
+        fun onResponse(responseListener: ResponseCallback): Builder {
             this.responseListener = responseListener
             return this
         }
@@ -174,7 +176,7 @@ sealed interface HttpFactory {
         ): Builder {
             method = HttpFactory.HttpMethod.POST
             val requestBody =
-                RequestBody.create(MediaType.parse(HttpFactory.CONTENT_TYPE_PLAIN), text)
+                text.toRequestBody(HttpFactory.CONTENT_TYPE_PLAIN.toMediaTypeOrNull())
             this.requestBody = if (onProgressListener != null) {
                 CountingRequestBody(requestBody, onProgressListener)
             } else {
@@ -192,11 +194,11 @@ sealed interface HttpFactory {
         fun headers(vararg headers: Pair<String, String>): Builder {
             // Replaces earlier headers; toMap keeps the last value for a repeated name, so each
             // name is sent once.
-            this.headers = Headers.of(headers.toMap())
+            this.headers = headers.toMap().toHeaders()
             return this
         }
         fun headers(headers: Map<String, String>): Builder {
-            this.headers = Headers.of(headers)
+            this.headers = headers.toHeaders()
             return this
         }
 

@@ -21,10 +21,6 @@ public final class InputStreamRequestBody extends RequestBody {
 
     public final InputStream inputStream;
 
-    static {
-        new InputStreamRequestBody$Companion(null);
-    }
-
     public InputStreamRequestBody(MediaType mediaType, InputStream inputStream) {
         this.mediaType = mediaType;
         this.inputStream = inputStream;

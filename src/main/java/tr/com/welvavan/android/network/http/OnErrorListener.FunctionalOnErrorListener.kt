@@ -7,9 +7,10 @@ internal class OnErrorListener {
      * Adapts a plain callback to ErrorCallback, passing the error unchanged.
      */
     class FunctionalOnErrorListener<E>(private val block: ValueCallback2<E>) :
-        ErrorCallback<E> {
-        override fun onError(error: E) {
-            block.invoke(error)
+        ErrorCallback {
+        override fun onError(error: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            block.invoke(error as E)
         }
     }
 }

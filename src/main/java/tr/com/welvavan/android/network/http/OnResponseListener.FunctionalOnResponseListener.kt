@@ -7,7 +7,10 @@ internal class OnResponseListener {
      * Adapts a plain callback to ResponseCallback, passing the response unchanged.
      */
     class FunctionalOnResponseListener<T>(private val block: ValueCallback2<T>) :
-        ResponseCallback<T> {
-        override fun onResponse(response: T) = block.invoke(response)
+        ResponseCallback {
+        @Suppress("UNCHECKED_CAST")
+        override fun onResponse(response: Any?) {
+            block.invoke(response as T)
+        }
     }
 }

@@ -8,7 +8,8 @@ import okio.Buffer
 import okio.ForwardingSink
 import okio.Sink
 
-private class CountingSink(delegate: Sink, private var progressListener: ProgressListener?) :
+internal class RequestBodyDecorator {
+class CountingSink(delegate: Sink, private var progressListener: ProgressListener?) :
     ForwardingSink(delegate), Disposable {
     private var mainThread: Handler? = Handler(Looper.getMainLooper())
     private var writtenBytes: Long = 0L
@@ -41,4 +42,5 @@ private class CountingSink(delegate: Sink, private var progressListener: Progres
             progressListener?.onProgress(writtenBytes)
         }
     }
+}
 }

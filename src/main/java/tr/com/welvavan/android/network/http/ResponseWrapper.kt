@@ -6,7 +6,7 @@ import tr.com.welvavan.android.network.api.ApiResponse
 /**
  * Both fields are nullable, and nothing here requires exactly one of them to be set.
  */
-internal data class ResponseWrapper(
+data class ResponseWrapper(
     val apiResponse: ApiResponse?,
     val apiCallError: TimestampedKey?,
 )

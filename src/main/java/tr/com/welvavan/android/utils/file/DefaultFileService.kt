@@ -1,11 +1,13 @@
 package tr.com.welvavan.android.utils.file
 
+import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Base64
+import android.webkit.MimeTypeMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
@@ -46,6 +48,54 @@ class DefaultFileService(private val context: Context) : FileService {
             val bytes = inputStream.use { it.readBytes() }
             val base64String = Base64.encodeToString(bytes, Base64.NO_WRAP)
             Result.success(base64String)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getFileInfo(uri: Uri): Result<FileInfo> {
+        return try {
+            // Content URIs take their type from the resolver and file URIs from the name's
+            // extension; any other scheme leaves the type null.
+            val mimeType = when (uri.scheme) {
+                ContentResolver.SCHEME_CONTENT -> context.contentResolver.getType(uri)
+                ContentResolver.SCHEME_FILE -> {
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                        MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+                    )
+                }
+
+                else -> null
+            }
+            val fileName = getFileName(uri)
+
+            // An unknown type counts as non-image, so the bytes are read as they are.
+            val isImage = mimeType?.startsWith("image/") ?: false
+            val imageBytes = if (isImage) {
+                withContext(Dispatchers.IO) {
+                    compressImageBytes(context, uri, 1024, 1024, 500)
+                }
+            } else {
+                withContext(Dispatchers.IO) {
+                    readFileBytes(uri)
+                }
+            }
+            // A failed hash gives a null md5Hash instead of failing the whole result.
+            val hash = calculateMD5(imageBytes).getOrNull()
+
+
+            // Both the mimeType field and the data URI use the same "image/jpeg" fallback, so they
+            // always agree. fileSize is the size of the bytes actually encoded.
+            Result.success(
+                FileInfo(
+                    uri = uri,
+                    fileName = if (isImage) "compressed_${fileName}" else fileName,
+                    mimeType = mimeType ?: "image/jpeg",
+                    fileSize = imageBytes.size.toLong(),
+                    md5Hash = hash,
+                    base64 = "data:${mimeType ?: "image/jpeg"};base64," + Base64.encodeToString(imageBytes, Base64.NO_WRAP)
+                )
+            )
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -193,13 +243,20 @@ class DefaultFileService(private val context: Context) : FileService {
     }
 
     /**
-     * Display name of the content behind the URI, or null if it cannot be resolved
+     * Display name of the content behind a content URI, the last path segment of a file URI, or
+     * null if it cannot be resolved
      */
     suspend fun getFileName(uri: Uri): String? = withContext(Dispatchers.IO) {
-        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { cursor ->
-                if (cursor.moveToFirst()) cursor.getString(0) else null
-            }
+        when (uri.scheme) {
+            ContentResolver.SCHEME_CONTENT ->
+                context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                    ?.use { cursor ->
+                        if (cursor.moveToFirst()) cursor.getString(0) else null
+                    }
+
+            ContentResolver.SCHEME_FILE -> uri.lastPathSegment
+            else -> null
+        }
     }
 
     suspend fun createTempFile(context: Context, fileName: String): File = withContext(Dispatchers.IO) {

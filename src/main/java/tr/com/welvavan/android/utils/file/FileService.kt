@@ -43,4 +43,9 @@ interface FileService {
         uri: Uri,
         mimeType: String? = null
     ): Result<String>
+
+    /**
+     * Type, name, bytes (images compressed), MD5 and data-URI base64 of the content of a URI.
+     */
+    suspend fun getFileInfo(uri: Uri): Result<FileInfo>
 }

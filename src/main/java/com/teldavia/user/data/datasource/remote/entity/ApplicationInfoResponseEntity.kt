@@ -1,6 +1,6 @@
 package com.teldavia.user.data.datasource.remote.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only force, hasOffer and lastVersion are non-null. Every other field here may be null.

@@ -1,6 +1,6 @@
 package com.teldavia.user.data.datasource.remote.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is non-null, including the nested messageContract.

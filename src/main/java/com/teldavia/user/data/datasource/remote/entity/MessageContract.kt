@@ -1,6 +1,6 @@
 package com.teldavia.user.data.datasource.remote.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Uses the same body and button_title keys as Message, and every field here is non-null.

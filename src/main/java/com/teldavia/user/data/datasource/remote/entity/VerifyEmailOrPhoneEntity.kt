@@ -1,7 +1,7 @@
 package com.teldavia.user.data.datasource.remote.entity
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class VerifyEmailOrPhoneEntity(

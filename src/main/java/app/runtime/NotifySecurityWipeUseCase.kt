@@ -1,0 +1,7 @@
+package app.runtime
+
+/**
+ * Handed to the API client to report that the server asked for a security wipe. Declares no
+ * members: DefaultHandler implements it with an empty body.
+ */
+interface NotifySecurityWipeUseCase

@@ -1,0 +1,6 @@
+package tr.com.welvavan.android.network.api
+
+/**
+ * The name ApiFactory and FunctionalOnPreLaunchListener give PreLaunchListener.
+ */
+typealias OnPreLaunchListener = PreLaunchListener
