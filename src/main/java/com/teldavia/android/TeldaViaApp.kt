@@ -66,7 +66,9 @@ class TeldaViaApp : TeldaViaBaseApplication() {
         // The stored environment is read but does not change the result
         (persistService as KeyValueStorageImpl).get<Any>("server_env")
         return when (type) {
-            UrlType.NETWORK -> "https://api.service.example"
+            // The API host comes from the "teldavia.server_url" system property when set (tests and
+            // local runs point it at the stub server, e.g. http://127.0.0.1:8085).
+            UrlType.NETWORK -> System.getProperty("teldavia.server_url") ?: "https://api.service.example"
             UrlType.DOWNLOAD -> "https://files.service.example/gateway/profile/download/"
         }
     }
