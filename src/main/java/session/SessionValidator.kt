@@ -10,7 +10,7 @@ import tr.com.welvavan.android.auth.persist.ReentrantReadWriteToken
  */
 class SessionValidator(
     context: Context,
-    private val reentrantReadWriteToken: ReentrantReadWriteToken,
+    val reentrantReadWriteToken: ReentrantReadWriteToken,
     persistService: PersistService,
     private val serverTimeManager: ServerTimeManager
 ) {
@@ -28,5 +28,10 @@ class SessionValidator(
         // offset 60 and server time 950 give false.
         return (expEpochSeconds - expOffset) > currentTimeSeconds
     }
+
+    /**
+     * The access token counts as expired once the session is no longer valid.
+     */
+    fun isTokenExpired(): Boolean = !isSessionValid()
 
 }

@@ -57,8 +57,8 @@ class AuthPresenter(
 
     private lateinit var tokenStorage: ReentrantReadWriteToken
 
-    fun authenticate() {
-        val validatorStorage = validator.tokenStorage
+    override fun authenticate() {
+        val validatorStorage = validator.reentrantReadWriteToken
 
         // Determine if we are in anonymous mode
         val isAnonymousMode = validatorStorage.getToken(3).isNullOrEmpty()
@@ -67,8 +67,8 @@ class AuthPresenter(
         val shouldSkipAuth = !isAnonymousMode &&
             !validatorStorage.getToken(0).isNullOrEmpty() && !validator.isTokenExpired()
 
-        // The check reads validator.tokenStorage, while the token handed to the listener comes
-        // from tokenStorage.
+        // The check reads validator.reentrantReadWriteToken, while the token handed to the
+        // listener comes from tokenStorage.
         if (shouldSkipAuth) {
             val storedToken = getStoredToken()
             successListener?.onSuccess(storedToken)

@@ -1,10 +1,10 @@
 package app.lock.extension
 
-import tr.com.welvavan.android.lock.data.repository.LockExtensionListRepository
+import tr.com.welvavan.android.lock.data.repository.LockExtensionList
 
 /**
- * Holds a single LockExtensionListRepository, exposed as a public read-only property.
+ * Holds a single LockExtensionList, exposed as a public read-only property.
  */
 class LockExtensionHolder(
-    val lockExtensionRepository: LockExtensionListRepository
+    val lockExtensionRepository: LockExtensionList
 )

@@ -1,8 +1,8 @@
 package app.lock.extension
 
-import tr.com.welvavan.android.lock.data.repository.LockExtensionListRepository
+import tr.com.welvavan.android.lock.data.repository.LockExtensionList
 
 /**
- * Wraps one LockExtensionListRepository reference, exposed as a public read-only property.
+ * Wraps one LockExtensionList reference, exposed as a public read-only property.
  */
-class LockExtensionRefHolder(val lockExtensionRepository: LockExtensionListRepository)
+class LockExtensionRefHolder(val lockExtensionRepository: LockExtensionList)

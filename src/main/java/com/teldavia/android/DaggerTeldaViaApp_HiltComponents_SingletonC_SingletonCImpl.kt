@@ -129,8 +129,8 @@ import tr.com.welvavan.android.lang.data.repository.LanguageExtensionList
 import tr.com.welvavan.android.lock.GuardedPasscodeStorage
 import tr.com.welvavan.android.lock.LockConfig
 import tr.com.welvavan.android.lock.LockController
-import tr.com.welvavan.android.lock.LockManagerImpl
-import tr.com.welvavan.android.lock.PasscodeStorageImpl
+import tr.com.welvavan.android.lock.DefaultLockManager
+import tr.com.welvavan.android.lock.DefaultPasscodeStorage
 import tr.com.welvavan.android.lock.data.repository.LockExtensionList
 import tr.com.welvavan.android.network.api.ApiFactory
 import tr.com.welvavan.android.network.api.ApiUrlState
@@ -928,7 +928,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         return result as T
         }
         9 -> {
-        val result = LockManagerImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+        val result = DefaultLockManager(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
             singletonCImpl.bindPersistServiceProvider.get() as PersistService,
             singletonCImpl.defaultNotifyLockExtensionUseCase())
         return result as T
@@ -1107,7 +1107,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         return result as T
         }
         34 -> {
-        val result = PasscodeStorageImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+        val result = DefaultPasscodeStorage(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
             singletonCImpl.bindPersistServiceProvider.get() as PersistService)
         return result as T
         }

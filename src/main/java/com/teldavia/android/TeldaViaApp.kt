@@ -10,7 +10,7 @@ import javax.inject.Inject
 import language.LangListHolder
 import language.LanguageManager
 import language.LanguageService
-import lock.LockExtensionUseCases
+import lockregistry.LockExtensionRegistry
 import org.json.JSONObject
 import persist.PersistService
 import persist.KeyValueStorageImpl
@@ -55,7 +55,7 @@ class TeldaViaApp : TeldaViaBaseApplication() {
     lateinit var pushTokenExtensionRegistry: PushTokenExtensionUseCases
 
     @Inject
-    lateinit var lockExtensionRegistry: LockExtensionUseCases
+    lateinit var lockExtensionRegistry: LockExtensionRegistry
 
     enum class UrlType { NETWORK, DOWNLOAD }
 
@@ -121,7 +121,7 @@ class TeldaViaApp : TeldaViaBaseApplication() {
         (languageService as LanguageManager).setCurrentLang(languages.first { it.isDefault })
 
         // Register lock and push extensions
-        lockExtensionRegistry.addLockExtensionUseCase.repository.items.add(LockExtension())
+        lockExtensionRegistry.addLockExtensionUseCase.lockExtensionRepository.items.add(LockExtension())
         ((pushTokenExtensionRegistry.addPushTokenExtensionUseCase.repository.store as ExtensionStore)
             .extensions as ArrayList<Any>).add(PushTokenExtension())
         ((pushExtensionRegistry.addPushExtensionUseCase.repository.store as ExtensionStore)

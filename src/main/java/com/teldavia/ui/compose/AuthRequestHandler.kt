@@ -2,7 +2,7 @@ package com.teldavia.ui.compose
 
 import failure.AuthFailure
 import org.json.JSONObject
-import token.AuthToken
+import model.AuthTokensEntity
 import tr.com.welvavan.android.auth.service.DefaultAuthTokenService
 import tr.com.welvavan.android.network.api.ApiResponse
 import tr.com.welvavan.android.network.api.ServerRoute
@@ -43,8 +43,8 @@ class AuthRequestHandler(private val kind: Int, private val captured: Any, priva
                     val severTime = json.getString("server_time")
                     val accessTokenDuration = json.getString("access_token_duration")
                     // Saved as one string, e.g. server_time 100 and duration 60 give "100;60".
-                    tokenService.serverTimeManager.save("$severTime;$accessTokenDuration")
-                    AuthToken(
+                    tokenService.serverTimeManager.syncServerTime("$severTime;$accessTokenDuration")
+                    AuthTokensEntity(
                         json.getString("access"),
                         json.getString("refresh"),
                         json.getLong("access_token_expire"),

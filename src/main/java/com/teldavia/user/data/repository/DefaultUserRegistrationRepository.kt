@@ -15,7 +15,7 @@ import user.model.RegisterMobileResponse
 import persist.PersistService
 import app.registration.AppRegistrationEntity
 import app.network.time.ServerTimeManager
-import session.AuthParentEntity
+import model.AuthParentEntity
 import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
 import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either

@@ -11,14 +11,14 @@ internal class DefaultLockManager(
     context: Context,
     private val persistService: PersistService,
     private val notifyLockExtensionUseCase: LockExtensionRefHolder
-) : LockManager {
+) : LockConfig {
     private val locked = AtomicBoolean(false)
 
     /**
      * Throws if persistService is not a KeyValueStorageImpl; a missing key reads as false.
      */
     @Synchronized
-    fun isAppLockEnabled(): Boolean =
+    override fun isAppLockEnabled(): Boolean =
         (persistService as KeyValueStorageImpl).getBoolean("pref_key_app_lock_enabled") ?: false
 
     override fun showAppLock(bundle: Bundle?) {
@@ -29,7 +29,7 @@ internal class DefaultLockManager(
                 (persistService as KeyValueStorageImpl).remove("pref_key_force_lock")
             }
 
-            notifyLockExtensionUseCase.getLockExtensionRepository().getItems().forEach {
+            notifyLockExtensionUseCase.lockExtensionRepository.items.forEach {
                 it.javaClass
             }
         }

@@ -15,4 +15,12 @@ class GuardedPasscodeStorage(
     override fun available() = passcodeStorage.available()
 
     override fun clear() = passcodeStorage.clear()
+
+    /**
+     * A login that needs the lock: the lock manager shows the app lock.
+     */
+    fun notifyLogin() {
+        lockFlag.set(true)
+        lockManager.showAppLock()
+    }
 }

@@ -1,6 +1,6 @@
 package tr.com.welvavan.android.lock;
 
-public interface LockConfig {
+public interface LockConfig extends LockManager {
 
     /**
      * Interface fields are implicitly public static final and are evaluated once, when the
@@ -16,7 +16,12 @@ public interface LockConfig {
 
     // Always true; the companion constant is read but unused.
     static boolean loadEnabled() {
-        String s = LockManager$Companion.KEY_PASSCODE_ERROR_CODE;
+        String s = LockManager.KEY_PASSCODE_ERROR_CODE;
         return true;
     }
+
+    /**
+     * Whether the user turned the app lock on.
+     */
+    boolean isAppLockEnabled();
 }

@@ -6,7 +6,7 @@ import model.AuthTokensEntity
 import persist.PersistService
 
 class DefaultReentrantReadWriteToken(
-    private val persistService: PersistService
+    internal val persistService: PersistService
 ) : ReentrantReadWriteToken {
 
     private companion object
@@ -16,7 +16,7 @@ class DefaultReentrantReadWriteToken(
      * this instance.
      */
     @Synchronized
-    fun getToken(@ReentrantReadWriteToken.Companion.Type type: Int): String? =
+    override fun getToken(@ReentrantReadWriteToken.Companion.Type type: Int): String? =
         when (type) {
             ReentrantReadWriteToken.ACCESS -> {
                 persistService.getString("auth_act")
@@ -26,6 +26,12 @@ class DefaultReentrantReadWriteToken(
             }
             else -> null
         }
+
+    @Synchronized
+    override fun getExpireDate(): Long = persistService.getLong("auth_ext") ?: 0L
+
+    @Synchronized
+    override fun getOffset(): Long = persistService.getLong("auth_ex_offset") ?: 0L
 
     /**
      * Writes 0 to auth_ext with at most 5 attempts, pausing 5 ms after each failure. It returns

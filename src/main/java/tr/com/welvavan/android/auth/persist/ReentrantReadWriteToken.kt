@@ -7,6 +7,21 @@ interface ReentrantReadWriteToken {
 
     fun saveEntity(entity: AuthEntity): Boolean
 
+    /**
+     * The stored token of [type] (ACCESS or REFRESH), or null.
+     */
+    fun getToken(@Type type: Int): String?
+
+    /**
+     * The access token's expiry in epoch seconds (auth_ext); 0 when none is stored.
+     */
+    fun getExpireDate(): Long
+
+    /**
+     * Seconds before the expiry at which the token already counts as expired (auth_ex_offset).
+     */
+    fun getOffset(): Long
+
     companion object {
         const val ACCESS = 0
         const val REFRESH = 3

@@ -2,6 +2,7 @@ package tr.com.welvavan.android.auth.repository
 
 import functions.ValueCallback2
 import tr.com.welvavan.android.auth.entity.AuthRefreshResult
+import tr.com.welvavan.android.base.architecture.Either
 
 /**
  * Represents a repository interface for dealing with authentication operations.
@@ -20,4 +21,9 @@ interface AuthTokenRepository {
         keepLocked: Boolean,
         block: ValueCallback2<AuthRefreshResult>
     )
+
+    /**
+     * Fetches an access token: Success with the token, or Error with the AuthException.
+     */
+    suspend fun accessTokenAsync(): Either<String?, Any>
 }

@@ -2,12 +2,12 @@ package tr.com.welvavan.android.auth.repository
 
 import functions.ValueCallback2
 import model.AuthParentEntity
-import app.auth.ApiFactory
 import session.SessionValidator
 import tr.com.welvavan.android.auth.entity.AuthRefreshResult
 import tr.com.welvavan.android.auth.persist.ReentrantReadWriteToken
 import tr.com.welvavan.android.auth.repository.api.AuthTokenApiFactory
 import tr.com.welvavan.android.auth.service.AuthTokenService
+import tr.com.welvavan.android.auth.service.AuthTokenServiceResult
 import tr.com.welvavan.android.base.architecture.Either
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,9 +20,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param reentrantReadWriteToken The manager to be used persist the information used in the authentication
  */
 class DefaultAuthTokenRepository(
-    private val authTokenApiFactory: ApiFactory,
+    private val authTokenApiFactory: AuthTokenApiFactory,
     private val authTokenService: AuthTokenService,
-    private val reentrantReadWriteToken: ReentrantReadWriteToken,
+    val reentrantReadWriteToken: ReentrantReadWriteToken,
     private val validator: SessionValidator
 ) : AuthTokenRepository {
 
@@ -31,10 +31,15 @@ class DefaultAuthTokenRepository(
         keepLocked: Boolean,
         block: ValueCallback2<AuthRefreshResult>
     ) {
-        // Passes the service result to block unchanged, on whichever thread the service calls
+        // Copies the service result into a refresh result, on whichever thread the service calls
         // back.
         authTokenService.refresh(validateTCKN, keepLocked) { result ->
-            block.invoke(result)
+            block.invoke(
+                when (result) {
+                    is AuthTokenServiceResult.Success -> AuthRefreshResult.Success(result.lastLogin, result.expired)
+                    is AuthTokenServiceResult.Error -> AuthRefreshResult.Error(result.exception)
+                }
+            )
         }
     }
 
@@ -49,7 +54,7 @@ class DefaultAuthTokenRepository(
     /**
      * Fetches the access token and returns it wrapped in an [Either].
      */
-    suspend fun accessTokenAsync(): Either<String?, Any> {
+    override suspend fun accessTokenAsync(): Either<String?, Any> {
         // Bridges the callback-based fetch into a coroutine. Each callback resumes only while the
         // continuation is active and not cancelled. A result arriving after cancellation or
         // completion is dropped, which keeps it from being resumed twice.

@@ -1,12 +1,12 @@
 package tr.com.welvavan.android.auth.service
 
-import entities.AuthEntity
+import model.AuthEntity
 import errors.AuthException
 import functions.ValueCallback2
 import kotlin.concurrent.withLock
 import org.json.JSONObject
 import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
-import tr.com.welvavan.android.lock.LockManagerImpl
+import tr.com.welvavan.android.lock.DefaultLockManager
 import tr.com.welvavan.android.network.api.ApiRequest
 import tr.com.welvavan.android.network.api.JsonSerializable
 
@@ -46,7 +46,7 @@ class AuthTokenServiceCallback(
                     } else {
                         // constant flag, currently off
                         val loginInBackground: Boolean? = false
-                        if ((service.lockManager as LockManagerImpl).isAppLockEnabled() && loginInBackground == true) {
+                        if ((service.lockManager as DefaultLockManager).isAppLockEnabled() && loginInBackground == true) {
                             if (entity.requiresLock == true) {
                                 service.passcodeManager.notifyLogin()
                             } else {

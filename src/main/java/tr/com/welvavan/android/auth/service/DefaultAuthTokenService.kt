@@ -9,14 +9,13 @@ import functions.ValueCallback2
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import kotlinx.serialization.json.u_2
 import session.SessionValidator
 import persist.PersistService
 import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
 import tr.com.welvavan.android.auth.persist.ReentrantReadWriteToken
 import tr.com.welvavan.android.lock.GuardedPasscodeStorage
 import tr.com.welvavan.android.lock.LockConfig
-import tr.com.welvavan.android.lock.LockManagerImpl
+import tr.com.welvavan.android.lock.DefaultLockManager
 import tr.com.welvavan.android.network.api.ApiFactory
 import tr.com.welvavan.android.network.api.ServerRoute
 
@@ -37,7 +36,7 @@ class DefaultAuthTokenService(
     private val apiFactory: ApiFactory,
     internal val reentrantReadWriteToken: ReentrantReadWriteToken,
     private val validator: SessionValidator,
-    private val serverTimeManager: ServerTimeManager,
+    internal val serverTimeManager: ServerTimeManager,
     persistService: PersistService,
     internal val lockManager: LockConfig,
     internal val passcodeManager: GuardedPasscodeStorage,
@@ -68,9 +67,9 @@ class DefaultAuthTokenService(
     internal fun notifyError(exception: AuthException?) {
         val list = listeners
         // The pending callback is invoked first, outside the lock, and then dropped.
-        pendingCallback?.invoke(`AuthTokenServiceResult$Error`(exception))
+        pendingCallback?.invoke(AuthTokenServiceResult.Error(exception))
         lock.withLock {
-            list.forEach { it.invoke(`AuthTokenServiceResult$Error`(exception)) }
+            list.forEach { it.invoke(AuthTokenServiceResult.Error(exception)) }
             list.clear()
         }
         pendingCallback = null
@@ -78,22 +77,22 @@ class DefaultAuthTokenService(
 
     internal fun notifySuccess(expiredSession: Boolean, clearAll: Boolean) {
         val list = listeners
-        pendingCallback?.invoke(`AuthTokenServiceResult$Success`(lastLogin = null, expired = expiredSession))
+        pendingCallback?.invoke(AuthTokenServiceResult.Success(lastLogin = null, expired = expiredSession))
         // With clearAll false, only pendingCallback is notified. Queued listeners stay until a
         // later notify.
         if (clearAll) {
             lock.withLock {
-                list.forEach { it.invoke(`AuthTokenServiceResult$Success`(lastLogin = null, expired = expiredSession)) }
+                list.forEach { it.invoke(AuthTokenServiceResult.Success(lastLogin = null, expired = expiredSession)) }
                 list.clear()
             }
         }
         pendingCallback = null
     }
 
-    fun refresh(force: Boolean, blockOnLock: Boolean, callback: ValueCallback2<AuthTokenServiceResult>?) {
+    override fun refresh(force: Boolean, blockOnLock: Boolean, callback: ValueCallback2<AuthTokenServiceResult>?) {
         // With app lock on and force false, the callback bypasses listeners, so it is reached even
         // by notifySuccess with clearAll false.
-        if ((lockManager as LockManagerImpl).isAppLockEnabled() && !force) {
+        if ((lockManager as DefaultLockManager).isAppLockEnabled() && !force) {
             pendingCallback = callback
         } else {
             lock.withLock {
@@ -116,17 +115,25 @@ class DefaultAuthTokenService(
         val store = reentrantReadWriteToken as DefaultReentrantReadWriteToken
         val timeout = synchronized(store) {
             // A missing stored timeout falls back to 20.
-            store.storage.getLong("auth_req_timeout") ?: 20L
+            store.persistService.getLong("auth_req_timeout") ?: 20L
         }
 
         apiFactory.request(
             ServerRoute.AuthenticationRoute.route,
             9,
-            configure = AuthTokenServiceCallback(this, 0),
+            requestOption = AuthTokenServiceCallback(this, 0)::invoke,
         )
-            .onSuccess(AuthRequestHandler(2, this, force))
-            .onError(u_2(2))
+            .onSuccess(AuthRequestHandler(2, this, force)::invoke)
+            .onError(errorCallback::invoke)
             .timeout(timeout)
             .launch()
+    }
+
+    /**
+     * Refreshes for an API call: the callback is queued as a listener when the user is
+     * authenticated (force), and the refresh always goes to the server.
+     */
+    override fun requestToken(isUserAuthenticated: Boolean, callback: (AuthTokenServiceResult) -> Unit) {
+        refresh(isUserAuthenticated, false) { callback(it) }
     }
 }

@@ -1,0 +1,6 @@
+package lockextension
+
+/**
+ * Built without the repository; it has no members.
+ */
+class RemoveLockExtensionUseCase

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A status code of the auth API (see AuthResponseStatusCode).
+ */
+open class AuthResponseStatus(val code: Int)
