@@ -1,12 +1,11 @@
 package tr.com.welvavan.android.security.device
 
 /**
- * Interim: the device-checks work owns this package; only what the API client's construction needs
- * until it lands. Examines the device for DeviceSecurityChecker.
+ * Looks at the device itself: whether it is an emulator and whether it is rooted.
  */
-interface DeviceAnalyzer
+interface DeviceAnalyzer {
 
-/**
- * Interim (see DeviceAnalyzer): the analyzer the component binds.
- */
-class DeviceAnalyzerImpl : DeviceAnalyzer
+    fun isEmulator(): Boolean
+
+    fun isRooted(): Boolean
+}

@@ -1,7 +1,7 @@
 package tr.com.welvavan.android.security.device
 
 /**
- * Interim (see DeviceAnalyzer): the device flags the API client's MetaData reads.
+ * The device flags the API client's MetaData reads.
  */
 interface DeviceInfo {
     val isRooted: Boolean?
