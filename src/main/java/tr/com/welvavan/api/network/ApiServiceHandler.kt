@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.model.ApiError
 import app.parcelable.IllegalErrorException
-import auth.AuthException
+import errors.AuthException
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.auth.repository.AuthTokenRepository
 import tr.com.welvavan.android.base.architecture.Either.Error
@@ -84,7 +84,7 @@ class ApiServiceHandler(
                 var mutableResponse: Either<String?, Any>? = null
                 coroutineScope.launch(context) {
                     try {
-                        mutableResponse = authTokenRepository.getAccessToken()
+                        mutableResponse = authTokenRepository.accessTokenAsync()
                     } finally {
                         countDownLatch.countDown()
                     }
