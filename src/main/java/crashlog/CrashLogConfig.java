@@ -1,7 +1,5 @@
 package crashlog;
 
-import androidx.activity.b_2;
-
 // Flags are fixed: Sentry and Crashlytics on, test mode off
 public final class CrashLogConfig {
     @Override
@@ -19,7 +17,7 @@ public final class CrashLogConfig {
     @Override
     public final int hashCode() {
         // The hash uses only constants, so all instances hash alike, which matches equals.
-        int iE = b_2.e(Boolean.hashCode(true) * 31, 31, true);
+        int iE = (Boolean.hashCode(true) * 31 + Boolean.hashCode(true)) * 31;
         return Boolean.hashCode(false) + iE;
     }
 

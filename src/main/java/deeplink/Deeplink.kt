@@ -5,7 +5,7 @@ import com.teldavia.navigation.domain.model.Destination
 /**
  * Destination must be Home.Main; args default to null, not an empty list.
  */
-data class Deeplink(
+data class Deeplink @JvmOverloads constructor(
     val destination: Destination.Home.Main,
     val subDestination: Destination?,
     val args: List<String>? = null,

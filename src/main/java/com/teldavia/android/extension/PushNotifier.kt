@@ -7,17 +7,62 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import android.app.Application
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.google.gson.Gson
-import com.teldavia.android.TeldaViaApp
 import com.teldavia.android.presentation.MainActivity
 import app.platform.ForegroundCheckHolder
 import tr.com.welvavan.android.push.R
+import tr.com.welvavan.android.push.domain.extension.PushExtension
 import tr.com.welvavan.android.push.domain.model.PushMessageContract
+import tr.com.welvavan.android.push.domain.model.PushModel
 
 class PushNotifier(
     val lifecycleService: ForegroundCheckHolder,
-    val application: TeldaViaApp
-) {
+    val application: Application
+) : PushExtension {
+
+    /**
+     * Builds the notification of a push on the push channel, opening MainActivity with the
+     * contract. With an image, coil loads it and PushImageTarget (big picture) or, on failure,
+     * PushImageRequestListener (big text) posts it; without one it goes out as big text.
+     */
+    override fun onPushReceived(pushModel: PushModel) {
+        val contract = pushModel.messageContract
+        val title = pushModel.title
+        val message = pushModel.body ?: ""
+        val notificationBuilder = NotificationCompat.Builder(
+            application,
+            application.getString(R.string.teldavia_notification_channel_id)
+        )
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setAutoCancel(true)
+            .setContentIntent(createPendingIntent(contract))
+
+        val image = contract.image
+        if (image.isNullOrEmpty()) {
+            notificationBuilder.setStyle(
+                NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(title)
+            )
+            showNotification(notificationBuilder)
+        } else {
+            val request = ImageRequest.Builder(application)
+                .data(image)
+                .target(PushImageTarget(this, notificationBuilder, title, message))
+                .listener(PushImageRequestListener(this, notificationBuilder, title, message))
+                .build()
+            application.imageLoader.enqueue(request)
+        }
+    }
+
+    /**
+     * An expired or unreadable push shows nothing.
+     */
+    override fun onIrresolvablePushReceived() { }
 
     /**
      * The fixed request code 1400 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so only the

@@ -1,13 +1,14 @@
 package com.teldavia.android.extension
 
-import bridge.ActionRouter
+import hybrid.HybridBridgeService
 import persist.PersistService
 
 /**
- * Holds push settings. delayMillis is in milliseconds.
+ * The bridge configuration of a web view: its web id, the store the bridge reads the session
+ * from, and the service that answers the web app.
  */
 class PushSettings(
-    val delayMillis: Long,
-    val pushRegistry: PersistService,
-    val hybridBridgeService: ActionRouter
+    val pushWebViewId: Long,
+    val persistService: PersistService,
+    val hybridBridgeService: HybridBridgeService
 )

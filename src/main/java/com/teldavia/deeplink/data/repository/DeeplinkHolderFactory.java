@@ -1,8 +1,8 @@
 package com.teldavia.deeplink.data.repository;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
-public final class DeeplinkHolderFactory implements c {
+public final class DeeplinkHolderFactory implements Factory {
     @Override
     public final Object get() {
         // Each call builds a new holder, and this factory keeps no instance.

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.teldavia.android.presentation.MainActivity
 import com.teldavia.android.resolver.DefaultActivityResolver
@@ -13,11 +12,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import deeplink.Deeplink
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import manager.DeeplinkManager
-import usecase.SetPendingDeeplinkUseCase
+import deeplink.SetPendingDeeplinkUseCase
+import deeplinkmanager.DeeplinkManager
 
 @AndroidEntryPoint
-class DeeplinkHandler : AppCompatActivity() {
+class DeeplinkHandler : DeeplinkHandlerActivityBase() {
     @Inject
     lateinit var activityResolver: DefaultActivityResolver
 
@@ -74,7 +73,7 @@ class DeeplinkHandler : AppCompatActivity() {
         }
 
         // Nothing is stored when resolving throws or returns null; main still opens.
-        deeplink?.let { setPendingDeeplinkUseCase.repository.pendingDeeplink.set(it) }
+        deeplink?.let { setPendingDeeplinkUseCase.repository.reference.set(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,13 +3,14 @@ package com.teldavia.deeplink.device.handler;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class DeeplinkHandlerActivityBase extends ComponentActivity implements b8.b_2 {
+public abstract class DeeplinkHandlerActivityBase extends ComponentActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Must stay volatile so the double-checked read below sees a fully built manager.
@@ -23,21 +24,20 @@ public abstract class DeeplinkHandlerActivityBase extends ComponentActivity impl
     public boolean injected = false;
 
     public DeeplinkHandlerActivityBase() {
-        e(new Hilt_DeeplinkHandler$1(this));
+        addOnContextAvailableListener(new Hilt_DeeplinkHandler$1(this));
     }
 
     @Override
-    public final Object a() {
-        return generatedComponentManager().a();
+    public final Object generatedComponent() {
+        return generatedComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider$Factory c() {
-        ViewModelProvider$Factory defaultFactory = super.c();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // The superclass factory is handed to the Hilt entry point, which builds the factory used
         // for this activity.
-        DefaultViewModelFactories$ActivityEntryPoint entryPoint = (DefaultViewModelFactories$ActivityEntryPoint) kotlin.reflect.full.a_2.r(this, DefaultViewModelFactories$ActivityEntryPoint.class);
-        return entryPoint.getHiltInternalFactoryFactory().fromActivity(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     // Lazily created with double-checked locking
@@ -58,11 +58,11 @@ public abstract class DeeplinkHandlerActivityBase extends ComponentActivity impl
 
         // Setup runs only when the application is a component holder. Otherwise componentManager
         // stays null.
-        if (getApplication() instanceof b8.b_2) {
-            componentManager = generatedComponentManager().c();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager = generatedComponentManager().getSavedStateHandleHolder();
             // Filled only when empty, so a value already present is kept.
-            if (componentManager.a == null) {
-                componentManager.a = d();
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +73,7 @@ public abstract class DeeplinkHandlerActivityBase extends ComponentActivity impl
         // The null check covers a create that skipped setup. Clearing drops the reference once the
         // activity is destroyed.
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 }

@@ -21,6 +21,6 @@ class Hilt_DeeplinkHandler$1 implements OnContextAvailableListener {
         // The flag is set before injecting, so a re-entrant call returns early. The cast requires
         // the activity to be a DeeplinkHandler.
         deeplinkHandlerActivityBase.injected = true;
-        ((DeeplinkHandlerInjector) deeplinkHandlerActivityBase.a()).injectDeeplinkHandler((DeeplinkHandler) deeplinkHandlerActivityBase);
+        ((DeeplinkHandlerInjector) deeplinkHandlerActivityBase.generatedComponent()).injectDeeplinkHandler((DeeplinkHandler) deeplinkHandlerActivityBase);
     }
 }

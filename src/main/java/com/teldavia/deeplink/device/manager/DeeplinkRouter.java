@@ -2,7 +2,7 @@ package com.teldavia.deeplink.device.manager;
 
 import android.net.Uri;
 
-import com.teldavia.navigation.domain.model.Destination$Home;
+import com.teldavia.navigation.domain.model.Destination;
 
 import deeplink.Deeplink;
 
@@ -10,7 +10,7 @@ import deeplinkmanager.DeeplinkManager;
 
 public final class DeeplinkRouter implements DeeplinkManager  {
     /**
-     * Maps only the URI path to a Deeplink, always with Destination$Home.Main as the first
+     * Maps only the URI path to a Deeplink, always with Destination.Home.Main as the first
      * argument. Matching is exact and case-sensitive, so "/cards/" or "/Cards" returns null, as
      * does any unlisted path.
      */
@@ -26,19 +26,19 @@ public final class DeeplinkRouter implements DeeplinkManager  {
 
         switch (path) {
             case "/home":
-                result = new Deeplink(Destination$Home.Main.INSTANCE, Destination$Home.Main.INSTANCE);
+                result = new Deeplink(Destination.Home.Main.INSTANCE, Destination.Home.Main.INSTANCE);
                 break;
             case "/cards":
-                result = new Deeplink(Destination$Home.Main.INSTANCE, Destination$Home.Cards.INSTANCE);
+                result = new Deeplink(Destination.Home.Main.INSTANCE, Destination.Home.Cards.INSTANCE);
                 break;
             case "/transfer":
-                result = new Deeplink(Destination$Home.Main.INSTANCE, Destination$Home.Transfer.INSTANCE);
+                result = new Deeplink(Destination.Home.Main.INSTANCE, Destination.Home.Transfer.INSTANCE);
                 break;
             case "/transactions":
-                result = new Deeplink(Destination$Home.Main.INSTANCE, Destination$Home.Transactions.INSTANCE);
+                result = new Deeplink(Destination.Home.Main.INSTANCE, Destination.Home.Transactions.INSTANCE);
                 break;
             case "/menu":
-                result = new Deeplink(Destination$Home.Main.INSTANCE, Destination$Home.Profile.INSTANCE);
+                result = new Deeplink(Destination.Home.Main.INSTANCE, Destination.Home.Profile.INSTANCE);
                 break;
             default:
                 result = null;

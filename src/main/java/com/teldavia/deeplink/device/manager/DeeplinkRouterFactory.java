@@ -1,8 +1,8 @@
 package com.teldavia.deeplink.device.manager;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
-public final class DeeplinkRouterFactory implements c {
+public final class DeeplinkRouterFactory implements Factory {
   @Override
   public final Object get() {
     return new DeeplinkRouter();

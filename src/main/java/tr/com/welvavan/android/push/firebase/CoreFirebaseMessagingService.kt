@@ -1,8 +1,8 @@
 package tr.com.welvavan.android.push.firebase
 
-import locator.ServiceLocator
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.EntryPointAccessors
 import tr.com.welvavan.android.push.domain.model.PushModel
 import tr.com.welvavan.android.push.domain.usecase.InformIrresolvablePushReceivedUseCase
 import tr.com.welvavan.android.push.domain.usecase.InformPushReceivedUseCase
@@ -27,7 +27,7 @@ class CoreFirebaseMessagingService: FirebaseMessagingService() {
         val pushData = PushModel.fromMap(message.data)
         // A payload that fromMap cannot turn into a PushModel, or one already expired, takes the
         // irresolvable path, which carries no data.
-        if (pushData == null || pushData.isExpired) {
+        if (pushData == null || pushData.isExpired()) {
             informIrresolvablePushReceivedUseCase.informPushReceived()
         } else {
             informPushReceivedUseCase.informPushReceived(pushData)
@@ -45,7 +45,7 @@ class CoreFirebaseMessagingService: FirebaseMessagingService() {
         super.onCreate()
         // Android creates this service itself, so the use cases come from the locator here rather
         // than from a constructor.
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             applicationContext,
             FirebaseMessagingServiceDependencyResolver::class.java
         ).apply {

@@ -48,7 +48,7 @@ internal class HybridWebAgent: JavascriptBridgeAgent {
                 informAllUseCase.invoke(id)
                     .firstOrNull()
                     ?.let { webConfig ->
-                        val persistService = webConfig.pushRegistry
+                        val persistService = webConfig.persistService
 
                         if(method == "webApp.init")
                         {
@@ -74,8 +74,8 @@ internal class HybridWebAgent: JavascriptBridgeAgent {
                                 }
                             )
 
-                            webConfig.hybridBridge.trigger(
-                                webConfig.delayMillis,
+                            webConfig.hybridBridgeService.trigger(
+                                webConfig.pushWebViewId,
                                 method,
                                 *data )
                         }

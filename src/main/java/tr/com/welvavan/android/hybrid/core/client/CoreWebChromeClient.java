@@ -13,12 +13,14 @@ import com.teldavia.android.presentation.SampleActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
 
 import webhost.WebClientHost;
 
 public final class CoreWebChromeClient extends WebChromeClient {
-    public List allowedOrigins = v_2.c_2;
+    public List allowedOrigins = CollectionsKt.emptyList();
     /**
      * Hosts are held weakly, so this client never keeps them alive; each use must handle a cleared
      * reference.
@@ -72,7 +74,7 @@ public final class CoreWebChromeClient extends WebChromeClient {
             // storage permission is only requested up to API level 32
             if (Build.VERSION.SDK_INT > 32) {
                 sampleActivity.fileLauncher.launch("image/*");
-            } else if (androidx.core.content.a_2.a(sampleActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(sampleActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 sampleActivity.fileLauncher.launch("image/*");
             } else {
                 // Otherwise read access is requested first and no picker is launched here.

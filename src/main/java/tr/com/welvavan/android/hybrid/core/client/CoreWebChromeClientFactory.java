@@ -3,7 +3,7 @@ package tr.com.welvavan.android.hybrid.core.client;
 /**
  * Each get call returns a new CoreWebChromeClient; no instance is shared.
  */
-public final class CoreWebChromeClientFactory implements dagger.internal.c {
+public final class CoreWebChromeClientFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new CoreWebChromeClient();

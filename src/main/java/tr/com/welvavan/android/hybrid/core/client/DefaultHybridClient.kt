@@ -3,7 +3,7 @@ package tr.com.welvavan.android.hybrid.core.client
 import android.webkit.WebSettings
 import android.webkit.WebView
 import extras.HybridInitExtras
-import app.util.interop.MockitoSupport
+import provided.ProvidedInstance
 import java.lang.ref.WeakReference
 import tr.com.welvavan.android.hybrid.core.agent.HybridWebAgent
 import tr.com.welvavan.android.hybrid.core.callback.HybridRequestsCallback
@@ -12,27 +12,35 @@ import tr.com.welvavan.android.hybrid.domain.usecase.BridgeExtensionCleanupUseCa
 import tr.com.welvavan.android.hybrid.domain.usecase.BridgeExtensionRegistryUseCase
 
 /**
- * The two MockitoSupport parameters are only constructor arguments and are never stored.
+ * The two ProvidedInstance parameters are only constructor arguments and are never stored.
  */
 internal class DefaultHybridClient constructor(
-    getCurrentUserUseCase: MockitoSupport,
-    getCurrentSessionUseCase: MockitoSupport,
+    getCurrentUserUseCase: ProvidedInstance,
+    getCurrentSessionUseCase: ProvidedInstance,
     private val informAllHybridBridgeExtensionUseCase: BridgeExtensionCleanupUseCase,
     private val clearAllHybridBridgeExtensionUseCase: BridgeExtensionRegistryUseCase,
     private val bridgeAgent: HybridWebAgent,
     private val webViewClient: CoreWebViewClient,
     private val chromeClient: CoreWebChromeClient
-) : HybridClient {
+) : HybridClient, CoreWebClient {
 
     internal var initialized = false
     internal var webId = Long.MIN_VALUE
 
     internal lateinit var hybridOptions: HybridOptions
-    internal var bridgeData: Map<String, Any>? = null
+    internal var bridgeData: Map<String, String>? = null
 
-    internal var lastUrl: String? = null
+    internal lateinit var url: String
 
-    internal var webViewReference: WeakReference<WebView>? = null
+    internal var webView: WeakReference<WebView>? = null
+
+    override val id: Long
+        get() = webId
+
+    override val informAllUseCase: BridgeExtensionCleanupUseCase
+        get() = informAllHybridBridgeExtensionUseCase
+
+    fun isInitialized(): Boolean = initialized
 
     init {
         // The agent gets its back-reference at construction, before init has run.
@@ -63,7 +71,7 @@ internal class DefaultHybridClient constructor(
         this.hybridOptions = hybridOptions
         // Weak references keep the client from holding the WebView or callback alive. The caller
         // must keep its own strong reference, or they can be cleared.
-        webViewReference = WeakReference(webView)
+        this.webView = WeakReference(webView)
 
         // Clears any console host left over from an earlier init.
         chromeClient.consoleHost = WeakReference(null)
@@ -74,6 +82,8 @@ internal class DefaultHybridClient constructor(
         webSettings.domStorageEnabled = true
         webSettings.saveFormData = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
+        // The web app tells the app's web view by its user agent.
+        hybridOptions.userAgent?.let { webSettings.userAgentString = it }
         webSettings.allowContentAccess = hybridOptions.fileAccessEnabled
         webSettings.allowFileAccess = hybridOptions.fileAccessEnabled
         // Geolocation is enabled only when at least one origin is listed. A null or empty list
@@ -98,7 +108,7 @@ internal class DefaultHybridClient constructor(
         webView.addJavascriptInterface(bridgeAgent, "Android")
 
         val geoAccessUrls = hybridOptions.geoAccessUrls
-        chromeClient.allowedOrigins = geoAccessUrls ?: emptyList()
+        chromeClient.allowedOrigins = geoAccessUrls ?: emptyList<String>()
         webView.webChromeClient = chromeClient
         webView.webViewClient = webViewClient
 
@@ -106,7 +116,7 @@ internal class DefaultHybridClient constructor(
         initialized = true
     }
 
-    fun release() {
+    override fun release() {
         // Nothing to release.
     }
 

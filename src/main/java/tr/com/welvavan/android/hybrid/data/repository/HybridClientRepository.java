@@ -2,12 +2,18 @@ package tr.com.welvavan.android.hybrid.data.repository;
 
 import java.util.HashMap;
 
+import tr.com.welvavan.android.hybrid.core.client.CoreWebClientCallback;
+
 /**
- * Raw HashMap, empty at creation and not synchronized for concurrent writers.
+ * HashMap, empty at creation and not synchronized for concurrent writers.
  */
 public final class HybridClientRepository {
-    public final HashMap registry = new HashMap();
+    public final HashMap<Long, CoreWebClientCallback> registry = new HashMap<>();
 
     public HybridClientRepository() {
+    }
+
+    public HashMap<Long, CoreWebClientCallback> getRegistry() {
+        return registry;
     }
 }

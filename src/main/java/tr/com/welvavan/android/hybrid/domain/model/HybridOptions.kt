@@ -15,7 +15,9 @@ data class HybridOptions(
     val activityName: String? = null,
     val zoomEnabled: Boolean = false,
     val fileAccessEnabled: Boolean = false,
-    val geoAccessUrls: List<String>? = null
+    val geoAccessUrls: List<String>? = null,
+    val userAgent: String? = null,
+    val onPressHardwareBackward: Boolean = false
 ) : Parcelable {
     internal companion object : Parceler<HybridOptions> {
         /**
@@ -37,6 +39,8 @@ data class HybridOptions(
             if (geoAccessUrls != null) {
                 parcel.writeList(geoAccessUrls)
             }
+            parcel.writeString(userAgent)
+            parcel.writeByte(if (onPressHardwareBackward) 1 else 0)
         }
 
         override fun create(parcel: Parcel): HybridOptions {
@@ -57,12 +61,16 @@ data class HybridOptions(
             } else {
                 null
             }
+            val userAgent = parcel.readString()
+            val onPressHardwareBackward = parcel.readByte().toInt() == 1
             return HybridOptions(
                 additionalData,
                 activityName,
                 zoomEnabled,
                 fileAccessEnabled,
-                geoAccessUrls
+                geoAccessUrls,
+                userAgent,
+                onPressHardwareBackward
             )
         }
     }

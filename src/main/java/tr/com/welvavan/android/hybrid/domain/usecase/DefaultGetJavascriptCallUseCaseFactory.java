@@ -5,7 +5,7 @@ import provided.ProvidedInstance;
 /**
  * Each get call builds a new ProvidedInstance; nothing here is cached.
  */
-public final class DefaultGetJavascriptCallUseCaseFactory implements dagger.internal.c {
+public final class DefaultGetJavascriptCallUseCaseFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new ProvidedInstance(11);

@@ -1,12 +1,14 @@
 package tr.com.welvavan.android.hybrid.domain.usecase
 
 import android.webkit.WebView
+import javax.inject.Provider
+import tr.com.welvavan.android.hybrid.core.client.DefaultHybridClient
 import tr.com.welvavan.android.hybrid.data.repository.HybridClientRepository
 import tr.com.welvavan.android.hybrid.domain.model.HybridOptions
 
 internal class InitNewHybridClientUseCaseImpl(
     private val hybridClientRepository: HybridClientRepository,
-    private val hybridClient: HybridClient,
+    private val hybridClient: Provider<DefaultHybridClient>,
 ) : InitNewHybridClientUseCase {
 
     override fun invoke(

@@ -26,7 +26,7 @@ public interface StartHybridClientUseCase {
 
             if (webClient.isInitialized()) {
                 val bridgeData = webClient.bridgeData
-                val webView = webClient.webView.get()
+                val webView = webClient.webView?.get()
 
                 if (bridgeData != null) {
                     webView?.loadUrl(webClient.url, bridgeData)

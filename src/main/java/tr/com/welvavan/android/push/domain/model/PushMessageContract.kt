@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.Gson
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class PushMessageContract(
@@ -89,7 +89,7 @@ data class PushMessageContract(
          */
         fun fromJson(json: String): PushMessageContract? {
             return try {
-                Gson().c(PushMessageContract::class.java, json) as PushMessageContract?
+                Gson().fromJson(json, PushMessageContract::class.java)
             } catch (e: Throwable) {
                 null
             }

@@ -5,4 +5,4 @@ import repository.PushExtensionRepository
 /**
  * Holds only the extension repository and declares no members of its own.
  */
-class PushExtensionUseCase(private val pushExtensionRepository: PushExtensionRepository)
+class PushExtensionUseCase(val repository: PushExtensionRepository)

@@ -5,4 +5,4 @@ import repository.PushTokenExtensionRepository
 /**
  * Holds only the token extension repository and declares no members.
  */
-class PushTokenExtensionUseCase(private val pushTokenExtensionRepository: PushTokenExtensionRepository)
+class PushTokenExtensionUseCase(val repository: PushTokenExtensionRepository)

@@ -1,0 +1,6 @@
+package extras
+
+/**
+ * Extra data for HybridClient.init; the client does not read it.
+ */
+interface HybridInitExtras

@@ -1,0 +1,5 @@
+package tr.com.welvavan.android.push.domain.usecase
+
+interface SetPushTokenUseCase {
+    fun set(value: String)
+}
