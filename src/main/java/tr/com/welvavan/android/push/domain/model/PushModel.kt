@@ -67,15 +67,14 @@ data class PushModel(
             // A null map yields null without throwing.
             if (data == null) return null
 
-            // Missing title and expiration fall back to defaults. A missing message_contract
-            // parses "{}", and if parsing returns null, the contract is rebuilt from the flat
-            // keys.
+            // Missing title and expiration fall back to defaults. When message_contract is missing
+            // or does not parse, the contract is rebuilt from the flat keys.
             return try {
                 PushModel(
                     title = data["title"] ?: "Default Title",
                     body = data["body"],
                     expiration = data["expiration"] ?: "0",
-                    messageContract = PushMessageContract.fromJson(data["message_contract"] ?: "{}")
+                    messageContract = data["message_contract"]?.let { PushMessageContract.fromJson(it) }
                         ?: createDefaultMessageContract(data),
                     bannerLink = data["banner_link"],
                     buttonTitle = data["button_title"]
