@@ -42,6 +42,7 @@ public final class BankStubServer implements AutoCloseable {
         // The default executor runs one exchange at a time, so handlers never race each other.
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
+        http.createContext(WebAppPage.PATH, WebAppPage::serve);
         http.start();
     }
 
