@@ -1,7 +1,6 @@
 package com.teldavia.android
 
 import android.app.Activity
-import dagger.internal.Preconditions
 
 /**
  * Builder for the activity component. It carries both parent components, so the built component
@@ -28,7 +27,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityCBuilder` pr
     override fun build(): `TeldaViaApp_HiltComponents$ActivityC` {
         // If activity() was never called, this throws IllegalStateException naming Activity, so
         // the !! below never sees null.
-        Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+        checkNotNull(activity) { Activity::class.java.canonicalName + " must be set" }
         return `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityCImpl`(
             singletonCImpl,
             activityRetainedCImpl,

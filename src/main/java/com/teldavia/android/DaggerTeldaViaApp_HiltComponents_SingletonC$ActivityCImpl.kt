@@ -1,7 +1,7 @@
 package com.teldavia.android
 
 import android.app.Activity
-import com.google.common.collect.ImmutableMap
+import dagger.internal.MapBuilder
 import com.teldavia.android.presentation.MainActivity
 import com.teldavia.android.presentation.SampleActivity
 import com.teldavia.android.presentation.splash.`SplashScreenViewModel_HiltModules$KeyModule` as SplashScreenViewModelKeyModule
@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.LazyClassKeyMap
 import com.teldavia.android.resolver.DefaultActivityResolver
 import deeplink.DeeplinkManager
@@ -28,7 +29,7 @@ import hybrid.HybridBridgeExtensionRegistry
 import language.LanguageService
 import navigation.Navigator
 import persist.PersistService
-import tr.com.welvavan.android.lang.core.LocalizedActivity
+import tr.com.welvavan.android.lang.core.LocalizedActivity2
 
 /**
  * Activity-level component. Each child builder it hands out gets the same singleton and retained
@@ -56,38 +57,37 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityCImpl`(
         var fact = getViewModelKeys()
         var impl = `DaggerTeldaViaApp_HiltComponents_SingletonC$ViewModelCBuilder`(singletonCImpl,
             activityRetainedCImpl, 0)
-        return DefaultViewModelFactories.InternalFactoryFactory(fact, impl)
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(fact, impl)
     }
 
     /**
-     * Holds twelve entries, matching the expected size given to the builder. ImmutableMap rejects
-     * duplicate keys when build() runs, so listing the same key twice fails here rather than
-     * silently overwriting.
+     * Holds twelve entries, matching the expected size given to the builder. Listing the same key
+     * twice silently keeps the later entry.
      */
     override fun getViewModelKeys(): Map<Class<*>, Boolean> {
         // Keys are class names as strings, resolved lazily to classes
-        val map = ImmutableMap.builderWithExpectedSize<String, Boolean>(12)
-            .put("com.teldavia.cards.screen.bradelor.i",
+        val map = MapBuilder.newMapBuilder<String, Boolean>(12)
+            .put("com.teldavia.cards.screen.bradelor.BradeLorScreenViewModel",
                 BradeLorScreenViewModelKeyModule.provide())
             .put("com.teldavia.registration.screen.changepassword.ChangePasswordScreenViewModel",
                 ChangePasswordScreenViewModelKeyModule.provide())
             .put("com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreenViewModel",
                 ForgetPasswordScreenViewModelKeyModule.provide())
-            .put("com.teldavia.home.screen.home.f",
+            .put("com.teldavia.home.screen.home.HomeScreenViewModel",
                 HomeScreenViewModelKeyModule.provide())
-            .put("com.teldavia.intro.screen.d", IntroScreenViewModelKeyModule.provide())
-            .put("com.teldavia.kyc.screen.g", KycScreenViewModelKeyModule.provide())
+            .put("com.teldavia.intro.screen.IntroViewModel", IntroScreenViewModelKeyModule.provide())
+            .put("com.teldavia.kyc.screen.KycScreenViewModel", KycScreenViewModelKeyModule.provide())
             .put("com.teldavia.registration.screen.login.LoginScreenViewModel",
                 LoginScreenViewModelKeyModule.provide())
-            .put("com.teldavia.home.screen.menu.g",
+            .put("com.teldavia.home.screen.menu.MenuScreenViewModel",
                 MenuScreenViewModelKeyModule.provide())
-            .put("com.teldavia.cards.screen.mycards.i",
+            .put("com.teldavia.cards.screen.mycards.MyCardsScreenViewModelImpl",
                 MyCardsScreenViewModelKeyModule.provide())
-            .put("com.teldavia.android.presentation.splash.d",
+            .put("com.teldavia.android.presentation.splash.SplashScreenViewModel",
                 SplashScreenViewModelKeyModule.provide())
-            .put("com.teldavia.transactions.screen.a",
+            .put("com.teldavia.transactions.screen.TransactionsScreenViewModel",
                 TransactionsScreenViewModelKeyModule.provide())
-            .put("com.teldavia.transfer.screen.c",
+            .put("com.teldavia.transfer.screen.TransferScreenViewModel",
                 TransferScreenViewModelKeyModule.provide())
             .build()
         // Lookups match on the class name held in each string key. If a ViewModel class is renamed
@@ -115,7 +115,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityCImpl`(
     /**
      * LocalizedActivity gets no fields from this component, so injecting it does nothing.
      */
-    override fun injectLocalizedActivity(localizedActivity: LocalizedActivity?) {}
+    override fun injectLocalizedActivity(localizedActivity: LocalizedActivity2?) {}
 
     /**
      * A null activity fails at the !! with NullPointerException, before any field is assigned.
@@ -137,9 +137,9 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityCImpl`(
      * fails here with ClassCastException instead of at first use in the activity.
      */
     private fun injectMainActivity2(activity: MainActivity): MainActivity {
-        activity.navigationService = singletonCImpl.`bindNavigationService$navigation_releaseProvider`.get() as Navigator
-        activity.secondaryService = singletonCImpl.`bindLanguageService$lang_releaseProvider`.get() as LanguageService
-        activity.dataRepository = singletonCImpl.`bindPersistService$persist_releaseProvider`.get() as PersistService
+        activity.navigationService = singletonCImpl.bindNavigationServiceProvider.get() as Navigator
+        activity.secondaryService = singletonCImpl.bindLanguageServiceProvider.get() as LanguageService
+        activity.dataRepository = singletonCImpl.bindPersistServiceProvider.get() as PersistService
         // This is a method call, not a provider lookup, so it runs once on every injection of a
         // MainActivity.
         activity.authTokenRepository = singletonCImpl.defaultAuthTokenRepository()
@@ -153,8 +153,8 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityCImpl`(
     private fun injectSampleActivity2(activity: SampleActivity): SampleActivity {
         activity.hybridService = singletonCImpl.defaultHybridService()
         activity.hybridBridgeService = singletonCImpl.defaultHybridBridgeService()
-        activity.hybridBridgeExtensionRegistry = singletonCImpl.`bindHybridBridgeExtensionRegistry$hybrid_releaseProvider`.get() as HybridBridgeExtensionRegistry
-        activity.persistService = singletonCImpl.`bindPersistService$persist_releaseProvider`.get() as PersistService
+        activity.hybridBridgeExtensionRegistry = singletonCImpl.bindHybridBridgeExtensionRegistryProvider.get() as HybridBridgeExtensionRegistry
+        activity.persistService = singletonCImpl.bindPersistServiceProvider.get() as PersistService
         activity.authTokenRepository = singletonCImpl.defaultAuthTokenRepository()
         return activity
     }
@@ -164,8 +164,8 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityCImpl`(
      * provider throws ClassCastException during injection.
      */
     private fun injectDeeplinkHandler2(handler: DeeplinkHandler): DeeplinkHandler {
-        handler.activityResolver = singletonCImpl.`bindActivityResolver$app_releaseProvider`.get() as DefaultActivityResolver
-        handler.deeplinkManager = singletonCImpl.`bindDeeplinkManager$deeplink_releaseProvider`.get() as DeeplinkManager
+        handler.activityResolver = singletonCImpl.bindActivityResolverProvider.get() as DefaultActivityResolver
+        handler.deeplinkManager = singletonCImpl.bindDeeplinkManagerProvider.get() as DeeplinkManager
         handler.setPendingDeeplinkUseCase = singletonCImpl.defaultSetPendingDeeplinkUseCase()
         return handler
     }

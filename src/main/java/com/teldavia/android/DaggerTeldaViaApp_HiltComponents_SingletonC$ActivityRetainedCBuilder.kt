@@ -1,7 +1,6 @@
 package com.teldavia.android
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.internal.Preconditions
 
 /**
  * Builder for the retained component, the parent of every activity component it creates.
@@ -25,7 +24,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityRetainedCBui
     override fun build(): `TeldaViaApp_HiltComponents$ActivityRetainedC` {
         // savedStateHandleHolder() must be called before build(). Otherwise this throws
         // IllegalStateException naming SavedStateHandleHolder, and the !! is never reached.
-        Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+        checkNotNull(savedStateHandleHolder) { SavedStateHandleHolder::class.java.canonicalName + " must be set" }
         return `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonCImpl, savedStateHandleHolder!!)
     }
 }

@@ -41,7 +41,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityRetainedCImp
         // DoubleCheck keeps the first value from get(). Every getActivityRetainedLifecycle() call
         // on this component therefore returns that same lifecycle.
         this.provideActivityRetainedLifecycleProvider =
-            DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, this, 0))
+            DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, this, 0))
     }
 
     /**

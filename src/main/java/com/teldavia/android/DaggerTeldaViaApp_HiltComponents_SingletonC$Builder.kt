@@ -1,10 +1,9 @@
 package com.teldavia.android
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.internal.Preconditions
-import network.NetworkHiltModule
+import networkmodule.NetworkHiltModule
 import persistmodule.PersistHiltModule
-import push.PushHiltModule
+import pushmodule.PushHiltModule
 
 /**
  * Builder for the top-level component. Only the application context module is required. The
@@ -21,7 +20,7 @@ class `DaggerTeldaViaApp_HiltComponents_SingletonC$Builder` private constructor(
     fun build(): `TeldaViaApp_HiltComponents$SingletonC` {
         // Runs before the defaults are filled in. If applicationContextModule() was not called,
         // build() throws IllegalStateException naming ApplicationContextModule.
-        Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
+        checkNotNull(applicationContextModule) { ApplicationContextModule::class.java.canonicalName + " must be set" }
         // A module passed through its setter is kept, and only empty slots get a new instance.
         // Calling a setter twice keeps the last value.
         if (networkHiltModule == null) {

@@ -1,7 +1,6 @@
 package com.teldavia.android
 
 import androidx.fragment.app.Fragment
-import dagger.internal.Preconditions
 
 /**
  * Builder for the fragment component. It keeps the activity component, so every fragment component
@@ -30,7 +29,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$FragmentCBuilder` pr
     override fun build(): `TeldaViaApp_HiltComponents$FragmentC` {
         // If fragment() was never called, this throws IllegalStateException naming Fragment, so
         // the !! below never sees null.
-        Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+        checkNotNull(fragment) { Fragment::class.java.canonicalName + " must be set" }
         return `DaggerTeldaViaApp_HiltComponents_SingletonC$FragmentCImpl`(
             singletonCImpl,
             activityRetainedCImpl,

@@ -1,7 +1,6 @@
 package com.teldavia.android
 
 import android.app.Service
-import dagger.internal.Preconditions
 
 /**
  * Builder for the service component, whose only parent is the singleton component.
@@ -25,7 +24,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ServiceCBuilder` pri
     override fun build(): `TeldaViaApp_HiltComponents$ServiceC` {
         // service() must be called first. A missing service fails here with IllegalStateException
         // naming Service rather than at the !!.
-        Preconditions.checkBuilderRequirement(service, Service::class.java)
+        checkNotNull(service) { Service::class.java.canonicalName + " must be set" }
         return `DaggerTeldaViaApp_HiltComponents_SingletonC$ServiceCImpl`(singletonCImpl, service!!)
     }
 }

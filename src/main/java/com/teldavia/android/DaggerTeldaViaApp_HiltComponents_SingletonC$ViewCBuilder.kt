@@ -1,7 +1,6 @@
 package com.teldavia.android
 
 import android.view.View
-import dagger.internal.Preconditions
 
 /**
  * Builder for views attached directly to an activity. Its parents stop at the activity component
@@ -29,7 +28,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ViewCBuilder` privat
     override fun build(): `TeldaViaApp_HiltComponents$ViewC` {
         // view() must be called first, or this throws IllegalStateException naming View. After
         // this check the !! below cannot fail.
-        Preconditions.checkBuilderRequirement(view, View::class.java);
+        checkNotNull(view) { View::class.java.canonicalName + " must be set" }
         return `DaggerTeldaViaApp_HiltComponents_SingletonC$ViewCImpl`(
             singletonCImpl,
             activityRetainedCImpl,

@@ -2,7 +2,9 @@ package com.teldavia.android
 
 import android.content.SharedPreferences
 import androidx.room.Room
-import appcontext.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.auth.AuthDependencies
 import baseusecase.AddLifecycleExtensionUseCase
 import baseusecase.CheckApplicationIsForegroundUseCase
@@ -18,10 +20,9 @@ import biometric.BiometricSettingsProvider
 import biometric.BiometricStatusProvider
 import biometric.IsUserRegisteredUseCase
 import app.biometric2.BiometricAuthenticator
-import app.di.viewmodel.SavedStateHolderBuilder
-import app.di.viewmodel.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import callbacks.IntegrationActivityLifecycleCallbacks
-import com.google.common.collect.ImmutableSet
 import com.teldavia.android.resolver.DefaultActivityResolver
 import com.teldavia.deeplink.data.repository.DeeplinkHolder
 import com.teldavia.deeplink.device.manager.DeeplinkRouter
@@ -29,7 +30,6 @@ import com.teldavia.error.data.mapper.DefaultBusinessErrorConverter
 import com.teldavia.navigation.data.repository.NavigationRouteMap
 import com.teldavia.user.data.datasource.local.UserDatabase
 import com.platform.biometric.data.repository.BiometricCredentialStore
-import contexts.asApplication
 import app.context.AppContextHolder
 import crashservice.CrashLogService
 import crashusecase.CrashLogConfigUseCase
@@ -56,6 +56,7 @@ import hybrid.ActionRouter
 import hybrid.HybridService
 import hybridregistry.HybridBridgeExtensionRegistry
 import app.util.interop.MockitoSupport
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import app.lang.CurrentLangHolder
 import app.lang.GetAllLanguageUseCase
@@ -137,7 +138,7 @@ import tr.com.welvavan.android.network.api.ApiUrlState
 import tr.com.welvavan.android.network.api.DefaultUniqueTranIdGenerator
 import tr.com.welvavan.android.network.api.UniqueTranIdGenerator
 import tr.com.welvavan.android.network.data.repository.NetworkErrorList
-import tr.com.welvavan.android.network.di.NetworkHiltModule_ProvideApiFactory
+import tr.com.welvavan.android.network.di.`NetworkHiltModule_ProvideApiFactory$network_releaseFactory`
 import tr.com.welvavan.android.network.http.ConnectivityInterceptor
 import tr.com.welvavan.android.network.http.HttpConfig
 import tr.com.welvavan.android.network.http.OkHttpClientWrapper
@@ -166,7 +167,7 @@ import tr.com.welvavan.android.security.device.DeviceSecurityChecker
 import tr.com.welvavan.android.utils.file.DefaultFileService
 import tr.com.welvavan.api.network.ApiServiceFactory
 
-internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
+internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`(
   internal val applicationContextModule: ApplicationContextModule,
 
   internal val networkHiltModule: NetworkHiltModule,
@@ -174,12 +175,12 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
   private val persistHiltModule: PersistHiltModule,
 
   internal val pushHiltModule: PushHiltModule,
-) : TeldaViaApp_HiltComponents_SingletonC() {
+) : `TeldaViaApp_HiltComponents$SingletonC`() {
   /**
    * This alias is handed to every provider and builder while construction is still running.
    * Providers only dereference it inside get(), after the init block has finished.
    */
-  private val singletonCImpl: DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl = this@DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl
+  private val singletonCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl` = this
 
   internal lateinit var provideApiFactory: Provider<Any>
 
@@ -392,29 +393,29 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
     // DoubleCheck caches the first result and returns it on every later get(), locking so that
     // concurrent first calls still share one instance. Each bind* field is therefore one object
     // per component, while its default* counterpart builds a new object on every get().
-    this.bindLifecycleStatusRepositoryProvider = DoubleCheck.provider(defaultLifecycleStatusRepositoryProvider)
+    this.bindLifecycleStatusRepositoryProvider = DoubleCheck.provider<Any>(defaultLifecycleStatusRepositoryProvider)
     this.defaultLifecycleExtensionRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 1)
-    this.bindLifecycleExtensionRepositoryProvider = DoubleCheck.provider(defaultLifecycleExtensionRepositoryProvider)
+    this.bindLifecycleExtensionRepositoryProvider = DoubleCheck.provider<Any>(defaultLifecycleExtensionRepositoryProvider)
     this.defaultLifecycleExtensionRegistryProvider = SwitchingProvider<Any>(singletonCImpl, 2)
-    this.bindLifecycleExtensionRegistryProvider = DoubleCheck.provider(defaultLifecycleExtensionRegistryProvider)
+    this.bindLifecycleExtensionRegistryProvider = DoubleCheck.provider<Any>(defaultLifecycleExtensionRegistryProvider)
     this.defaultPlatformConfigRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 4)
-    this.bindPlatformConfigRepositoryProvider = DoubleCheck.provider(defaultPlatformConfigRepositoryProvider)
+    this.bindPlatformConfigRepositoryProvider = DoubleCheck.provider<Any>(defaultPlatformConfigRepositoryProvider)
     this.defaultPlatformConfigServiceProvider = SwitchingProvider<Any>(singletonCImpl, 3)
-    this.bindPlatformConfigServiceProvider = DoubleCheck.provider(defaultPlatformConfigServiceProvider)
+    this.bindPlatformConfigServiceProvider = DoubleCheck.provider<Any>(defaultPlatformConfigServiceProvider)
     this.defaultPersistServiceProvider = SwitchingProvider<Any>(singletonCImpl, 6)
-    this.bindPersistServiceProvider = DoubleCheck.provider(defaultPersistServiceProvider)
+    this.bindPersistServiceProvider = DoubleCheck.provider<Any>(defaultPersistServiceProvider)
     this.defaultLanguageRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 5)
-    this.bindLanguageRepositoryProvider = DoubleCheck.provider(defaultLanguageRepositoryProvider)
+    this.bindLanguageRepositoryProvider = DoubleCheck.provider<Any>(defaultLanguageRepositoryProvider)
     this.defaultLanguageExtensionRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 8)
-    this.bindLanguageExtensionRepositoryProvider = DoubleCheck.provider(defaultLanguageExtensionRepositoryProvider)
+    this.bindLanguageExtensionRepositoryProvider = DoubleCheck.provider<Any>(defaultLanguageExtensionRepositoryProvider)
     this.defaultLanguageServiceProvider = SwitchingProvider<Any>(singletonCImpl, 7)
-    this.bindLanguageServiceProvider = DoubleCheck.provider(defaultLanguageServiceProvider)
+    this.bindLanguageServiceProvider = DoubleCheck.provider<Any>(defaultLanguageServiceProvider)
     this.defaultLockExtensionRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 10)
-    this.bindLockExtensionRepositoryProvider = DoubleCheck.provider(defaultLockExtensionRepositoryProvider)
+    this.bindLockExtensionRepositoryProvider = DoubleCheck.provider<Any>(defaultLockExtensionRepositoryProvider)
     this.defaultLockManagerProvider = SwitchingProvider<Any>(singletonCImpl, 9)
-    this.bindAppLockManagerProvider = DoubleCheck.provider(defaultLockManagerProvider)
+    this.bindAppLockManagerProvider = DoubleCheck.provider<Any>(defaultLockManagerProvider)
     this.defaultCrashlyticsRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 12)
-    this.bindCrashlyticsRepositoryProvider = DoubleCheck.provider(defaultCrashlyticsRepositoryProvider)
+    this.bindCrashlyticsRepositoryProvider = DoubleCheck.provider<Any>(defaultCrashlyticsRepositoryProvider)
     this.defaultCrashLogServiceProvider = SwitchingProvider<Any>(singletonCImpl, 11)
   }
 
@@ -422,66 +423,66 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
   private fun initialize2(applicationContextModule2: ApplicationContextModule,
       networkHiltModule2: NetworkHiltModule, persistHiltModule2: PersistHiltModule,
       pushHiltModule2: PushHiltModule) {
-    this.bindCrashLogServiceProvider = DoubleCheck.provider(defaultCrashLogServiceProvider)
+    this.bindCrashLogServiceProvider = DoubleCheck.provider<Any>(defaultCrashLogServiceProvider)
     this.defaultPushTokenExtensionRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 14)
-    this.bindPushTokenExtensionRepositoryProvider = DoubleCheck.provider(defaultPushTokenExtensionRepositoryProvider)
+    this.bindPushTokenExtensionRepositoryProvider = DoubleCheck.provider<Any>(defaultPushTokenExtensionRepositoryProvider)
     this.defaultPushTokenExtensionRegistryProvider = SwitchingProvider<Any>(singletonCImpl, 13)
-    this.bindPushTokenExtensionRegistryProvider = DoubleCheck.provider(defaultPushTokenExtensionRegistryProvider)
+    this.bindPushTokenExtensionRegistryProvider = DoubleCheck.provider<Any>(defaultPushTokenExtensionRegistryProvider)
     this.defaultPushExtensionRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 16)
-    this.bindPushExtensionRepositoryProvider = DoubleCheck.provider(defaultPushExtensionRepositoryProvider)
+    this.bindPushExtensionRepositoryProvider = DoubleCheck.provider<Any>(defaultPushExtensionRepositoryProvider)
     this.defaultPushExtensionRegistryProvider = SwitchingProvider<Any>(singletonCImpl, 15)
-    this.bindPushExtensionRegistryProvider = DoubleCheck.provider(defaultPushExtensionRegistryProvider)
+    this.bindPushExtensionRegistryProvider = DoubleCheck.provider<Any>(defaultPushExtensionRegistryProvider)
     this.defaultLifecycleServiceProvider = SwitchingProvider<Any>(singletonCImpl, 17)
-    this.bindLifecycleServiceProvider = DoubleCheck.provider(defaultLifecycleServiceProvider)
+    this.bindLifecycleServiceProvider = DoubleCheck.provider<Any>(defaultLifecycleServiceProvider)
     this.defaultLocalizedContextServiceProvider = SwitchingProvider<Any>(singletonCImpl, 18)
-    this.bindLocalizedContextServiceProvider = DoubleCheck.provider(defaultLocalizedContextServiceProvider)
+    this.bindLocalizedContextServiceProvider = DoubleCheck.provider<Any>(defaultLocalizedContextServiceProvider)
     this.defaultPushTokenRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 19)
-    this.bindPushTokenRepositoryProvider = DoubleCheck.provider(defaultPushTokenRepositoryProvider)
+    this.bindPushTokenRepositoryProvider = DoubleCheck.provider<Any>(defaultPushTokenRepositoryProvider)
     this.defaultNavigationRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 21)
-    this.bindNavigationRepositoryProvider = DoubleCheck.provider(defaultNavigationRepositoryProvider)
+    this.bindNavigationRepositoryProvider = DoubleCheck.provider<Any>(defaultNavigationRepositoryProvider)
     this.defaultNavigationServiceProvider = SwitchingProvider<Any>(singletonCImpl, 20)
-    this.bindNavigationServiceProvider = DoubleCheck.provider(defaultNavigationServiceProvider)
+    this.bindNavigationServiceProvider = DoubleCheck.provider<Any>(defaultNavigationServiceProvider)
     this.defaultReentrantReadWriteTokenProvider = SwitchingProvider<Any>(singletonCImpl, 23)
-    this.bindReentrantReadWriteTokenProvider = DoubleCheck.provider(defaultReentrantReadWriteTokenProvider)
+    this.bindReentrantReadWriteTokenProvider = DoubleCheck.provider<Any>(defaultReentrantReadWriteTokenProvider)
     // These two wrap their SwitchingProvider directly, with no default* field, so the cached
     // provider is the only handle to the instance. Assignment order here does not matter, because
     // neither is read until get().
-    this.provideUrlManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 25))
-    this.provideServerTimeManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 24))
+    this.provideUrlManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 25))
+    this.provideServerTimeManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 24))
     this.defaultAuthTokenValidatorProvider = SwitchingProvider<Any>(singletonCImpl, 22)
-    this.bindAuthTokenValidatorProvider = DoubleCheck.provider(defaultAuthTokenValidatorProvider)
+    this.bindAuthTokenValidatorProvider = DoubleCheck.provider<Any>(defaultAuthTokenValidatorProvider)
   }
 
   @Suppress("UNCHECKED_CAST", "UNUSED_EXPRESSION")
   private fun initialize3(applicationContextModule2: ApplicationContextModule,
       networkHiltModule2: NetworkHiltModule, persistHiltModule2: PersistHiltModule,
       pushHiltModule2: PushHiltModule) {
-    this.connectivityInterceptorImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 29))
-    this.provideHttpFactoryProvider = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 28))
+    this.connectivityInterceptorImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 29))
+    this.provideHttpFactoryProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 28))
     this.defaultUniqueTranIdGeneratorProvider = SwitchingProvider<Any>(singletonCImpl, 30)
-    this.bindUniqueTranIdGeneratorProvider = DoubleCheck.provider(defaultUniqueTranIdGeneratorProvider)
+    this.bindUniqueTranIdGeneratorProvider = DoubleCheck.provider<Any>(defaultUniqueTranIdGeneratorProvider)
     this.deviceAnalyzerImpProvider = SwitchingProvider<Any>(singletonCImpl, 31)
-    this.bindDeviceAnalyzerProvider = DoubleCheck.provider(deviceAnalyzerImpProvider)
+    this.bindDeviceAnalyzerProvider = DoubleCheck.provider<Any>(deviceAnalyzerImpProvider)
     this.defaultNetworkErrorExtensionRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 32)
-    this.bindNetworkErrorExtensionRepositoryProvider = DoubleCheck.provider(defaultNetworkErrorExtensionRepositoryProvider)
-    this.provideApiFactory = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 27))
+    this.bindNetworkErrorExtensionRepositoryProvider = DoubleCheck.provider<Any>(defaultNetworkErrorExtensionRepositoryProvider)
+    this.provideApiFactory = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 27))
     this.defaultPasscodeStorageProvider = SwitchingProvider<Any>(singletonCImpl, 34)
-    this.bindPasscodeStorageProvider = DoubleCheck.provider(defaultPasscodeStorageProvider)
+    this.bindPasscodeStorageProvider = DoubleCheck.provider<Any>(defaultPasscodeStorageProvider)
     this.defaultPasscodeManagerProvider = SwitchingProvider<Any>(singletonCImpl, 33)
-    this.bindPasscodeManagerProvider = DoubleCheck.provider(defaultPasscodeManagerProvider)
+    this.bindPasscodeManagerProvider = DoubleCheck.provider<Any>(defaultPasscodeManagerProvider)
     this.defaultAuthTokenServiceProvider = SwitchingProvider<Any>(singletonCImpl, 26)
-    this.bindAuthTokenServiceProvider = DoubleCheck.provider(defaultAuthTokenServiceProvider)
+    this.bindAuthTokenServiceProvider = DoubleCheck.provider<Any>(defaultAuthTokenServiceProvider)
     this.defaultHybridClientRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 35)
-    this.bindHybridClientRepositoryProvider = DoubleCheck.provider(defaultHybridClientRepositoryProvider)
+    this.bindHybridClientRepositoryProvider = DoubleCheck.provider<Any>(defaultHybridClientRepositoryProvider)
     this.defaultHybridBridgeExtensionRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 37)
-    this.bindHybridBridgeExtensionRepositoryProvider = DoubleCheck.provider(defaultHybridBridgeExtensionRepositoryProvider)
+    this.bindHybridBridgeExtensionRepositoryProvider = DoubleCheck.provider<Any>(defaultHybridBridgeExtensionRepositoryProvider)
     // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so each get() builds a
     // new DefaultHybridClient.
     this.defaultHybridClientProvider = SwitchingProvider<Any>(singletonCImpl, 36)
     this.defaultHybridBridgeExtensionRegistryProvider = SwitchingProvider<Any>(singletonCImpl, 38)
-    this.bindHybridBridgeExtensionRegistryProvider = DoubleCheck.provider(defaultHybridBridgeExtensionRegistryProvider)
+    this.bindHybridBridgeExtensionRegistryProvider = DoubleCheck.provider<Any>(defaultHybridBridgeExtensionRegistryProvider)
     this.defaultActivityResolverProvider = SwitchingProvider<Any>(singletonCImpl, 39)
-    this.bindActivityResolverProvider = DoubleCheck.provider(defaultActivityResolverProvider)
+    this.bindActivityResolverProvider = DoubleCheck.provider<Any>(defaultActivityResolverProvider)
     this.defaultDeeplinkManagerProvider = SwitchingProvider<Any>(singletonCImpl, 40)
   }
 
@@ -489,33 +490,33 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
   private fun initialize4(applicationContextModule2: ApplicationContextModule,
       networkHiltModule2: NetworkHiltModule, persistHiltModule2: PersistHiltModule,
       pushHiltModule2: PushHiltModule) {
-    this.bindDeeplinkManagerProvider = DoubleCheck.provider(defaultDeeplinkManagerProvider)
+    this.bindDeeplinkManagerProvider = DoubleCheck.provider<Any>(defaultDeeplinkManagerProvider)
     this.defaultDeeplinkRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 41)
-    this.bindDeeplinkRepositoryProvider = DoubleCheck.provider(defaultDeeplinkRepositoryProvider)
+    this.bindDeeplinkRepositoryProvider = DoubleCheck.provider<Any>(defaultDeeplinkRepositoryProvider)
     this.defaultBusinessErrorConverterProvider = SwitchingProvider<Any>(singletonCImpl, 43)
-    this.bindBusinessErrorConverterProvider = DoubleCheck.provider(defaultBusinessErrorConverterProvider)
+    this.bindBusinessErrorConverterProvider = DoubleCheck.provider<Any>(defaultBusinessErrorConverterProvider)
     this.defaultErrorMessageProvider = SwitchingProvider<Any>(singletonCImpl, 44)
-    this.bindErrorMessageProvider = DoubleCheck.provider(defaultErrorMessageProvider)
+    this.bindErrorMessageProvider = DoubleCheck.provider<Any>(defaultErrorMessageProvider)
     this.defaultErrorServiceProvider = SwitchingProvider<Any>(singletonCImpl, 42)
-    this.bindErrorServiceProvider = DoubleCheck.provider(defaultErrorServiceProvider)
-    this.provideUserDatabaseProvider = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 46))
-    this.provideAppRegistrationDaoProvider = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 45))
-    this.provideAppConfigDaoProvider = DoubleCheck.provider(SwitchingProvider<Any>(singletonCImpl, 47))
+    this.bindErrorServiceProvider = DoubleCheck.provider<Any>(defaultErrorServiceProvider)
+    this.provideUserDatabaseProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 46))
+    this.provideAppRegistrationDaoProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 45))
+    this.provideAppConfigDaoProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, 47))
     this.defaultBiometricRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, 49)
-    this.bindBiometricRepositoryProvider = DoubleCheck.provider(defaultBiometricRepositoryProvider)
+    this.bindBiometricRepositoryProvider = DoubleCheck.provider<Any>(defaultBiometricRepositoryProvider)
     this.defaultBiometricServiceProvider = SwitchingProvider<Any>(singletonCImpl, 48)
-    this.bindBiometricServiceProvider = DoubleCheck.provider(defaultBiometricServiceProvider)
+    this.bindBiometricServiceProvider = DoubleCheck.provider<Any>(defaultBiometricServiceProvider)
     this.defaultDeeplinkServiceProvider = SwitchingProvider<Any>(singletonCImpl, 50)
-    this.bindDeeplinkServiceProvider = DoubleCheck.provider(defaultDeeplinkServiceProvider)
+    this.bindDeeplinkServiceProvider = DoubleCheck.provider<Any>(defaultDeeplinkServiceProvider)
     this.defaultPushServiceProvider = SwitchingProvider<Any>(singletonCImpl, 51)
-    this.bindPushServiceProvider = DoubleCheck.provider(defaultPushServiceProvider)
+    this.bindPushServiceProvider = DoubleCheck.provider<Any>(defaultPushServiceProvider)
   }
 
   /**
    * Nothing contributes to this set, so no value asks Hilt to turn off its fragment getContext
    * handling.
    */
-  override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = Collections.emptySet()
 
   override fun injectTeldaViaApp(teldaViaApp: TeldaViaApp) {
     injectTeldaViaApp2(teldaViaApp)
@@ -538,11 +539,11 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
   /**
    * Each call returns a new builder over this same singleton component.
    */
-  override fun retainedComponentBuilder(): SavedStateHolderBuilder =
-      DaggerTeldaViaApp_HiltComponents_SingletonC_ActivityRetainedCBuilder(singletonCImpl, 0)
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+      `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityRetainedCBuilder`(singletonCImpl, 0)
 
   override fun serviceComponentBuilder(): ServiceComponentBuilder =
-      DaggerTeldaViaApp_HiltComponents_SingletonC_ServiceCBuilder(singletonCImpl, 0)
+      `DaggerTeldaViaApp_HiltComponents_SingletonC$ServiceCBuilder`(singletonCImpl, 0)
 
   /**
    * Each default* factory method returns a new object on every call. Only what it pulls from bind*
@@ -567,7 +568,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
       PushTokenExtensionUseCase(bindPushTokenExtensionRepositoryProvider.get() as PushTokenExtensionRepository)
 
   fun defaultApplicationInfo(): PlatformStorage {
-    val context = applicationContextModule.context
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     return PlatformStorage(Preconditions.checkNotNullFromProvides(context),
         bindPlatformConfigServiceProvider.get() as PlatformConfigService)
   }
@@ -634,7 +635,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
       CrashLogConfigUseCase(bindCrashlyticsRepositoryProvider.get() as AppContextHolder)
 
   fun defaultDeviceInfoManager(): DeviceSecurityChecker {
-    val context = applicationContextModule.context
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     return DeviceSecurityChecker(Preconditions.checkNotNullFromProvides(context),
         bindPersistServiceProvider.get() as PersistService,
         bindDeviceAnalyzerProvider.get() as DeviceAnalyzer)
@@ -644,7 +645,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
       LocaleHolder(defaultLocalizedContextResolver())
 
   fun defaultFileService(): DefaultFileService {
-    val context = applicationContextModule.context
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     return DefaultFileService(Preconditions.checkNotNullFromProvides(context))
   }
 
@@ -709,7 +710,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
       LangListHolder(defaultSetLangListUseCase())
 
   fun defaultLocalizedContextResolver(): LocaleContextFactory =
-      LocaleContextFactory(asApplication(applicationContextModule.context))
+      LocaleContextFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
 
   fun defaultLocalizedStringService(): LocalizedStrings =
       LocalizedStrings(defaultGetLocalizedStringResourcesUseCase())
@@ -845,7 +846,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
    */
   fun sharedPreferences(): SharedPreferences =
       `PersistHiltModule_ProvideSharedPreference$persist_releaseFactory`.`provideSharedPreference$persist_release`(persistHiltModule,
-      asApplication(applicationContextModule.context))
+      ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
 
   /**
    * Each provider-backed assignment resolves on first use. The first injection therefore builds
@@ -874,7 +875,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
 
   // Builds the binding selected by id; the ids match those handed out in initialize*.
   class SwitchingProvider<T : Any>(
-    private val singletonCImpl: DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl,
+    private val singletonCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`,
 
     private val id: Int,
   ) : Provider<T> {
@@ -928,7 +929,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         return result as T
         }
         9 -> {
-        val result = LockManagerImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+        val result = LockManagerImpl(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)),
             singletonCImpl.bindPersistServiceProvider.get() as PersistService,
             singletonCImpl.defaultNotifyLockExtensionUseCase())
         return result as T
@@ -946,7 +947,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         return result as T
         }
         12 -> {
-        val result = AppContextHolder(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context))
+        val result = AppContextHolder(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)))
         return result as T
         }
         13 -> {
@@ -998,7 +999,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         // ServerTimeManager (24) and, through 24, ApiUrlState (25). No binding in this chain leads
         // back to one that is still being built; adding such a loop would make the first get()
         // recurse.
-        val result = SessionValidator(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+        val result = SessionValidator(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)),
             singletonCImpl.bindReentrantReadWriteTokenProvider.get() as ReentrantReadWriteToken,
             singletonCImpl.bindPersistServiceProvider.get() as PersistService,
             singletonCImpl.provideServerTimeManagerProvider.get() as ServerTimeManager)
@@ -1029,7 +1030,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         // This branch pulls nine dependencies, including ApiFactory (27), which in turn builds the
         // HTTP client, LanguageService and localized strings. The first call here can therefore
         // build most of the graph.
-        val result = DefaultAuthTokenService(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+        val result = DefaultAuthTokenService(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)),
             singletonCImpl.provideApiFactory.get() as ApiFactory,
             singletonCImpl.bindReentrantReadWriteTokenProvider.get() as ReentrantReadWriteToken,
             singletonCImpl.bindAuthTokenValidatorProvider.get() as SessionValidator,
@@ -1043,8 +1044,8 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         27 -> {
         // The handlers passed last are new objects, but this branch runs only once, because
         // provideApiFactory caches its result.
-        val result = NetworkHiltModule_ProvideApiFactory.provideApiFactory(singletonCImpl.networkHiltModule,
-            asApplication(singletonCImpl.applicationContextModule.context),
+        val result = `NetworkHiltModule_ProvideApiFactory$network_releaseFactory`.`provideApiFactory$network_release`(singletonCImpl.networkHiltModule,
+            ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.bindPlatformConfigServiceProvider.get() as PlatformConfigService,
             singletonCImpl.provideHttpFactoryProvider.get() as HttpConfig,
             singletonCImpl.bindUniqueTranIdGeneratorProvider.get() as UniqueTranIdGenerator,
@@ -1078,7 +1079,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         29 -> {
         // Cached at connectivityInterceptorImplProvider, so the one client built by id 28 and any
         // other user share this interceptor.
-        val result = ConnectivityInterceptor(asApplication(singletonCImpl.applicationContextModule.context))
+        val result = ConnectivityInterceptor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule))
         return result as T
         }
         30 -> {
@@ -1107,7 +1108,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         return result as T
         }
         34 -> {
-        val result = PasscodeStorageImpl(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+        val result = PasscodeStorageImpl(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)),
             singletonCImpl.bindPersistServiceProvider.get() as PersistService)
         return result as T
         }
@@ -1172,7 +1173,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         // the current version, destructive fallback makes Room drop and recreate the tables, so
         // stored rows are lost instead of the open failing.
         val result = Preconditions.checkNotNullFromProvides(Room.databaseBuilder(
-            Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+            Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)),
             UserDatabase::class.java, "user_database.db").fallbackToDestructiveMigration(true).build())
         return result as T
         }
@@ -1193,7 +1194,7 @@ internal class DaggerTeldaViaApp_HiltComponents_SingletonC_SingletonCImpl(
         49 -> {
         // The biometric use cases from defaultCheckBiometricStatusUseCase through
         // defaultClearUserCredentialsUseCase all wrap this one cached store.
-        val result = BiometricCredentialStore(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.context),
+        val result = BiometricCredentialStore(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)),
             singletonCImpl.bindPersistServiceProvider.get() as PersistService)
         return result as T
         }

@@ -9,13 +9,13 @@ import com.teldavia.android.presentation.SampleActivityInjector;
 import com.teldavia.deeplink.device.handler.DeeplinkHandler;
 import com.teldavia.deeplink.device.handler.DeeplinkHandlerInjector;
 
-import dagger.Subcomponent$Builder;
+import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.c;
-import dagger.hilt.android.internal.managers.FragmentComponentManager$FragmentComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ViewComponentManager$ViewComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import tr.com.welvavan.android.lang.core.LocalizedActivity2;
@@ -24,7 +24,7 @@ import tr.com.welvavan.android.lang.core.LocalizedActivity2;
  * Activity-scoped component. Besides injecting the listed activities and the deeplink handler, it
  * supplies the default ViewModel factories and the builders for fragment and view components.
  */
-public abstract class TeldaViaApp_HiltComponents$ActivityC implements MainActivityInjector, SampleActivityInjector, DeeplinkHandlerInjector, ActivityComponent, DefaultViewModelFactories$ActivityEntryPoint, c, FragmentComponentManager$FragmentComponentBuilderEntryPoint, ViewComponentManager$ViewComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class TeldaViaApp_HiltComponents$ActivityC implements MainActivityInjector, SampleActivityInjector, DeeplinkHandlerInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract void injectDeeplinkHandler(DeeplinkHandler deeplinkHandler);
 
@@ -40,7 +40,7 @@ public abstract class TeldaViaApp_HiltComponents$ActivityC implements MainActivi
      * activity(...) must be given before build(). ActivityCBuilderModule then exposes this builder
      * under the generic ActivityComponentBuilder type.
      */
-    @Subcomponent$Builder
+    @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
         @Override
         ActivityComponentBuilder activity(Activity activity);

@@ -2,9 +2,9 @@ package com.teldavia.android;
 
 import android.app.Service;
 
-import dagger.Subcomponent$Builder;
+import dagger.Subcomponent;
 import dagger.hilt.android.components.ServiceComponent;
-import app.di.viewmodel.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class TeldaViaApp_HiltComponents$ServiceC implements ServiceComponent, GeneratedComponent {
 
-    @Subcomponent$Builder
+    @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
         ServiceComponent build();
 

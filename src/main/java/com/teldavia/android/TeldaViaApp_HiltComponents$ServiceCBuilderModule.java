@@ -1,6 +1,6 @@
 package com.teldavia.android;
 
-import app.di.viewmodel.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * Binds the service Builder to ServiceComponentBuilder for the component managers.

@@ -1,11 +1,11 @@
 package com.teldavia.android;
 
-import dagger.hilt.android.flags.FragmentGetContextFix$FragmentGetContextFixEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import tr.com.welvavan.android.lang.core.LocalizedActivity$LocalizedActivityDependencyResolver;
+import tr.com.welvavan.android.lang.core.LocalizedActivityDependencyResolver;
 import tr.com.welvavan.android.push.firebase.CoreFirebaseMessagingService;
 
 /**
@@ -13,7 +13,7 @@ import tr.com.welvavan.android.push.firebase.CoreFirebaseMessagingService;
  * LocalizedActivity and CoreFirebaseMessagingService and hands out retained and service component
  * builders.
  */
-public abstract class TeldaViaApp_HiltComponents$SingletonC implements TeldaViaAppInjector, FragmentGetContextFix$FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager$ServiceComponentBuilderEntryPoint, GeneratedComponent, LocalizedActivity$LocalizedActivityDependencyResolver, CoreFirebaseMessagingService.FirebaseMessagingServiceDependencyResolver {
+public abstract class TeldaViaApp_HiltComponents$SingletonC implements TeldaViaAppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, LocalizedActivityDependencyResolver, CoreFirebaseMessagingService.FirebaseMessagingServiceDependencyResolver {
     @Override
     public abstract void injectTeldaViaApp(TeldaViaApp teldaViaApp);
 }

@@ -2,7 +2,7 @@ package com.teldavia.android;
 
 import android.view.View;
 
-import dagger.Subcomponent$Builder;
+import dagger.Subcomponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class TeldaViaApp_HiltComponents$ViewC implements ViewComponent, GeneratedComponent {
 
-    @Subcomponent$Builder
+    @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
         ViewComponent build();
 

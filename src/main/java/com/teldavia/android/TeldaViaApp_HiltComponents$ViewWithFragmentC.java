@@ -2,7 +2,7 @@ package com.teldavia.android;
 
 import android.view.View;
 
-import dagger.Subcomponent$Builder;
+import dagger.Subcomponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class TeldaViaApp_HiltComponents$ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
-    @Subcomponent$Builder
+    @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
         ViewWithFragmentComponent build();
 

@@ -4,13 +4,14 @@ import callbacks.IntegrationActivityLifecycleCallbacks
 import android.app.Application
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import app.lock.ServiceHolder
 import javax.inject.Inject
 import app.lifecycle.LifecycleExtensionUseCases
 import tr.com.welvavan.android.base.domain.model.LifecycleStatus
 import baseusecase.NotifyApplicationLifecycleChangedUseCase
 
-abstract class TeldaViaBaseApplication : Application(), b8.b_2 {
+abstract class TeldaViaBaseApplication : Application(), GeneratedComponentManager<Any> {
 
     /**
      * The singleton component is built on first access, with this application as its context.
@@ -25,7 +26,7 @@ abstract class TeldaViaBaseApplication : Application(), b8.b_2 {
      */
     var injected = false
 
-    final override fun a(): Any = componentManager.generatedComponent()
+    final override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     @Inject
     lateinit var activityLifecycleCallbacks: IntegrationActivityLifecycleCallbacks

@@ -10,7 +10,8 @@ import cardmanager.DefaultGetCardListUseCase
 import cardmanager.DefaultGetTransactionsListUseCase
 import cardmanager.DefaultTransferUseCase
 import cardusecases.CardUseCases
-import com.google.common.collect.ImmutableMap
+import dagger.internal.MapBuilder
+import java.util.Collections
 import com.teldavia.card.data.datasource.remote.DefaultCardManagerRemoteDataSource
 import com.teldavia.card.data.repository.DefaultCardManagerRepository
 import com.teldavia.registration.screen.changepassword.ChangePasswordScreenViewModel
@@ -27,7 +28,8 @@ import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import deeplink.DeeplinkService
-import e8.a_2
+import javax.inject.Provider as JavaxProvider
+import androidx.lifecycle.ViewModel
 import app.errors.ErrorInfoConverter
 import kotlinx.coroutines.Dispatchers
 import language.LanguageService
@@ -63,25 +65,25 @@ import userprofile.DefaultSearchProfileUseCase
 import userprofile.DefaultSubmitProfileUseCase
 import userprofile.DefaultUpdateProfileUseCase
 import userprofile.DefaultUploadAvatarUseCase
-import w7.b_2
+import dagger.hilt.android.ViewModelLifecycle
 
 /**
  * Dependency graph for one view-model scope. Card objects are cached per instance of this class,
  * while registration and profile objects are rebuilt every time one is requested.
  */
-class ViewModelCImpl(
-    private val singletonCImpl: SingletonCImpl,
-    private val activityRetainedCImpl: ActivityRetainedCImpl,
+internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$ViewModelCImpl`(
+    private val singletonCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`,
+    private val activityRetainedCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityRetainedCImpl`,
     savedStateHandle: SavedStateHandle,
-    viewModelLifecycle: b_2
-) : TeldaViaApp_HiltComponents.ViewModelC() {
+    viewModelLifecycle: ViewModelLifecycle
+) : `TeldaViaApp_HiltComponents$ViewModelC`() {
 
     /**
      * Must stay declared above the init block. Kotlin runs property initializers and init blocks
      * in source order, so if this moved below init, every SwitchingProvider created in initialize
      * would receive null here.
      */
-    private val viewModelCImpl: ViewModelCImpl = this
+    private val viewModelCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$ViewModelCImpl` = this
 
     /**
      * All of these lateinit fields are assigned in initialize, which the init block runs during
@@ -128,17 +130,17 @@ class ViewModelCImpl(
      * class when its get() runs. That is why a provider can be created before the fields it
      * depends on are assigned.
      */
-    private fun initialize(savedStateHandle: SavedStateHandle, viewModelLifecycle: b_2) {
+    private fun initialize(savedStateHandle: SavedStateHandle, viewModelLifecycle: ViewModelLifecycle) {
         this.defaultCardManagerRepositoryProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2)
         // DoubleCheck caches the first repository it obtains and returns it on every later call.
         // Every card use case built through this instance therefore shares one
         // DefaultCardManagerRepository, whereas calling the raw provider with id 2 would make a
         // new one each time.
-        this.bindCardManagerRepositoryProvider = DoubleCheck.provider(defaultCardManagerRepositoryProvider)
+        this.bindCardManagerRepositoryProvider = DoubleCheck.provider<Any>(defaultCardManagerRepositoryProvider)
         this.defaultCardManagerServiceProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1)
         // The same caching applies to CardUseCases. The view models with ids 0, 5, 10, 12 and 13
         // that this instance builds all receive one shared object.
-        this.bindCardManagerServiceProvider = DoubleCheck.provider(defaultCardManagerServiceProvider)
+        this.bindCardManagerServiceProvider = DoubleCheck.provider<Any>(defaultCardManagerServiceProvider)
         // Ids 0 and 3 to 13 are the view models registered in getHiltViewModelMap. Ids 1 and 2 are
         // reached only through the two cached providers above.
         this.bradeLorScreenViewModelProvider = SwitchingProvider<Any>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0)
@@ -156,51 +158,51 @@ class ViewModelCImpl(
     }
 
     // Keys are view model class names; the returned map resolves them to classes on lookup.
-    override fun getHiltViewModelMap(): Map<Class<*>, a_2> {
+    override fun getHiltViewModelMap(): Map<Class<*>, JavaxProvider<ViewModel>> {
         // Each key must equal the fully qualified name of the class its provider builds, as every
         // pair below does. The expected size of 12 matches the number of entries and only sizes
-        // the builder. Guava's build() throws IllegalArgumentException if the same key is put
-        // twice.
-        val map = ImmutableMap.builderWithExpectedSize<String, a_2>(12)
-            .put("com.teldavia.cards.screen.bradelor.i", this.bradeLorScreenViewModelProvider)
+        // the builder. If the same key is put twice, the later entry replaces the earlier one.
+        val map = MapBuilder.newMapBuilder<String, JavaxProvider<*>>(12)
+            .put("com.teldavia.cards.screen.bradelor.BradeLorScreenViewModel", this.bradeLorScreenViewModelProvider)
             .put("com.teldavia.registration.screen.changepassword.ChangePasswordScreenViewModel", this.changePasswordScreenViewModelProvider)
             .put("com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreenViewModel", this.forgetPasswordScreenViewModelProvider)
-            .put("com.teldavia.home.screen.home.f", this.homeScreenViewModelProvider)
-            .put("com.teldavia.intro.screen.d", this.introScreenViewModelProvider)
-            .put("com.teldavia.kyc.screen.g", this.kycScreenViewModelProvider)
+            .put("com.teldavia.home.screen.home.HomeScreenViewModel", this.homeScreenViewModelProvider)
+            .put("com.teldavia.intro.screen.IntroViewModel", this.introScreenViewModelProvider)
+            .put("com.teldavia.kyc.screen.KycScreenViewModel", this.kycScreenViewModelProvider)
             .put("com.teldavia.registration.screen.login.LoginScreenViewModel", this.loginScreenViewModelProvider)
-            .put("com.teldavia.home.screen.menu.g", this.menuScreenViewModelProvider)
-            .put("com.teldavia.cards.screen.mycards.i", this.myCardsScreenViewModelProvider)
-            .put("com.teldavia.android.presentation.splash.d", this.splashScreenViewModelProvider)
-            .put("com.teldavia.transactions.screen.a", this.transactionsScreenViewModelProvider)
-            .put("com.teldavia.transfer.screen.c", this.transferScreenViewModelProvider)
+            .put("com.teldavia.home.screen.menu.MenuScreenViewModel", this.menuScreenViewModelProvider)
+            .put("com.teldavia.cards.screen.mycards.MyCardsScreenViewModelImpl", this.myCardsScreenViewModelProvider)
+            .put("com.teldavia.android.presentation.splash.SplashScreenViewModel", this.splashScreenViewModelProvider)
+            .put("com.teldavia.transactions.screen.TransactionsScreenViewModel", this.transactionsScreenViewModelProvider)
+            .put("com.teldavia.transfer.screen.TransferScreenViewModel", this.transferScreenViewModelProvider)
             .build()
         // Lookup compares class names, so if a class is renamed without updating its key string,
         // lookups no longer find it.
-        return LazyClassKeyMap.of(map)
+        @Suppress("UNCHECKED_CAST")
+        return LazyClassKeyMap.of(map) as Map<Class<*>, JavaxProvider<ViewModel>>
     }
 
     /**
      * None of these view models takes assisted arguments, so this map is always empty.
      */
-    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = Collections.emptyMap()
 
     // Creates the binding selected by id.
     class SwitchingProvider<T> : Provider<T> {
         // The id selects a branch of get(). Only 0 to 13 are handled, and initialize creates
         // exactly one provider for each of them.
-        constructor(singletonCImpl: SingletonCImpl, activityRetainedCImpl: ActivityRetainedCImpl, viewModelCImpl: ViewModelCImpl, id: Int) {
+        constructor(singletonCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`, activityRetainedCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityRetainedCImpl`, viewModelCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$ViewModelCImpl`, id: Int) {
             this.singletonCImpl = singletonCImpl
             this.activityRetainedCImpl = activityRetainedCImpl
             this.viewModelCImpl = viewModelCImpl
             this.id = id
         }
 
-        private val singletonCImpl: SingletonCImpl
+        private val singletonCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`
 
-        private val activityRetainedCImpl: ActivityRetainedCImpl
+        private val activityRetainedCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$ActivityRetainedCImpl`
 
-        private val viewModelCImpl: ViewModelCImpl
+        private val viewModelCImpl: `DaggerTeldaViaApp_HiltComponents_SingletonC$ViewModelCImpl`
 
         private val id: Int
 
@@ -213,11 +215,11 @@ class ViewModelCImpl(
                 // card view model requested builds the repository and CardUseCases, and later ones
                 // reuse both.
                 val cardManagerService = this.viewModelCImpl.bindCardManagerServiceProvider.`get`() as CardUseCases
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.cards.screen.bradelor.i(cardManagerService, navigator, errorInfoConverter, dispatcher) as T
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.cards.screen.bradelor.BradeLorScreenViewModel(cardManagerService, navigator, errorInfoConverter, dispatcher) as T
             }
 
             // Each of these seven use cases fetches the repository through
@@ -245,68 +247,68 @@ class ViewModelCImpl(
                 // means 14 use cases, each with its own DefaultUserRegistrationRepository and
                 // remote data source, none shared with other view models.
                 val registrationService = this.viewModelCImpl.defaultUserRegistrationService()
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val persistService = this.singletonCImpl.`bindPersistService$persist_releaseProvider`.`get`() as PersistService
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val persistService = this.singletonCImpl.bindPersistServiceProvider.`get`() as PersistService
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 ChangePasswordScreenViewModel(registrationService, navigator, persistService, errorInfoConverter, dispatcher) as T
             }
 
             4 -> {
                 val registrationService = this.viewModelCImpl.defaultUserRegistrationService()
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val persistService = this.singletonCImpl.`bindPersistService$persist_releaseProvider`.`get`() as PersistService
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val persistService = this.singletonCImpl.bindPersistServiceProvider.`get`() as PersistService
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 ForgetPasswordScreenViewModel(registrationService, navigator, persistService, errorInfoConverter, dispatcher) as T
             }
 
             5 -> {
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
                 val cardManagerService = this.viewModelCImpl.bindCardManagerServiceProvider.`get`() as CardUseCases
                 // This branch builds both uncached bundles, which gives 11 profile repositories
                 // plus 14 registration repositories, 25 in total, for one view model.
                 val profileService = this.viewModelCImpl.defaultUserProfileService()
                 val registrationService = this.viewModelCImpl.defaultUserRegistrationService()
-                val deeplinkService = this.singletonCImpl.`bindDeeplinkService$deeplink_releaseProvider`.`get`() as DeeplinkService
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.home.screen.home.f(navigator, cardManagerService, profileService, registrationService, deeplinkService, errorInfoConverter, dispatcher) as T
+                val deeplinkService = this.singletonCImpl.bindDeeplinkServiceProvider.`get`() as DeeplinkService
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.home.screen.home.HomeScreenViewModel(navigator, cardManagerService, profileService, registrationService, deeplinkService, errorInfoConverter, dispatcher) as T
             }
 
             6 -> {
-                val languageService = this.singletonCImpl.`bindLanguageService$lang_releaseProvider`.`get`() as LanguageService
-                val persistService = this.singletonCImpl.`bindPersistService$persist_releaseProvider`.`get`() as PersistService
-                com.teldavia.intro.screen.d(languageService, persistService) as T
+                val languageService = this.singletonCImpl.bindLanguageServiceProvider.`get`() as LanguageService
+                val persistService = this.singletonCImpl.bindPersistServiceProvider.`get`() as PersistService
+                com.teldavia.intro.screen.IntroViewModel(languageService, persistService) as T
             }
 
             7 -> {
                 val profileService = this.viewModelCImpl.defaultUserProfileService()
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.kyc.screen.g(profileService, navigator, errorInfoConverter, dispatcher) as T
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.kyc.screen.KycScreenViewModel(profileService, navigator, errorInfoConverter, dispatcher) as T
             }
 
             8 -> {
                 val registrationService = this.viewModelCImpl.defaultUserRegistrationService()
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val persistService = this.singletonCImpl.`bindPersistService$persist_releaseProvider`.`get`() as PersistService
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val persistService = this.singletonCImpl.bindPersistServiceProvider.`get`() as PersistService
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
                 // This is cast to the concrete DefaultPushService rather than an interface.
                 // Whatever the singleton binding returns must be that class, or the cast throws.
-                val pushService = this.singletonCImpl.`bindPushService$push_releaseProvider`.`get`() as DefaultPushService
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
+                val pushService = this.singletonCImpl.bindPushServiceProvider.`get`() as DefaultPushService
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 // Arguments are gathered in the order LoginScreenViewModel takes them. The
                 // dispatcher comes sixth, which is why it is resolved before the biometric and
                 // platform config services.
-                val biometricAuthenticator = this.singletonCImpl.`bindBiometricService$biometric_releaseProvider`.`get`() as BiometricAuthenticator
-                val platformConfigService = this.singletonCImpl.`bindPlatformConfigService$base_releaseProvider`.`get`() as PlatformConfigService
+                val biometricAuthenticator = this.singletonCImpl.bindBiometricServiceProvider.`get`() as BiometricAuthenticator
+                val platformConfigService = this.singletonCImpl.bindPlatformConfigServiceProvider.`get`() as PlatformConfigService
                 LoginScreenViewModel(registrationService, navigator, persistService, errorInfoConverter, pushService, dispatcher, biometricAuthenticator, platformConfigService) as T
             }
 
@@ -315,51 +317,51 @@ class ViewModelCImpl(
                 // are not shared with any other view model.
                 val registrationService = this.viewModelCImpl.defaultUserRegistrationService()
                 val profileService = this.viewModelCImpl.defaultUserProfileService()
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val languageService = this.singletonCImpl.`bindLanguageService$lang_releaseProvider`.`get`() as LanguageService
-                val persistService = this.singletonCImpl.`bindPersistService$persist_releaseProvider`.`get`() as PersistService
-                val platformConfigService = this.singletonCImpl.`bindPlatformConfigService$base_releaseProvider`.`get`() as PlatformConfigService
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.home.screen.menu.g(registrationService, profileService, navigator, languageService, persistService, platformConfigService, errorInfoConverter, dispatcher) as T
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val languageService = this.singletonCImpl.bindLanguageServiceProvider.`get`() as LanguageService
+                val persistService = this.singletonCImpl.bindPersistServiceProvider.`get`() as PersistService
+                val platformConfigService = this.singletonCImpl.bindPlatformConfigServiceProvider.`get`() as PlatformConfigService
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.home.screen.menu.MenuScreenViewModel(registrationService, profileService, navigator, languageService, persistService, platformConfigService, errorInfoConverter, dispatcher) as T
             }
 
             10 -> {
                 val cardManagerService = this.viewModelCImpl.bindCardManagerServiceProvider.`get`() as CardUseCases
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.cards.screen.mycards.i(cardManagerService, navigator, errorInfoConverter, dispatcher) as T
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.cards.screen.mycards.MyCardsScreenViewModelImpl(cardManagerService, navigator, errorInfoConverter, dispatcher) as T
             }
 
             11 -> {
                 val registrationService = this.viewModelCImpl.defaultUserRegistrationService()
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.android.presentation.splash.d(registrationService, errorInfoConverter, dispatcher) as T
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.android.presentation.splash.SplashScreenViewModel(registrationService, errorInfoConverter, dispatcher) as T
             }
 
             12 -> {
                 val cardManagerService = this.viewModelCImpl.bindCardManagerServiceProvider.`get`() as CardUseCases
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.transactions.screen.a(cardManagerService, navigator, errorInfoConverter, dispatcher) as T
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.transactions.screen.TransactionsScreenViewModel(cardManagerService, navigator, errorInfoConverter, dispatcher) as T
             }
 
             13 -> {
                 val cardManagerService = this.viewModelCImpl.bindCardManagerServiceProvider.`get`() as CardUseCases
                 val profileService = this.viewModelCImpl.defaultUserProfileService()
                 val registrationService = this.viewModelCImpl.defaultUserRegistrationService()
-                val navigator = this.singletonCImpl.`bindNavigationService$navigation_releaseProvider`.`get`() as Navigator
-                val errorInfoConverter = this.singletonCImpl.`bindErrorService$error_releaseProvider`.`get`() as ErrorInfoConverter
-                val dispatcher = Dispatchers.b
-                Preconditions.c(dispatcher)
-                com.teldavia.transfer.screen.c(cardManagerService, profileService, registrationService, navigator, errorInfoConverter, dispatcher) as T
+                val navigator = this.singletonCImpl.bindNavigationServiceProvider.`get`() as Navigator
+                val errorInfoConverter = this.singletonCImpl.bindErrorServiceProvider.`get`() as ErrorInfoConverter
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                com.teldavia.transfer.screen.TransferScreenViewModel(cardManagerService, profileService, registrationService, navigator, errorInfoConverter, dispatcher) as T
             }
 
             else -> throw AssertionError(this.id)
@@ -454,7 +456,7 @@ class ViewModelCImpl(
      * Each call creates a new repository and a new remote data source. The persist and platform
      * config services come from singletonCImpl providers.
      */
-    fun defaultUserProfileRepository(): DefaultUserProfileRepository = DefaultUserProfileRepository(this.defaultUserProfileRemoteDataSource(), this.singletonCImpl.`bindPersistService$persist_releaseProvider`.`get`() as PersistService, this.singletonCImpl.defaultAuthTokenRepository(), this.singletonCImpl.defaultFileService(), this.singletonCImpl.`bindPlatformConfigService$base_releaseProvider`.`get`() as PlatformConfigService)
+    fun defaultUserProfileRepository(): DefaultUserProfileRepository = DefaultUserProfileRepository(this.defaultUserProfileRemoteDataSource(), this.singletonCImpl.bindPersistServiceProvider.`get`() as PersistService, this.singletonCImpl.defaultAuthTokenRepository(), this.singletonCImpl.defaultFileService(), this.singletonCImpl.bindPlatformConfigServiceProvider.`get`() as PlatformConfigService)
 
     /**
      * Eleven use cases, each calling defaultUserProfileRepository separately, so one call yields
@@ -471,7 +473,7 @@ class ViewModelCImpl(
      * Each call creates a new repository and a new remote data source. The other nine arguments
      * are all taken from singletonCImpl.
      */
-    fun defaultUserRegistrationRepository(): DefaultUserRegistrationRepository = DefaultUserRegistrationRepository(this.defaultUserRegistrationRemoteDataSource(), this.singletonCImpl.defaultAuthTokenRepository(), this.singletonCImpl.`bindPersistService$persist_releaseProvider`.`get`() as PersistService, this.singletonCImpl.provideServerTimeManagerProvider.`get`() as ServerTimeManager, this.singletonCImpl.defaultDeviceInfoManager(), this.singletonCImpl.defaultApplicationInfo(), this.singletonCImpl.provideAppRegistrationDaoProvider.`get`() as AppRegistrationDao, this.singletonCImpl.provideAppConfigDaoProvider.`get`() as AppConfigDao, this.singletonCImpl.`bindBiometricService$biometric_releaseProvider`.`get`() as BiometricAuthenticator, this.singletonCImpl.defaultLocalizedStringService())
+    fun defaultUserRegistrationRepository(): DefaultUserRegistrationRepository = DefaultUserRegistrationRepository(this.defaultUserRegistrationRemoteDataSource(), this.singletonCImpl.defaultAuthTokenRepository(), this.singletonCImpl.bindPersistServiceProvider.`get`() as PersistService, this.singletonCImpl.provideServerTimeManagerProvider.`get`() as ServerTimeManager, this.singletonCImpl.defaultDeviceInfoManager(), this.singletonCImpl.defaultApplicationInfo(), this.singletonCImpl.provideAppRegistrationDaoProvider.`get`() as AppRegistrationDao, this.singletonCImpl.provideAppConfigDaoProvider.`get`() as AppConfigDao, this.singletonCImpl.bindBiometricServiceProvider.`get`() as BiometricAuthenticator, this.singletonCImpl.defaultLocalizedStringService())
 
     /**
      * Fourteen use cases, each calling defaultUserRegistrationRepository separately, so one call

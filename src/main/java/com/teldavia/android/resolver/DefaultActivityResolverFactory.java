@@ -1,8 +1,8 @@
 package com.teldavia.android.resolver;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
-public final class DefaultActivityResolverFactory implements c {
+public final class DefaultActivityResolverFactory implements Factory {
   @Override
   public final Object get() {
     // Builds a new resolver on every call; nothing is cached here.

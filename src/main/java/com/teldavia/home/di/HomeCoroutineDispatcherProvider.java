@@ -1,17 +1,17 @@
 package com.teldavia.home.di;
 
-import dagger.internal.c;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public final class HomeCoroutineDispatcherProvider implements c {
+public final class HomeCoroutineDispatcherProvider implements Factory {
   @Override
   public final Object get() {
-    // Always returns the same static k0_2.b object, never a new one.
-    b_2 dispatcher = k0_2.b;
-    h_2.c(dispatcher);
+    // Always returns the same Dispatchers.IO object, never a new one.
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -1,6 +1,6 @@
 package com.teldavia.intro.screen;
 
-public final class IntroKeyProvider implements dagger.internal.c {
+public final class IntroKeyProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Always yields Boolean true, boxed from the key module's provide().

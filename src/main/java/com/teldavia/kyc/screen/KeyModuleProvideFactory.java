@@ -1,6 +1,6 @@
 package com.teldavia.kyc.screen;
 
-public final class KeyModuleProvideFactory implements dagger.internal.c {
+public final class KeyModuleProvideFactory implements dagger.internal.Factory {
 
     @Override
 public final Object get() {

@@ -1,6 +1,6 @@
 package com.teldavia.transactions.screen;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Adds TransactionsScreenViewModel to Hilt's ViewModel key set.
@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
 public final class TransactionsScreenViewModel_HiltModules$KeyModule {
   private TransactionsScreenViewModel_HiltModules$KeyModule() {}
 
-  @HiltViewModelMap$KeySet
+  @HiltViewModelMap.KeySet
   public static boolean provide() {
     return true;
   }

@@ -3,7 +3,7 @@ package com.teldavia.transfer.screen;
 /**
  * Supplies the key-set entry for TransferScreenViewModel on demand.
  */
-public final class TransferScreenKeyProvider implements dagger.internal.c {
+public final class TransferScreenKeyProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return TransferScreenViewModel_HiltModules$KeyModule.provide();

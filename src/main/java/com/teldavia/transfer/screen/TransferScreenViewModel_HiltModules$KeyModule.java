@@ -1,6 +1,6 @@
 package com.teldavia.transfer.screen;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Adds TransferScreenViewModel to Hilt's ViewModel key set.
@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
 public final class TransferScreenViewModel_HiltModules$KeyModule {
   private TransferScreenViewModel_HiltModules$KeyModule() {}
 
-  @HiltViewModelMap$KeySet
+  @HiltViewModelMap.KeySet
   public static boolean provide() {
     return true;
   }

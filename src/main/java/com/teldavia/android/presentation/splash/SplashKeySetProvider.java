@@ -1,6 +1,6 @@
 package com.teldavia.android.presentation.splash;
 
-public final class SplashKeySetProvider implements dagger.internal.c {
+public final class SplashKeySetProvider implements dagger.internal.Factory {
 
   @Override
   public final Object get() {

@@ -1,6 +1,6 @@
 package com.teldavia.android.presentation.splash;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 public abstract class SplashScreenViewModel_HiltModules$BindsModule {
     /**
@@ -9,5 +9,5 @@ public abstract class SplashScreenViewModel_HiltModules$BindsModule {
     private SplashScreenViewModel_HiltModules$BindsModule() {
     }
 
-    public abstract u0_2 binds(SplashScreenViewModel vm);
+    public abstract ViewModel binds(SplashScreenViewModel vm);
 }

@@ -1,12 +1,12 @@
 package com.teldavia.android.presentation.splash;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SplashScreenViewModel_HiltModules$KeyModule {
     private SplashScreenViewModel_HiltModules$KeyModule() {
     }
 
-    @HiltViewModelMap$KeySet
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
         return true;
     }

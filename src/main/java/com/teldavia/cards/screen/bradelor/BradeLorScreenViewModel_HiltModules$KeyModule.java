@@ -1,6 +1,6 @@
 package com.teldavia.cards.screen.bradelor;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class BradeLorScreenViewModel_HiltModules$KeyModule {
   private BradeLorScreenViewModel_HiltModules$KeyModule() {
@@ -9,7 +9,7 @@ public final class BradeLorScreenViewModel_HiltModules$KeyModule {
   /**
    * Always returns true; the annotation registers this view model's key.
    */
-  @HiltViewModelMap$KeySet
+  @HiltViewModelMap.KeySet
   public static boolean provide() {
     return true;
   }

@@ -1,6 +1,6 @@
 package com.teldavia.cards.screen.mycards;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class MyCardsScreenViewModel_HiltModules$KeyModule {
     private MyCardsScreenViewModel_HiltModules$KeyModule() {
@@ -9,7 +9,7 @@ public final class MyCardsScreenViewModel_HiltModules$KeyModule {
     /**
      * Always returns true.
      */
-    @HiltViewModelMap$KeySet
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
         return true;
     }

@@ -1,6 +1,6 @@
 package com.teldavia.home.screen.home;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class HomeScreenViewModel_HiltModules$KeyModule {
     private HomeScreenViewModel_HiltModules$KeyModule() {
@@ -9,7 +9,7 @@ public final class HomeScreenViewModel_HiltModules$KeyModule {
     /**
      * Always returns true, and the private constructor prevents instances of this class.
      */
-    @HiltViewModelMap$KeySet
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
         return true;
     }

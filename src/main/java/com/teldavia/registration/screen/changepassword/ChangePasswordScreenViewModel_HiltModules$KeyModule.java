@@ -1,9 +1,9 @@
 package com.teldavia.registration.screen.changepassword;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap$KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ChangePasswordScreenViewModel_HiltModules$KeyModule {
-    @HiltViewModelMap$KeySet
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
         return true;
     }

@@ -2,7 +2,7 @@ package tr.com.welvavan.android.lang.core
 
 import android.content.Context
 import android.content.res.Configuration
-import di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import language.LocaleContextHolder
 
 abstract class LocalizedActivity2():
@@ -24,7 +24,7 @@ abstract class LocalizedActivity2():
 
         // Uses newBase because this activity has no base context until super.attachBaseContext
         // runs.
-        val dependencyResolver: LocalizedActivityDependencyResolver = ServiceLocator.get(newBase.applicationContext, LocalizedActivityDependencyResolver::class.java)
+        val dependencyResolver: LocalizedActivityDependencyResolver = EntryPointAccessors.fromApplication(newBase.applicationContext, LocalizedActivityDependencyResolver::class.java)
         // The service must be a LocaleContextHolder, or this cast throws.
         val localizedContextService = dependencyResolver.provideLocalizedContextService() as LocaleContextHolder
         val currentLangUseCase = localizedContextService.getCurrentLangUseCase
