@@ -21,7 +21,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
         // Inject only once, on the first available context
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityInjector) activity.component()).injectMainActivity((MainActivity) activity);
+            ((MainActivityInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }
