@@ -2,6 +2,8 @@ package app.registration
 
 import kotlinx.serialization.SerialName as FieldName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import org.json.JSONObject
 
 /**
  * Property names differ from their FieldName keys, e.g. advertisingId is keyed device_id and
@@ -31,4 +33,9 @@ data class AppRegistrationEntity(
     @FieldName("package_installer") val packageInstaller: String?,
     @FieldName("signature_fingerprint") val signatureFingerprint: String,
     @FieldName("signature_fingerprint_algorithm") val signatureFingerprintAlgorithm: String,
-)
+) {
+    /**
+     * The registration request body: every field under its FieldName key.
+     */
+    fun toJson(): JSONObject = JSONObject(Json.encodeToString(serializer(), this))
+}

@@ -256,11 +256,10 @@ class i_2(
                 val nationalId = capturedThird as String
                 val email = capturedFourth as String
                 val json = self as JsonPayload
-                // setToken receives the default server route; the token string itself is sent only
+                // token holds the default server route; the token string itself is sent only
                 // in the JSON body.
-                json.setToken(
+                json.token =
                     ServerRoute.DefaultRoute.route
-                )
                 json.statusCode = 2019
                 // The body holds token, mobile, national_id and email and is converted with
                 // toJsonable before it is assigned.

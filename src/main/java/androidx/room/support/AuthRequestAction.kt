@@ -16,19 +16,19 @@ class AuthRequestAction(val argument: String, val kind: Int) : ValueCallback2<An
             // Kinds 1 to 3 each set the authentication route, a request code and a body built from
             // argument.
             1 -> {
-                (p1 as JsonPayload).setToken(ServerRoute.AuthenticationRoute.route)
+                (p1 as JsonPayload).token = ServerRoute.AuthenticationRoute.route
                 p1.statusCode = 14
                 p1.converter = JSONObject().apply { put("mobile", argument) }.toJsonable()
                 Unit
             }
             2 -> {
-                (p1 as JsonPayload).setToken(ServerRoute.AuthenticationRoute.route)
+                (p1 as JsonPayload).token = ServerRoute.AuthenticationRoute.route
                 p1.statusCode = 10
                 p1.converter = JSONObject().apply { put("access_token", argument) }.toJsonable()
                 Unit
             }
             3 -> {
-                (p1 as JsonPayload).setToken(ServerRoute.AuthenticationRoute.route)
+                (p1 as JsonPayload).token = ServerRoute.AuthenticationRoute.route
                 p1.statusCode = 11
                 p1.converter = JSONObject().apply { put("name", "google"); put("token", argument) }.toJsonable()
                 Unit

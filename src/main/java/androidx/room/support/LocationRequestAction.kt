@@ -38,14 +38,14 @@ class LocationRequestAction(val value: Int, val kind: Int) : ValueCallback2<Any>
             }
             // The route is set first, then the request code, then a one-field body carrying value.
             7 -> {
-                (p1 as JsonPayload).setToken(ServerRoute.DefaultRoute.route); p1.statusCode = 2010
+                (p1 as JsonPayload).token = ServerRoute.DefaultRoute.route; p1.statusCode = 2010
                 val jSONObject = JSONObject()
                 jSONObject.put("country_id", value)
                 p1.converter = jSONObject.toJsonable()
                 Unit
             }
             8 -> {
-                (p1 as JsonPayload).setToken(ServerRoute.DefaultRoute.route); p1.statusCode = 2011
+                (p1 as JsonPayload).token = ServerRoute.DefaultRoute.route; p1.statusCode = 2011
                 val jSONObject2 = JSONObject()
                 jSONObject2.put("province_id", value)
                 p1.converter = jSONObject2.toJsonable()

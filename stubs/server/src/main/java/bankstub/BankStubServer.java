@@ -55,6 +55,7 @@ public final class BankStubServer implements AutoCloseable {
         AuthEndpoints.register(this);
         AppInfoEndpoints.register(this);
         ProfileEndpoints.register(this);
+        RegistrationEndpoints.register(this);
     }
 
     void on(String route, int opCode, ApiHandler handler) {

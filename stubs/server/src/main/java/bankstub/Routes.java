@@ -9,6 +9,10 @@ final class Routes {
     static final String DEFAULT = "/gateway/api/v1/general/";
     static final String APP_INFO = "/gateway/api/v1/app-start-info/";
     static final String FINANCIAL = "/as/w01/s01";
+    /** The registration calls' routes (ServerRoute.RegisterApplicationRoute ...), each with op 0. */
+    static final String REGISTER_APPLICATION = "/gateway/api/v1/register-application/";
+    static final String REGISTER_EMAIL = "/gateway/api/v1/register-email/";
+    static final String REGISTER_MOBILE = "/gateway/api/v1/register-mobile/";
 
     private Routes() {}
 

@@ -59,6 +59,14 @@ public final class StubState {
         }
     }
 
+    /** A one-time code sent to a mobile number or e-mail address; token names it in the next call. */
+    public record OtpChallenge(String token, String contact, String code) {}
+
+    /** An installation of the app, registered with its device id. */
+    public record App(int appId, String deviceId) {}
+
+    public int otpLength = 6;
+    public int passwordLength = 6;
     public long accessTokenSeconds = 300;
     public long refreshTokenSeconds = 30L * 24 * 3600;
     public final AppInfo appInfo = new AppInfo();
@@ -70,6 +78,9 @@ public final class StubState {
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, Session> sessionsByAccess = new HashMap<>();
     private final Map<String, Session> sessionsByRefresh = new HashMap<>();
+    private final Map<String, OtpChallenge> challenges = new HashMap<>();
+    private final Map<String, OtpChallenge> lastChallengeByContact = new HashMap<>();
+    private final Map<Integer, App> apps = new LinkedHashMap<>();
 
     public synchronized long now() {
         return System.currentTimeMillis() / 1000L + clockOffsetSeconds;
@@ -88,6 +99,48 @@ public final class StubState {
 
     public synchronized User user(String id) {
         return users.get(id);
+    }
+
+    /** The user whose mobile number or e-mail address is contact; null when there is none. */
+    public synchronized User userByContact(String contact) {
+        for (User user : users.values()) {
+            if (contact.equals(user.mobile()) || contact.equalsIgnoreCase(String.valueOf(user.email()))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** "Sends" a new one-time code of otpLength digits to contact; tests read it with lastOtp. */
+    public synchronized OtpChallenge sendOtp(String contact) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < otpLength; i++) {
+            code.append(random.nextInt(10));
+        }
+        OtpChallenge challenge = new OtpChallenge(newToken(), contact, code.toString());
+        challenges.put(challenge.token(), challenge);
+        lastChallengeByContact.put(contact, challenge);
+        return challenge;
+    }
+
+    /** The last one-time code sent to contact, null when none was. */
+    public synchronized OtpChallenge lastOtp(String contact) {
+        return lastChallengeByContact.get(contact);
+    }
+
+    public synchronized OtpChallenge challenge(String token) {
+        return challenges.get(token);
+    }
+
+    /** Registers an installation of the app; its app id counts up from 1. */
+    public synchronized App registerApp(String deviceId) {
+        App app = new App(apps.size() + 1, deviceId);
+        apps.put(app.appId(), app);
+        return app;
+    }
+
+    public synchronized App app(int appId) {
+        return apps.get(appId);
     }
 
     public synchronized Device addDevice(String userId) {

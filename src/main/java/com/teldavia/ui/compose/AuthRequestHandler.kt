@@ -23,7 +23,7 @@ class AuthRequestHandler(private val kind: Int, private val captured: Any, priva
             1 -> (p1 as JsonPayload).apply {
                 token = ServerRoute.AuthenticationRoute.route
                 statusCode = if (isRetry) 6 else 1
-                this.jsonData = JSONObject().apply {
+                this.converter = JSONObject().apply {
                     // Identifiers containing "+" are sent as a phone number, others as an e-mail address.
                     val (userName, acquiredBy) = if ((captured as String).contains("+")) {
                         "mobile" to captured

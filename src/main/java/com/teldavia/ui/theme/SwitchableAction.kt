@@ -68,8 +68,8 @@ class SwitchableAction private constructor(
                 val token = firstArg as String
                 val deviceId = secondArg as String
                 val payload = p1 as JsonPayload
-                payload.route = ServerRoute.AuthenticationRoute.route
-                payload.connectionMode = 22
+                payload.token = ServerRoute.AuthenticationRoute.route
+                payload.statusCode = 22
                 val json = JSONObject().apply {
                     put("token", token)
                     // The id is written as a number, not a string.

@@ -1,15 +1,23 @@
 package tr.com.welvavan.api.network
 
 import tr.com.welvavan.android.network.api.JsonSerializable
+import tr.com.welvavan.android.network.api.ServerRoute
 
+/**
+ * The request builder every service call fills (through apiParams): token is the route path the
+ * call goes to, statusCode its op code, converter its payload.
+ */
 class JsonPayload {
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * The route path; ServerRoute.DefaultRoute unless the block sets another.
      */
-    lateinit var token: String
+    var token: String = ServerRoute.DefaultRoute.route
 
-    var statusCode: Int = 0
+    /**
+     * -1 until the block sets the op code.
+     */
+    var statusCode: Int = -1
 
     var converter: JsonSerializable? = null
 }

@@ -1,7 +1,6 @@
 package com.teldavia.card.data.datasource.remote
 
-import androidx.navigation.compose.m_2
-import com.google.firebase.b_2
+import com.google.gson.Gson
 import com.teldavia.card.data.datasource.remote.entity.BalanceEntity
 import com.teldavia.card.data.datasource.remote.entity.CardStatusEntity
 import com.teldavia.card.data.datasource.remote.entity.CardsEntity
@@ -12,13 +11,13 @@ import com.teldavia.card.data.datasource.remote.entity.transfer.TransferResultEn
 import app.card.dto.CardStatus
 import app.model.TimestampedKey
 import org.json.JSONObject
-import io.sentry.config.a_2
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
+import tr.com.welvavan.android.network.http.isSuccess
 import tr.com.welvavan.android.utils.extension.string.toDto
 import tr.com.welvavan.api.network.ApiServiceFactory
-import tr.com.welvavan.api.network.NetworkRequestParams
+import tr.com.welvavan.api.network.apiParams
 
 /**
  * Every operation is a single cardManager call; failure always maps to Either.Error carrying the
@@ -30,16 +29,20 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
      * Resolved on first use rather than at construction; Kotlin's default lazy is synchronized, so
      * concurrent callers get one instance.
      */
-    val cardManagerApi: CardManagerApiCall by lazy { teldaViaNetwork.cardManagerApi }
+    internal val cardManagerApi: CardManagerApiCall by lazy { teldaViaNetwork.createService(CardManagerApiCall::class.java) }
 
     suspend fun getCardList(): Either<CardsEntity, TimestampedKey> {
         val body = JSONObject()
-        // The numeric first argument selects the operation; this call sends an empty body.
+        // The op code selects the operation; this call sends an empty body.
         val response = cardManagerApi.cardManager(
-            NetworkRequestParams(2024, ServerRoute.DefaultRoute.route, body.toJsonable())
+            apiParams {
+                token = ServerRoute.DefaultRoute.route
+                statusCode = 2024
+                converter = body.toJsonable()
+            }
         )
-        // b_2.A tells whether the call succeeded
-        return if (b_2.A(response)) {
+        // isSuccess tells whether the call succeeded
+        return if (response.isSuccess()) {
             // getJSONObject throws JSONException when "result" is absent, so such a response
             // escapes as an exception, not as Either.Error.
             val result = response.apiResponse?.jsonExtraData?.getJSONObject("result")
@@ -52,9 +55,13 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
         val body = JSONObject()
         body.put("card_id", cardId)
         val response = cardManagerApi.cardManager(
-            NetworkRequestParams(2028, ServerRoute.DefaultRoute.route, body.toJsonable())
+            apiParams {
+                token = ServerRoute.DefaultRoute.route
+                statusCode = 2028
+                converter = body.toJsonable()
+            }
         )
-        return if (b_2.A(response)) {
+        return if (response.isSuccess()) {
             val result = response.apiResponse?.jsonExtraData?.getJSONObject("result")
             val dto = result.toString().toDto(BalanceEntity::class.java)
             Either.Success(dto)
@@ -68,9 +75,13 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
         val body = JSONObject()
         body.put("card_id", cardId)
         val response = cardManagerApi.cardManager(
-            NetworkRequestParams(2029, ServerRoute.DefaultRoute.route, body.toJsonable())
+            apiParams {
+                token = ServerRoute.DefaultRoute.route
+                statusCode = 2029
+                converter = body.toJsonable()
+            }
         )
-        return if (b_2.A(response)) {
+        return if (response.isSuccess()) {
             Either.Success(Unit)
         } else Either.Error(response.apiCallError)
     }
@@ -81,8 +92,8 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
     ): Either<Unit, TimestampedKey> {
         // Shares CardUpdateParams with changeStatusCard; the second argument (1 here, 0 there) is
         // the only thing telling the two updates apart.
-        val response = cardManagerApi.cardManager(a_2.K(CardUpdateParams(cardId, 1, pin)))
-        return if (b_2.A(response)) {
+        val response = cardManagerApi.cardManager(apiParams(CardUpdateParams(cardId, 1, pin)::invoke))
+        return if (response.isSuccess()) {
             Either.Success(Unit)
         } else Either.Error(response.apiCallError)
     }
@@ -92,8 +103,8 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
         cardId: Int,
         status: CardStatus
     ): Either<CardStatusEntity, TimestampedKey> {
-        val response = cardManagerApi.cardManager(a_2.K(CardUpdateParams(cardId, 0, status)))
-        return if (b_2.A(response)) {
+        val response = cardManagerApi.cardManager(apiParams(CardUpdateParams(cardId, 0, status)::invoke))
+        return if (response.isSuccess()) {
             // Unlike the other calls, this parses the whole jsonExtraData, not its "result" child,
             // into CardStatusEntity.
             val json = response.apiResponse?.jsonExtraData.toString()
@@ -103,17 +114,17 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
     }
 
     suspend fun getTransactionsList(
-        cardId: Int,
-        transactionType: Int,
-        transactionId: String
+        limit: Int,
+        offset: Int,
+        transactionType: String?
     ): Either<List<TransactionEntity?>, TimestampedKey> {
         val response = cardManagerApi.cardManager(
-            a_2.K(
+            apiParams(
                 TransactionListParams(
-                    transactionId = transactionId,
-                    cardId = cardId,
-                    transactionType = transactionType)))
-        return if (b_2.A(response)) {
+                    transactionType = transactionType,
+                    limit = limit,
+                    offset = offset)::invoke))
+        return if (response.isSuccess()) {
             val result = response.apiResponse?.jsonExtraData?.getJSONObject("result")
             val dto = result.toString().toDto(TransactionListEntity::class.java)
             // Entries may be null, and callers must handle them.
@@ -122,8 +133,12 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
     }
 
     suspend fun transfer(entity: TransferEntity): Either<TransferResultEntity, TimestampedKey> {
-        val response = cardManagerApi.cardManager(a_2.K(m_2(entity, 6)))
-        return if (b_2.A(response)) {
+        // No code in the tree gives the transfer's op code, so the builder's -1 stands; the body is
+        // the entity under its JSON keys.
+        val response = cardManagerApi.cardManager(apiParams {
+            converter = JSONObject(Gson().toJson(entity)).toJsonable()
+        })
+        return if (response.isSuccess()) {
             val result = response.apiResponse?.jsonExtraData?.getJSONObject("result")
             val dto = result.toString().toDto(TransferResultEntity::class.java)
             Either.Success(dto)

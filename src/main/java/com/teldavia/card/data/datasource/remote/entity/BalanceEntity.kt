@@ -1,13 +1,13 @@
 package com.teldavia.card.data.datasource.remote.entity
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Two separate amounts; neither is derived from or checked against the other.
  */
 data class BalanceEntity(
-    @b_2("free")
+    @JsonKey("free")
     val free: Double,
-    @b_2("freeze")
+    @JsonKey("freeze")
     val freeze: Double
 )

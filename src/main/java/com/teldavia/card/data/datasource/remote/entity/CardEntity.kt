@@ -1,18 +1,18 @@
 package com.teldavia.card.data.datasource.remote.entity
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * cardStatus is the only var, so changing it also changes equals and hashCode.
  */
 data class CardEntity(
 
-    @b_2("card_status")
+    @JsonKey("card_status")
     var cardStatus: String,
 
-    @b_2("id")
+    @JsonKey("id")
     val id: Int,
 
-    @b_2("pan")
+    @JsonKey("pan")
     val pan: String
 )

@@ -1,15 +1,15 @@
 package com.teldavia.card.data.datasource.remote.entity
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are plain strings, and no allowed set of values is enforced here.
  */
 data class CardStatusEntity(
 
-    @b_2("new_status")
+    @JsonKey("new_status")
     val newStatus: String,
 
-    @b_2("result")
+    @JsonKey("result")
     val result: String
 )

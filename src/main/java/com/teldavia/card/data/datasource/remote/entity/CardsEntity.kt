@@ -1,21 +1,21 @@
 package com.teldavia.card.data.datasource.remote.entity
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * limit, offset and totalCount are stored as received and never checked against cards.
  */
 data class CardsEntity(
 
-    @b_2("cards")
+    @JsonKey("cards")
     val cards: List<CardEntity>,
 
-    @b_2("limit")
+    @JsonKey("limit")
     val limit: Int,
 
-    @b_2("offset")
+    @JsonKey("offset")
     val offset: Int,
 
-    @b_2("total_count")
+    @JsonKey("total_count")
     val totalCount: Int,
 )

@@ -5,16 +5,17 @@ import com.teldavia.user.data.datasource.remote.entity.profile.GetJobResponseEnt
 import com.teldavia.user.data.datasource.remote.entity.profile.GetProfileResponseEntity
 import com.teldavia.user.data.datasource.remote.entity.profile.ProfileEntity
 import com.teldavia.user.data.datasource.remote.entity.profile.upload.DocumentEntity
+import com.google.gson.Gson
 import org.json.JSONObject
 import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
+import tr.com.welvavan.android.network.http.isSuccess
 import tr.com.welvavan.android.utils.extension.string.toDto
 import tr.com.welvavan.android.utils.file.FileInfo
-import tr.com.welvavan.api.network.ApiRequest
 import tr.com.welvavan.api.network.ApiServiceFactory
-import tr.com.welvavan.api.network.NetworkRequestParams
+import tr.com.welvavan.api.network.apiParams
 
 /**
  * All operations go through the single profile call of ProfileApiCall. Each method turns a failed
@@ -26,17 +27,19 @@ class DefaultUserProfileRemoteDataSource(
     /**
      * The service is created on first use and then reused for every later call.
      */
-    private val apiCall by lazy { teldaViaNetwork.create<ProfileApiCall>() }
+    private val apiCall by lazy { teldaViaNetwork.createService(ProfileApiCall::class.java) }
 
-    suspend fun searchProfile(mobileNumber: String, smsCode: String)
+    suspend fun searchProfile(metaCode: String?, mobile: String?)
             : Either<ProfileEntity, TimestampedKey> {
-        val request = io.sentry.config.a_2.K { addMobileNumber(mobileNumber, smsCode) }
+        // Op 2000 on DefaultRoute: metaCode goes under "email" and mobile under "mobile", each left
+        // out when null.
+        val request = apiParams(ProfileRequestBuilder(metaCode, mobile, 0))
         val result = apiCall.profile(request)
         // true when the call completed successfully
-        return if (com.google.firebase.b_2.A(result)) {
-            // If data or jsonExtraData is null, the !! throws NullPointerException here instead of
+        return if (result.isSuccess()) {
+            // If apiResponse or jsonExtraData is null, the !! throws NullPointerException here instead of
             // returning Either.Error.
-            val response = result.data?.jsonExtraData?.toString()!!.toDto(GetProfileResponseEntity::class.java)
+            val response = result.apiResponse?.jsonExtraData?.toString()!!.toDto(GetProfileResponseEntity::class.java)
             // Only the nested profileEntity is returned; any other fields of the response are
             // dropped.
             Either.Success(response.profileEntity)
@@ -47,24 +50,16 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun getProfile(): Either<ProfileEntity, TimestampedKey> {
-        val params = NetworkRequestParams()
-            .apply {
-                callAction = -1
-                route = ServerRoute.DefaultRoute.route
-                useRoute(ServerRoute.DefaultRoute.route)
-                // This later assignment is the one sent: ApiRequest below reads the params after
-                // apply finishes, so 2004 replaces -1.
-                callAction = 2004
-                // This action sends an empty JSON object as its payload.
-                payload = JSONObject().toJsonable()
-            }
-        // The request takes callAction, route and payload from the configured params, in that
-        // order.
-        val request = ApiRequest(params.callAction, params.route, params.payload)
+        val request = apiParams {
+            token = ServerRoute.DefaultRoute.route
+            statusCode = 2004
+            // This action sends an empty JSON object as its payload.
+            converter = JSONObject().toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             val response =
-                result.data?.jsonExtraData?.toString()!!.toDto(GetProfileResponseEntity::class.java)
+                result.apiResponse?.jsonExtraData?.toString()!!.toDto(GetProfileResponseEntity::class.java)
             Either.Success(response.profileEntity)
         } else {
             val errorMessage = result.apiCallError
@@ -74,19 +69,15 @@ class DefaultUserProfileRemoteDataSource(
 
     suspend fun getCountry()
             : Either<GetCountryResponseEntity, TimestampedKey> {
-        val params = NetworkRequestParams()
-            .apply {
-                callAction = -1
-                route = ServerRoute.DefaultRoute.route
-                useRoute(ServerRoute.DefaultRoute.route)
-                callAction = 2009
-                payload = JSONObject().toJsonable()
-            }
-        val request = ApiRequest(params.callAction, params.route, params.payload)
+        val request = apiParams {
+            token = ServerRoute.DefaultRoute.route
+            statusCode = 2009
+            converter = JSONObject().toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             val response =
-                result.data?.jsonExtraData?.toString()!!.toDto(GetCountryResponseEntity::class.java)
+                result.apiResponse?.jsonExtraData?.toString()!!.toDto(GetCountryResponseEntity::class.java)
             // Unlike the profile calls, the whole parsed response is returned, not a nested field.
             Either.Success(response)
         } else {
@@ -95,13 +86,18 @@ class DefaultUserProfileRemoteDataSource(
         }
     }
 
-    suspend fun getProvince(cityId: Int)
+    suspend fun getProvince(countryId: Int)
             : Either<GetCountryResponseEntity, TimestampedKey> {
-        val request = io.sentry.config.a_2.K { getProvince(cityId) }
+        // The same block as LocationRequestAction kind 7.
+        val request = apiParams {
+            token = ServerRoute.DefaultRoute.route
+            statusCode = 2010
+            converter = JSONObject().put("country_id", countryId).toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             val response =
-                result.data?.jsonExtraData?.toString()!!.toDto(GetCountryResponseEntity::class.java)
+                result.apiResponse?.jsonExtraData?.toString()!!.toDto(GetCountryResponseEntity::class.java)
             Either.Success(response)
         } else {
             val errorMessage = result.apiCallError
@@ -111,11 +107,16 @@ class DefaultUserProfileRemoteDataSource(
 
     suspend fun getCity(provinceId: Int)
             : Either<GetCountryResponseEntity, TimestampedKey> {
-        val request = io.sentry.config.a_2.K { getCity(provinceId) }
+        // The same block as LocationRequestAction kind 8.
+        val request = apiParams {
+            token = ServerRoute.DefaultRoute.route
+            statusCode = 2011
+            converter = JSONObject().put("province_id", provinceId).toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             val response =
-                result.data?.jsonExtraData?.toString()!!.toDto(GetCountryResponseEntity::class.java)
+                result.apiResponse?.jsonExtraData?.toString()!!.toDto(GetCountryResponseEntity::class.java)
             Either.Success(response)
         } else {
             val errorMessage = result.apiCallError
@@ -125,19 +126,15 @@ class DefaultUserProfileRemoteDataSource(
 
     suspend fun getJob()
             : Either<GetJobResponseEntity, TimestampedKey> {
-        val params = NetworkRequestParams()
-            .apply {
-                callAction = -1
-                route = ServerRoute.DefaultRoute.route
-                useRoute(ServerRoute.DefaultRoute.route)
-                callAction = 2008
-                payload = JSONObject().toJsonable()
-            }
-        val request = ApiRequest(params.callAction, params.route, params.payload)
+        val request = apiParams {
+            token = ServerRoute.DefaultRoute.route
+            statusCode = 2008
+            converter = JSONObject().toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             val response =
-                result.data?.jsonExtraData?.toString()!!.toDto(GetJobResponseEntity::class.java)
+                result.apiResponse?.jsonExtraData?.toString()!!.toDto(GetJobResponseEntity::class.java)
             Either.Success(response)
         } else {
             val errorMessage = result.apiCallError
@@ -148,11 +145,15 @@ class DefaultUserProfileRemoteDataSource(
     suspend fun updateProfile(
         userProfile: ProfileEntity
     ): Either<ProfileEntity, TimestampedKey> {
-        val request = io.sentry.config.a_2.K { updateProfile(userProfile) }
+        // No code in the tree gives this call's op code, so the builder's -1 stands; the body is the
+        // entity under its JSON keys.
+        val request = apiParams {
+            converter = JSONObject(Gson().toJson(userProfile)).toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             val response =
-                result.data?.jsonExtraData?.toString()!!.toDto(GetProfileResponseEntity::class.java)
+                result.apiResponse?.jsonExtraData?.toString()!!.toDto(GetProfileResponseEntity::class.java)
             Either.Success(response.profileEntity)
         } else {
             val errorMessage = result.apiCallError
@@ -162,17 +163,13 @@ class DefaultUserProfileRemoteDataSource(
 
     suspend fun submit()
             : Either<Unit, TimestampedKey> {
-        val params = NetworkRequestParams()
-            .apply {
-                callAction = -1
-                route = ServerRoute.DefaultRoute.route
-                useRoute(ServerRoute.DefaultRoute.route)
-                callAction = 2013
-                payload = JSONObject().toJsonable()
-            }
-        val request = ApiRequest(params.callAction, params.route, params.payload)
+        val request = apiParams {
+            token = ServerRoute.DefaultRoute.route
+            statusCode = 2013
+            converter = JSONObject().toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             // The response body is not read; a successful call yields Unit.
             Either.Success(Unit)
         } else {
@@ -182,19 +179,25 @@ class DefaultUserProfileRemoteDataSource(
     }
 
     suspend fun addMobile(
-        mobileCountryCode: String,
+        nationalCode: String?,
+        confirmOffline: String?,
         mobileNumber: String,
-        smsCode: String,
-        mobileIsoCode: String
+        emailOrMobile: String?
     ): Either<Unit, TimestampedKey> {
-        val request = io.sentry.config.a_2.K { addMobile(
-            mobileCountryCode,
-            mobileNumber,
-            smsCode,
-            mobileIsoCode
-        ) }
+        // Op 2019 on DefaultRoute, the block of androidx.navigation.internal.i_2's last kind: the
+        // confirmation goes under "token"; a null value leaves its key out.
+        val request = apiParams {
+            token = ServerRoute.DefaultRoute.route
+            statusCode = 2019
+            converter = JSONObject().also {
+                it.put("token", confirmOffline)
+                it.put("mobile", mobileNumber)
+                it.put("national_id", nationalCode)
+                it.put("email", emailOrMobile)
+            }.toJsonable()
+        }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             // Success carries no data, so callers must fetch the profile again to see the added
             // mobile.
             Either.Success(Unit)
@@ -204,13 +207,15 @@ class DefaultUserProfileRemoteDataSource(
         }
     }
 
-    suspend fun uploadAvatar(file: FileInfo)
+    suspend fun uploadAvatar(fileInfo: FileInfo)
             : Either<DocumentEntity, TimestampedKey> {
-        val request = io.sentry.config.a_2.K { uploadAvatar(file) }
+        // No code in the tree gives the upload's op code or how the file goes into the request, so
+        // fileInfo is not sent yet and the builder's DefaultRoute and -1 stand.
+        val request = apiParams { }
         val result = apiCall.profile(request)
-        return if (com.google.firebase.b_2.A(result)) {
+        return if (result.isSuccess()) {
             val response =
-                result.data?.jsonExtraData?.getJSONObject("result").toString().toDto(DocumentEntity::class.java)
+                result.apiResponse?.jsonExtraData?.getJSONObject("result").toString().toDto(DocumentEntity::class.java)
             Either.Success(response)
         } else {
             val errorMessage = result.apiCallError

@@ -17,41 +17,41 @@ class ProfileRequestBuilder(
         // device_id request.
         when (variant) {
             0 -> {
-                payload.route = ServerRoute.DefaultRoute.route
-                payload.opcode = 2000
-                payload.converter = toJsonable(JSONObject().apply {
+                payload.token = ServerRoute.DefaultRoute.route
+                payload.statusCode = 2000
+                payload.converter = JSONObject().apply {
                     // A null email or mobile is left out, so both null gives an empty body.
                     val email = first
                     if (email != null) put("email", email)
                     val mobile = second
                     if (mobile != null) put("mobile", mobile)
-                })
+                }.toJsonable()
             }
             1 -> {
-                payload.route = ServerRoute.AuthenticationRoute.route
-                payload.opcode = 15
-                payload.converter = toJsonable(JSONObject().apply {
+                payload.token = ServerRoute.AuthenticationRoute.route
+                payload.statusCode = 15
+                payload.converter = JSONObject().apply {
                     // JSONObject.put with a null value drops the key, so a null field is absent
                     // rather than sent as null.
                     put("token", first)
                     put("otp", second)
-                })
+                }.toJsonable()
             }
             2 -> {
-                payload.route = ServerRoute.AuthenticationRoute.route
-                payload.opcode = 4
-                payload.converter = toJsonable(JSONObject().apply {
+                payload.token = ServerRoute.AuthenticationRoute.route
+                payload.statusCode = 4
+                payload.converter = JSONObject().apply {
                     put("email", first)
                     put("password", second)
-                })
+                }.toJsonable()
             }
             else -> {
-                payload.route = ServerRoute.AuthenticationRoute.route
-                payload.opcode = 21
-                payload.converter = toJsonable(JSONObject().apply {
+                payload.token = ServerRoute.AuthenticationRoute.route
+                payload.statusCode = 21
+                payload.converter = JSONObject().apply {
                     put("token", first)
                     put("device_id", second)
-                })
+                }.toJsonable()
             }
         }
     }

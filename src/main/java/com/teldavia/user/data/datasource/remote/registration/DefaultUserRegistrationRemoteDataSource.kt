@@ -14,10 +14,10 @@ import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
 import tr.com.welvavan.android.network.http.ResponseWrapper
+import tr.com.welvavan.android.network.http.isSuccess
 import tr.com.welvavan.android.utils.extension.string.toDto
 import tr.com.welvavan.api.network.ApiServiceFactory
-import tr.com.welvavan.api.network.NetworkRequestBuilder
-import tr.com.welvavan.api.network.NetworkRequestParams
+import tr.com.welvavan.api.network.apiParams
 
 /**
  * Remote calls for registration, login and device setup. Every method returns Either<Any, TimestampedKey>. Success
@@ -32,9 +32,7 @@ class DefaultUserRegistrationRemoteDataSource(
      * Kotlin's default lazy mode synchronizes that first creation across threads.
      */
     private val apiLazy = lazy {
-        ApiRequest.create<RegistrationApiCall>(
-            teldaViaNetwork, RegistrationApiCall::class.java
-        )
+        teldaViaNetwork.createService(RegistrationApiCall::class.java)
     }
     private val api: RegistrationApiCall by apiLazy
     /**
@@ -46,19 +44,19 @@ class DefaultUserRegistrationRemoteDataSource(
         pinCode: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.LoginWithPinCodeRoute.route)
-                // Every request in this class uses method 0.
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.LoginWithPinCodeRoute.route
+                // Every request in this class uses op code 0.
+                statusCode = 0
+                converter = JSONObject()
                     .put("appUserId", appUserId)
                     .put("pinCode", pinCode)
                     .toJsonable()
             }
         )
-        // The Success branch runs only when b_2.A(response) is true; any other response becomes
-        // Either.Error.
-        if (com.google.firebase.b_2.A(response)) {
+        // The Success branch runs only when the call brought back a response; any other response
+        // becomes Either.Error.
+        if (response.isSuccess()) {
             // If apiResponse or jsonExtraData is null, jsonObject is null and toString() below
             // passes the text "null" to toDto. If the payload has no "data" object, getJSONObject
             // throws JSONException, which nothing here catches. Every method that reads "data"
@@ -84,15 +82,15 @@ class DefaultUserRegistrationRemoteDataSource(
         token : String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.GoogleRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                this.token = ServerRoute.GoogleRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("token", token)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -115,17 +113,17 @@ class DefaultUserRegistrationRemoteDataSource(
         phone: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.ChangePasswordRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.ChangePasswordRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("oldPassword", oldPassword)
                     .put("newPassword", newPassword)
                     .put("phone", phone)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             return Either.Success(
                 data = true
             )
@@ -145,17 +143,17 @@ class DefaultUserRegistrationRemoteDataSource(
         phone: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.LoginWithBiometricRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.LoginWithBiometricRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("biometricId", biometricId)
                     .put("signature", signature)
                     .put("phone", phone)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -176,15 +174,15 @@ class DefaultUserRegistrationRemoteDataSource(
         phone: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.LogoutRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.LogoutRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("phone", phone)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             return Either.Success(
                 data = true
             )
@@ -204,16 +202,16 @@ class DefaultUserRegistrationRemoteDataSource(
         appId: Long,
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.SetPushTokenRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                this.token = ServerRoute.SetPushTokenRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("appId", appId)
                     .put("pushToken", token)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             return Either.Success(
                 data = Unit
             )
@@ -232,16 +230,16 @@ class DefaultUserRegistrationRemoteDataSource(
         otp: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.VerifyMobileRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.VerifyMobileRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("phone", phone)
                     .put("otp", otp)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -264,16 +262,16 @@ class DefaultUserRegistrationRemoteDataSource(
         phone: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.SetBiometricRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.SetBiometricRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("signature", signature)
                     .put("phone", phone)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -289,20 +287,16 @@ class DefaultUserRegistrationRemoteDataSource(
 
     suspend fun getApplicationInfo(
     ): Either<Any, TimestampedKey> {
-        // App info request: default route extended with the app info path, empty JSON body
-        val builder = NetworkRequestBuilder()
-        builder.method = -1
-        // The route starts from DefaultRoute and AppInfoRoute is appended to it, where the other
-        // calls only use addRoute inside the K block.
-        builder.route = ServerRoute.DefaultRoute.route
-        builder.addRoute(ServerRoute.AppInfoRoute.route)
-        builder.method = 0
-        builder.body = JSONObject().toJsonable()
-        // Only the builder's method, route and body go into the request parameters.
+        // App info request: AppInfoRoute in place of the builder's DefaultRoute, op code 0, empty
+        // JSON body.
         val response : ResponseWrapper = api.registration(
-            NetworkRequestParams(builder.method, builder.route, builder.body)
+            apiParams {
+                token = ServerRoute.AppInfoRoute.route
+                statusCode = 0
+                converter = JSONObject().toJsonable()
+            }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             // Unlike the other calls, this maps the whole jsonExtraData rather than its "data"
             // object, so AppConfigEntity must match the top-level payload.
             val jsonObject = response.apiResponse?.jsonExtraData
@@ -335,17 +329,17 @@ class DefaultUserRegistrationRemoteDataSource(
         isNew: Boolean
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.SetPinCodeRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.SetPinCodeRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("pin", pin)
                     .put("phone", phone)
                     .put("isNew", isNew)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -368,17 +362,17 @@ class DefaultUserRegistrationRemoteDataSource(
         isNew: Boolean
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.VerifyEmailRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.VerifyEmailRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("email", email)
                     .put("otp", otp)
                     .put("isNew", isNew)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -397,16 +391,16 @@ class DefaultUserRegistrationRemoteDataSource(
         isNew: Boolean
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.RegisterEmailRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.RegisterEmailRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("email", email)
                     .put("isNew", isNew)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -428,15 +422,15 @@ class DefaultUserRegistrationRemoteDataSource(
         mobile: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.RegisterMobileRoute.route)
-                method = 0
-                body = JSONObject()
+            apiParams {
+                token = ServerRoute.RegisterMobileRoute.route
+                statusCode = 0
+                converter = JSONObject()
                     .put("mobile", mobile)
                     .toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(
@@ -454,14 +448,14 @@ class DefaultUserRegistrationRemoteDataSource(
         appData: AppRegistrationEntity
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
-            io.sentry.config.a_2.K {
-                addRoute(ServerRoute.RegisterApplicationRoute.route)
-                method = 0
+            apiParams {
+                token = ServerRoute.RegisterApplicationRoute.route
+                statusCode = 0
                 // The body is exactly what appData.toJson() produces; no fields are added here.
-                body = appData.toJson().toJsonable()
+                converter = appData.toJson().toJsonable()
             }
         )
-        if (com.google.firebase.b_2.A(response)) {
+        if (response.isSuccess()) {
             val jsonObject = response.apiResponse?.jsonExtraData?.getJSONObject("data")
             return Either.Success(
                 data = jsonObject.toString().toDto(

@@ -11,7 +11,7 @@ sealed class PasswordOrOtpRequest(private val token: String, private val passwor
         // Password and OTP requests differ only in status codes and the payload key
         val isPassword = this is Password
         return apiParams {
-            serverRoute = ServerRoute.AuthenticationRoute.route
+            token = ServerRoute.AuthenticationRoute.route
             // Each combination gets its own code: OTP 2, password 3, and with isBack set, OTP 7
             // and password 8.
             statusCode = if (isPassword) {
@@ -22,8 +22,8 @@ sealed class PasswordOrOtpRequest(private val token: String, private val passwor
                 OTP_STATUS_CODE
             }
 
-            this.payload = JSONObject().apply {
-                put(TOKEN, token)
+            converter = JSONObject().apply {
+                put(TOKEN, this@PasswordOrOtpRequest.token)
                 // The key follows the subtype, so a Password sends "token" and "password" while an
                 // Otp sends "token" and "otp".
                 put(if (isPassword) PASSWORD else OTP, passwordOrOtp)

@@ -12,10 +12,10 @@ class PushTokenRequest(
     operator fun invoke() = apiParams {
         // Shares the authentication route with the password and OTP requests, so the status code
         // 17 is what tells this request apart.
-        serverRoute = ServerRoute.AuthenticationRoute.route
+        token = ServerRoute.AuthenticationRoute.route
         statusCode = COMMENT_STATUS_CODE
 
-        payload = JSONObject().apply {
+        converter = JSONObject().apply {
             put(APP_ID, appId)
             put(PUSH_TOKEN, pushToken)
         }.toJsonable()

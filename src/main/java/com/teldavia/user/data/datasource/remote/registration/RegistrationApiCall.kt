@@ -1,6 +1,7 @@
 package com.teldavia.user.data.datasource.remote.registration
 
 import androidx.annotation.Keep
+import tr.com.welvavan.android.network.http.ResponseWrapper
 import tr.com.welvavan.api.network.ErrorListener
 import tr.com.welvavan.api.network.NetworkRequestParams
 
@@ -11,6 +12,6 @@ import tr.com.welvavan.api.network.NetworkRequestParams
 interface RegistrationApiCall {
 
     @ErrorListener
-    suspend fun registration(params: NetworkRequestParams): Result<NetworkResultData<RegisterUserData>>
+    suspend fun registration(params: NetworkRequestParams): ResponseWrapper
 
 }

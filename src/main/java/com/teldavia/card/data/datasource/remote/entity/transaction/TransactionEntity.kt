@@ -1,32 +1,32 @@
 package com.teldavia.card.data.datasource.remote.entity.transaction
 
 import androidx.annotation.Keep
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class TransactionEntity(
 
-    @b_2("amount")
+    @JsonKey("amount")
     val amount: Double,
 
-    @b_2("created_at")
+    @JsonKey("created_at")
     val createdAt: String,
 
-    @b_2("description")
+    @JsonKey("description")
     val description: String,
 
-    @b_2("fee")
+    @JsonKey("fee")
     val fee: Double,
 
-    @b_2("public_status")
+    @JsonKey("public_status")
     val publicStatus: String,
 
-    @b_2("source")
+    @JsonKey("source")
     val source: String,
 
-    @b_2("balance")
+    @JsonKey("balance")
     val balance: Double,
 
-    @b_2("tx_type")
+    @JsonKey("tx_type")
     val txType: String
 )

@@ -1,20 +1,20 @@
 package com.teldavia.card.data.datasource.remote.entity.transaction
 
 import androidx.annotation.Keep
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class TransactionListEntity(
 
-    @b_2("transactions")
+    @JsonKey("transactions")
     val transactions: List<TransactionEntity>,
 
-    @b_2("limit")
+    @JsonKey("limit")
     val limit: Int,
 
-    @b_2("offset")
+    @JsonKey("offset")
     val offset: Int,
 
-    @b_2("total_count")
+    @JsonKey("total_count")
     val totalCount: Int
 )

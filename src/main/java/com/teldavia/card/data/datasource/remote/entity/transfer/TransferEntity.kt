@@ -1,6 +1,6 @@
 package com.teldavia.card.data.datasource.remote.entity.transfer
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Transfer request body; only reason is nullable, and keys use snake_case.

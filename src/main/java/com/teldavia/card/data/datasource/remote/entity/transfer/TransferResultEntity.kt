@@ -1,6 +1,6 @@
 package com.teldavia.card.data.datasource.remote.entity.transfer
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Transfer response; unlike the request, reason is non-null, and key refId stays camelCase.

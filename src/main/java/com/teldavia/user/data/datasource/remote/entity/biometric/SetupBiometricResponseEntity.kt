@@ -1,15 +1,15 @@
 package com.teldavia.user.data.datasource.remote.entity.biometric
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three fields are nullable, so callers must check each before use.
  */
 data class SetupBiometricResponseEntity(
-    @b_2("biometric_id")
+    @JsonKey("biometric_id")
     var biometricId: Int?,
-    @b_2("status")
+    @JsonKey("status")
     var status: Boolean?,
-    @b_2("token")
+    @JsonKey("token")
     var token: String?
 )

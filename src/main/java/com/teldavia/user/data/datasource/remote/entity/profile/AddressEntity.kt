@@ -1,19 +1,19 @@
 package com.teldavia.user.data.datasource.remote.entity.profile
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Carries both the nested city and cityId; nothing here keeps the two in agreement.
  */
 data class AddressEntity(
-    @b_2("address")
+    @JsonKey("address")
     val address: String,
-    @b_2("city")
+    @JsonKey("city")
     val city: CityEntity,
-    @b_2("city_id")
+    @JsonKey("city_id")
     val cityId: Int,
-    @b_2("district")
+    @JsonKey("district")
     val district: String,
-    @b_2("postal_code")
+    @JsonKey("postal_code")
     val postalCode: String,
 )

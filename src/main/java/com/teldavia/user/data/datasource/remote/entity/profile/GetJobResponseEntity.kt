@@ -1,11 +1,11 @@
 package com.teldavia.user.data.datasource.remote.entity.profile
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * result is non-nullable and has no default, unlike the profile fields.
  */
 data class GetJobResponseEntity(
-    @b_2("result")
+    @JsonKey("result")
     var result: List<OccupationEntity>
 )

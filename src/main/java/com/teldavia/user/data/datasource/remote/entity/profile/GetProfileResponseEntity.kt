@@ -1,11 +1,11 @@
 package com.teldavia.user.data.datasource.remote.entity.profile
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The property name profileEntity differs from its key, "result".
  */
 data class GetProfileResponseEntity(
-    @b_2("result")
+    @JsonKey("result")
     var profileEntity: ProfileEntity
 )

@@ -1,15 +1,15 @@
 package com.teldavia.user.data.datasource.remote.entity.profile
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three fields are non-nullable, unlike most fields of ProfileEntity.
  */
 data class OccupationEntity(
-    @b_2("abbr")
+    @JsonKey("abbr")
     val abbr: String,
-    @b_2("id")
+    @JsonKey("id")
     val id: Int,
-    @b_2("title")
+    @JsonKey("title")
     val title: String
 )

@@ -1,7 +1,7 @@
 package com.teldavia.user.data.datasource.remote.entity.profile
 
 import com.teldavia.user.data.datasource.remote.entity.profile.upload.DocumentEntity
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Nearly every field is nullable. When built without these arguments, status defaults to an empty
@@ -9,32 +9,32 @@ import z4.b_2
  * read differently.
  */
 data class ProfileEntity(
-    @b_2("Address")
+    @JsonKey("Address")
     val address: AddressEntity?,
-    @b_2("birth_date")
+    @JsonKey("birth_date")
     val birthDate: String?,
-    @b_2("documents")
+    @JsonKey("documents")
     val documents: List<DocumentEntity>? = null,
-    @b_2("email")
+    @JsonKey("email")
     val email: String?,
-    @b_2("first_name")
+    @JsonKey("first_name")
     val firstName: String?,
-    @b_2("last_name")
+    @JsonKey("last_name")
     val lastName: String?,
-    @b_2("mobile")
+    @JsonKey("mobile")
     val mobile: String?,
-    @b_2("id")
+    @JsonKey("id")
     val profileId: Long?,
-    @b_2("national_id")
+    @JsonKey("national_id")
     val nationalId: String?,
-    @b_2("occupation")
+    @JsonKey("occupation")
     val occupation: OccupationEntity?,
-    @b_2("occupation_id")
+    @JsonKey("occupation_id")
     val occupationId: Int?,
-    @b_2("passport_number")
+    @JsonKey("passport_number")
     val passportNumber: String?,
-    @b_2("status")
+    @JsonKey("status")
     val status: String? = "",
-    @b_2("favorites")
+    @JsonKey("favorites")
     val favorites: List<FavoriteEntity>? = null
 )

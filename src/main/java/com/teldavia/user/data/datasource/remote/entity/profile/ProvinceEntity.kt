@@ -1,16 +1,16 @@
 package com.teldavia.user.data.datasource.remote.entity.profile
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds its country directly, ending the city, province and country chain.
  */
 data class ProvinceEntity(
     val id: Int,
-    @b_2("latin_name")
+    @JsonKey("latin_name")
     val latinName: String,
-    @b_2("name")
+    @JsonKey("name")
     val name: String,
-    @b_2("country")
+    @JsonKey("country")
     val country: CountryEntity,
 )

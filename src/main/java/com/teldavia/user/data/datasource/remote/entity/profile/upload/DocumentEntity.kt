@@ -1,17 +1,17 @@
 package com.teldavia.user.data.datasource.remote.entity.profile.upload
 
-import z4.b_2
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * updatedAt is typed Any, so callers must check its runtime type before use.
  */
 data class DocumentEntity(
-    @b_2("content_type") val contentType: String,
-    @b_2("created_at") val createdAt: String,
-    @b_2("document_type") val documentType: String,
-    @b_2("file_name") val fileName: String,
-    @b_2("id") val id: Long,
-    @b_2("profile_id") val profileId: Int,
-    @b_2("size") val size: Int,
-    @b_2("updated_at") val updatedAt: Any
+    @JsonKey("content_type") val contentType: String,
+    @JsonKey("created_at") val createdAt: String,
+    @JsonKey("document_type") val documentType: String,
+    @JsonKey("file_name") val fileName: String,
+    @JsonKey("id") val id: Long,
+    @JsonKey("profile_id") val profileId: Int,
+    @JsonKey("size") val size: Int,
+    @JsonKey("updated_at") val updatedAt: Any
 )
