@@ -33,7 +33,7 @@ def write_list(entries):
 
 def compile_errors():
     """Runs the compile; returns {file: [names or messages]} of the files with errors."""
-    run = subprocess.run(["mvn", "-B", "-q", "compile"], cwd=ROOT, capture_output=True, text=True)
+    run = subprocess.run(["mvn", "-B", "-q", "compile", "-Dkotlin.compiler.daemon=true"], cwd=ROOT, capture_output=True, text=True)
     lines = (run.stdout + run.stderr).splitlines()
     found = collections.OrderedDict()
     for i, line in enumerate(lines):
