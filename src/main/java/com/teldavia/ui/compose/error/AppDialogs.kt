@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 private fun warningDialogContent() {
     ErrorDialog(
         title = "Warning", message = "This is a test message, are you sure is good?",
-        onDismiss = {}, onRetry = {}, onConfirm = {}
+        onDismissRequest = {}, onPositiveClicked = {}, onNegativeClicked = {}
     )
 }
 
@@ -15,6 +15,6 @@ private fun messageDialogContent() {
     // This is the same dialog as the warning one, with the title left out.
     ErrorDialog(
         message = "This is a test message, are you sure is good?",
-        onDismiss = {}, onRetry = {}, onConfirm = {}
+        onDismissRequest = {}, onPositiveClicked = {}, onNegativeClicked = {}
     )
 }

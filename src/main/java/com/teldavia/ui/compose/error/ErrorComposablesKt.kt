@@ -1,3 +1,5 @@
+@file:JvmName("ErrorComposablesKt")
+
 package com.teldavia.ui.compose.error
 
 import androidx.activity.compose.LocalActivity
@@ -13,11 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import app.model.ErrorInfo
-import com.teldavia.android.presentation.splash.SplashCallback
-import com.teldavia.cards.screen.bradelor.ScreenEventSender
-import com.teldavia.kyc.screen.compose.componnent.ComposableActionWrapper
 import com.teldavia.strings.R
-import com.teldavia.transfer.screen.compose.componnent.TransferLambdaDispatcher
 import events.BottomBarEvent
 
 /**
@@ -79,17 +77,19 @@ fun ErrorHandlerContent(
     // Keyed remembers keep the dialog's callbacks stable across recompositions while picking up
     // new configuration or callbacks.
     val handleOnDismiss = remember(configuration, onDismiss) {
-        ComposableActionWrapper(configuration, onDismiss)
+        { onDismiss() }
     }
 
+    // Retryable errors run onRetry; all others run onDismiss.
     val handleOnPositiveClick = remember(configuration, onRetry, onDismiss) {
-        SplashCallback(configuration, onRetry, onDismiss)
+        { if (configuration.retryAble) onRetry() else onDismiss() }
     }
 
     // activity is a key because this handler receives it, so a new activity never leaves a stale
     // reference.
-    val handleOnNegativeClick = remember(configuration, onDismiss, activity) {
-        SplashCallback(configuration, 9, activity, onDismiss)
+    // With finishOnDismiss and a null activity, nothing runs.
+    val handleOnNegativeClick: () -> Unit = remember(configuration, onDismiss, activity) {
+        { if (configuration.finishOnDismiss) activity?.finish() else onDismiss() }
     }
 
     ErrorDialog(
@@ -109,30 +109,29 @@ fun ErrorHandlerContent(
 fun useErrorHandler(
     bottomBarEvent: BottomBarEvent<ErrorInfo?>,
     configuration: ErrorConfiguration,
-    onEvent: (AppEvent?) -> Unit = remember { TransferLambdaDispatcher(10) }
+    onEvent: (ErrorAction?) -> Unit = remember { { _: ErrorAction? -> } }
 ) {
     val (showError, setShowError) = remember { mutableStateOf(false) }
     val (errorInfo, setErrorInfo) = remember { mutableStateOf<ErrorInfo?>(null) }
 
+    // Reports that the current error has been shown.
     val handleEvent = remember(onEvent) {
-        ScreenEventSender(onEvent, 27)
+        { onEvent(ErrorAction.ErrorShown) }
     }
 
-    // Restarts, cancelling the previous run, only when bottomBarEvent changes by equality. A null
-    // error clears the info and hides the dialog.
+    // Restarts, cancelling the previous run, only when bottomBarEvent changes by equality. An
+    // event already handled is not shown again.
     LaunchedEffect(bottomBarEvent) {
         useErrorHandlerEffect(
-            bottomBarEvent = bottomBarEvent,
-            onShowError = { newError ->
-                setErrorInfo(newError)
-                setShowError(newError != null)
-            },
-            handleEvent = handleEvent
+            errorEvent = bottomBarEvent,
+            setCurrentError = setErrorInfo,
+            setShowError = setShowError,
+            onErrorShown = handleEvent
         )
     }
 
     val onErrorHandled = remember(setShowError) {
-        ScreenEventSender(setShowError, 28)
+        { setShowError(false) }
     }
 
     // Rebuilt on every recomposition, but as a data class it compares by value, so the remembered

@@ -1,29 +1,31 @@
 package com.teldavia.ui.compose.error;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.k;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import i8.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * 재구성 시 ErrorDialog 를 캡처한 인자 그대로 다시 호출하는 람다.
  */
-public final class ErrorScreenContent implements n_2 {
-    public final k modifier;
+public final class ErrorScreenContent implements Function2 {
+    public final Modifier modifier;
     public final boolean retryEnabled;
     public final boolean dismissEnabled;
     public final String title;
     public final String message;
     public final String retryLabel;
     public final String dismissLabel;
-    public final i8.a_2 onRetry;
-    public final i8.a_2 onDismiss;
-    public final i8.a_2 onAction;
+    public final Function0 onRetry;
+    public final Function0 onDismiss;
+    public final Function0 onAction;
     public final int changed;
     public final int extraFlags;
-    public ErrorScreenContent(k modifier, boolean retryEnabled, boolean dismissEnabled, String title, String message, String retryLabel, String dismissLabel, i8.a_2 onRetry, i8.a_2 onDismiss, i8.a_2 onAction, int changed, int extraFlags) {
+    public ErrorScreenContent(Modifier modifier, boolean retryEnabled, boolean dismissEnabled, String title, String message, String retryLabel, String dismissLabel, Function0 onRetry, Function0 onDismiss, Function0 onAction, int changed, int extraFlags) {
         super();
         this.modifier = modifier;
         this.retryEnabled = retryEnabled;
@@ -48,7 +50,7 @@ public final class ErrorScreenContent implements n_2 {
     public final Object invoke(Object o1, Object o2) {
         Composer iComposer = (Composer) o1;
         ((Number) o2).intValue();
-        int iD = androidx.compose.runtime.b_2.D(this.changed | 1);
+        int iD = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments follow ErrorDialog's parameter order. The three callbacks and the four strings
         // share types, so swapping two of them still compiles.
         ErrorComposablesKt.ErrorDialog(this.modifier, this.retryEnabled, this.dismissEnabled,

@@ -1,11 +1,12 @@
 package com.teldavia.ui.compose.error
 
+import app.model.ErrorInfo
 import events.BottomBarEvent
 
 // Shows a pending error event once and marks it as handled
 fun useErrorHandlerEffect(
-    errorEvent: BottomBarEvent<ErrorState?>?,
-    setCurrentError: (ErrorState?) -> Unit,
+    errorEvent: BottomBarEvent<ErrorInfo?>?,
+    setCurrentError: (ErrorInfo?) -> Unit,
     setShowError: (Boolean) -> Unit,
     onErrorShown: () -> Unit,
 ) {
