@@ -1,11 +1,13 @@
 package biometric
 
+import app.biometric.UserCredentials
 import com.platform.biometric.data.repository.BiometricCredentialStore
 
 /**
- * Keeps a private BiometricCredentialStore; no key members are declared here.
+ * Gets the stored biometric credentials for BiometricAuthenticator.getUserCredentials.
  */
 class BiometricKeyManager(
     private val biometricRepository: BiometricCredentialStore
 )  {
+    operator fun invoke(): UserCredentials? = biometricRepository.loadCredentials()
 }

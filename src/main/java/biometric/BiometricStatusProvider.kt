@@ -3,9 +3,9 @@ package biometric
 import com.platform.biometric.data.repository.BiometricCredentialStore
 
 /**
- * Keeps a private BiometricCredentialStore and declares no members of its own.
+ * Holds the BiometricCredentialStore whose context BiometricAuthenticator asks for the status.
  */
 class BiometricStatusProvider(
-    private val biometricRepository: BiometricCredentialStore
+    val biometricRepository: BiometricCredentialStore
 )  {
 }

@@ -6,6 +6,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import app.biometric.BiometricErrorType
 import app.biometric.BiometricStatus
+import app.biometric.UserCredentials
 import biometric.BiometricKeyManager
 import biometric.BiometricLoginProvider
 import biometric.BiometricPromptHandler
@@ -30,13 +31,19 @@ class BiometricAuthenticator(
       */
      fun checkBiometricStatus(): BiometricStatus {
         return when (BiometricManager.from(checkBiometricStatusUseCase.biometricRepository.context).canAuthenticate(BIOMETRIC_STRONG)) {
-            BiometricManager.BIOMETRIC_SUCCESS -> BiometricStatus(isAvailable = true)
+            BiometricManager.BIOMETRIC_SUCCESS -> BiometricStatus(isAvailable = true, canAuthenticate = true)
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> BiometricStatus(isAvailable = true, errorType = BiometricErrorType.ERROR_NO_BIOMETRICS, false)
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> BiometricStatus(isAvailable = false, errorType = BiometricErrorType.ERROR_NOT_SUPPORTED)
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> BiometricStatus(isAvailable = false, errorType = BiometricErrorType.ERROR_HW_UNAVAILABLE)
             else -> BiometricStatus(isAvailable = false, errorType = BiometricErrorType.ERROR_UN_KNOWN)
         }
     }
+
+    /**
+     * The biometric id and token saved when biometric login was turned on; null when either is
+     * missing.
+     */
+    fun getUserCredentials(): UserCredentials? = getUserCredentialsUseCase()
 
     fun generateBiometricKey(): Boolean {
         return try {

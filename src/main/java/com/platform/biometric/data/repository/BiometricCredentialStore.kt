@@ -4,8 +4,8 @@ import android.content.Context
 import app.biometric.UserCredentials
 import persist.PersistService
 
-class DefaultBiometricRepository(
-    private val context: Context,
+class BiometricCredentialStore(
+    val context: Context,
     private val persistService: PersistService
 ) {
 
