@@ -13,6 +13,9 @@ final class Routes {
     static final String REGISTER_APPLICATION = "/gateway/api/v1/register-application/";
     static final String REGISTER_EMAIL = "/gateway/api/v1/register-email/";
     static final String REGISTER_MOBILE = "/gateway/api/v1/register-mobile/";
+    static final String VERIFY_EMAIL = "/gateway/api/v1/verify-email/";
+    static final String SET_PIN_CODE = "/gateway/api/v1/set-pin-code/";
+    static final String LOGIN_WITH_PIN_CODE = "/gateway/api/v1/login-with-pin-code/";
 
     private Routes() {}
 

@@ -4,6 +4,11 @@
  */
 package bankstub;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
@@ -70,6 +75,11 @@ public final class StubState {
     public long accessTokenSeconds = 300;
     public long refreshTokenSeconds = 30L * 24 * 3600;
     public final AppInfo appInfo = new AppInfo();
+    /**
+     * The stub sends no SMS or mail: each code it issues is appended here as "contact code" (one
+     * line a code), where a person running the app finds it; null writes no file.
+     */
+    public Path otpFile = Path.of(System.getProperty("java.io.tmpdir"), "bankstub-otp-codes.txt");
 
     private final SecureRandom random = new SecureRandom();
     private long clockOffsetSeconds;
@@ -81,6 +91,9 @@ public final class StubState {
     private final Map<String, OtpChallenge> challenges = new HashMap<>();
     private final Map<String, OtpChallenge> lastChallengeByContact = new HashMap<>();
     private final Map<Integer, App> apps = new LinkedHashMap<>();
+    private final Map<String, String> pinsByUser = new HashMap<>();
+    /** Tokens a verified one-time code gives for setting the PIN, to the user they name. */
+    private final Map<String, String> pinTokens = new HashMap<>();
 
     public synchronized long now() {
         return System.currentTimeMillis() / 1000L + clockOffsetSeconds;
@@ -120,7 +133,60 @@ public final class StubState {
         OtpChallenge challenge = new OtpChallenge(newToken(), contact, code.toString());
         challenges.put(challenge.token(), challenge);
         lastChallengeByContact.put(contact, challenge);
+        if (otpFile != null) {
+            try {
+                Files.writeString(otpFile, contact + " " + challenge.code() + "\n", StandardCharsets.UTF_8,
+                        StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot write " + otpFile, e);
+            }
+        }
         return challenge;
+    }
+
+    /**
+     * Checks code against the challenge of token; a right code is used up. The user of the
+     * challenge's contact, made now when there is none; null for an unknown token or wrong code.
+     */
+    public synchronized User verifyOtp(String token, String code) {
+        OtpChallenge challenge = challenges.get(token);
+        if (challenge == null || !challenge.code().equals(code)) {
+            return null;
+        }
+        challenges.remove(token);
+        User user = userByContact(challenge.contact());
+        if (user == null) {
+            boolean mail = challenge.contact().contains("@");
+            user = addUser(mail ? null : challenge.contact(), mail ? challenge.contact() : null, null);
+        }
+        return user;
+    }
+
+    /** A token that lets the next call set the user's PIN. */
+    public synchronized String issuePinToken(String userId) {
+        String token = newToken();
+        pinTokens.put(token, userId);
+        return token;
+    }
+
+    /** Sets the PIN of the user a PIN token names (the token is used up); that user, or null. */
+    public synchronized User setPin(String pinToken, String pin) {
+        String userId = pinTokens.remove(pinToken);
+        if (userId == null) {
+            return null;
+        }
+        pinsByUser.put(userId, pin);
+        return users.get(userId);
+    }
+
+    public synchronized boolean hasPin(String userId) {
+        return pinsByUser.containsKey(userId);
+    }
+
+    /** The user with that mobile number or e-mail address and PIN; null when none matches. */
+    public synchronized User userByPin(String contact, String pin) {
+        User user = userByContact(contact);
+        return user != null && pin.equals(pinsByUser.get(user.id())) ? user : null;
     }
 
     /** The last one-time code sent to contact, null when none was. */

@@ -110,7 +110,7 @@ class DefaultUserRegistrationRemoteDataSource(
     suspend fun changePassword(
         oldPassword: String,
         newPassword: String,
-        phone: String
+        accessToken: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             apiParams {
@@ -119,7 +119,7 @@ class DefaultUserRegistrationRemoteDataSource(
                 converter = JSONObject()
                     .put("oldPassword", oldPassword)
                     .put("newPassword", newPassword)
-                    .put("phone", phone)
+                    .put("accessToken", accessToken)
                     .toJsonable()
             }
         )
@@ -140,7 +140,7 @@ class DefaultUserRegistrationRemoteDataSource(
     suspend fun loginWithBiometric(
         biometricId: Long,
         signature: String,
-        phone: String
+        deviceId: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             apiParams {
@@ -149,7 +149,7 @@ class DefaultUserRegistrationRemoteDataSource(
                 converter = JSONObject()
                     .put("biometricId", biometricId)
                     .put("signature", signature)
-                    .put("phone", phone)
+                    .put("deviceId", deviceId)
                     .toJsonable()
             }
         )
@@ -171,14 +171,14 @@ class DefaultUserRegistrationRemoteDataSource(
      * Success holds true, and the reply body is ignored.
      */
     suspend fun logout(
-        phone: String
+        accessToken: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             apiParams {
                 token = ServerRoute.LogoutRoute.route
                 statusCode = 0
                 converter = JSONObject()
-                    .put("phone", phone)
+                    .put("accessToken", accessToken)
                     .toJsonable()
             }
         )
@@ -226,15 +226,15 @@ class DefaultUserRegistrationRemoteDataSource(
      * The reply maps to RegisterMobileResponseEntity, the type registerMobile also returns.
      */
     suspend fun verifyMobile(
-        phone: String,
+        token: String,
         otp: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             apiParams {
-                token = ServerRoute.VerifyMobileRoute.route
+                this.token = ServerRoute.VerifyMobileRoute.route
                 statusCode = 0
                 converter = JSONObject()
-                    .put("phone", phone)
+                    .put("token", token)
                     .put("otp", otp)
                     .toJsonable()
             }
@@ -254,20 +254,20 @@ class DefaultUserRegistrationRemoteDataSource(
     }
     
     /**
-     * The reply maps to SetupBiometricResponseEntity, and no biometric id is sent, only signature
-     * and phone.
+     * The reply maps to SetupBiometricResponseEntity, and no biometric id is sent, only the access
+     * token and the device id.
      */
     suspend fun setBiometric(
-        signature: String,
-        phone: String
+        accessToken: String,
+        deviceId: String
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             apiParams {
                 token = ServerRoute.SetBiometricRoute.route
                 statusCode = 0
                 converter = JSONObject()
-                    .put("signature", signature)
-                    .put("phone", phone)
+                    .put("accessToken", accessToken)
+                    .put("deviceId", deviceId)
                     .toJsonable()
             }
         )
@@ -321,20 +321,20 @@ class DefaultUserRegistrationRemoteDataSource(
     }
 
     /**
-     * isNew is sent as a JSON boolean alongside pin and phone.
+     * isNew is sent as a JSON boolean alongside the token of the verified code and the pin.
      */
     suspend fun setPinCode(
+        token: String,
         pin: String,
-        phone: String,
         isNew: Boolean
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             apiParams {
-                token = ServerRoute.SetPinCodeRoute.route
+                this.token = ServerRoute.SetPinCodeRoute.route
                 statusCode = 0
                 converter = JSONObject()
+                    .put("token", token)
                     .put("pin", pin)
-                    .put("phone", phone)
                     .put("isNew", isNew)
                     .toJsonable()
             }
@@ -357,16 +357,16 @@ class DefaultUserRegistrationRemoteDataSource(
      * The reply maps to VerifyEmailOrPhoneEntity. isNew is sent as a JSON boolean.
      */
     suspend fun verifyEmail(
-        email: String,
+        token: String,
         otp: String,
         isNew: Boolean
     ) : Either<Any, TimestampedKey> {
         val response : ResponseWrapper = api.registration(
             apiParams {
-                token = ServerRoute.VerifyEmailRoute.route
+                this.token = ServerRoute.VerifyEmailRoute.route
                 statusCode = 0
                 converter = JSONObject()
-                    .put("email", email)
+                    .put("token", token)
                     .put("otp", otp)
                     .put("isNew", isNew)
                     .toJsonable()

@@ -1,10 +1,13 @@
 package com.teldavia.user.data.datasource.remote
 
 import android.app.Application
+import app.model.ServerErrorResult
 import android.content.Context
 import bankstub.BankStubServer
 import com.teldavia.user.data.datasource.remote.entity.EmailRegistrationDto
+import com.teldavia.user.data.datasource.remote.entity.PinCodeResponseDto
 import com.teldavia.user.data.datasource.remote.entity.RegisterMobileResponseEntity
+import com.teldavia.user.data.datasource.remote.entity.VerifyEmailOrPhoneEntity
 import com.teldavia.user.data.datasource.remote.registration.DefaultUserRegistrationRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,16 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import persist.KeyValueStorageImpl
-import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
+import tr.com.welvavan.android.auth.repository.stubAuthTokenRepository
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.network.api.stubApiFactory
 import tr.com.welvavan.api.network.ApiServiceFactory
 
-/**
- * Kept in src/test/pending until the auth types (DefaultAuthTokenRepository) land: ApiServiceFactory
- * needs one, though the registration calls send no token. It passed with a one-argument stand-in of
- * the repository; build the repository as the component does when moving it to src/test/java.
- */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RegistrationRemoteDataSourceTest {
@@ -38,7 +36,7 @@ class RegistrationRemoteDataSourceTest {
         application.getSharedPreferences("${application.packageName}_persist_preferences", Context.MODE_PRIVATE))
     private val apiFactory = stubApiFactory(application, storage, server)
     private val dataSource = DefaultUserRegistrationRemoteDataSource(
-        ApiServiceFactory(apiFactory, DefaultAuthTokenRepository(storage)))
+        ApiServiceFactory(apiFactory, stubAuthTokenRepository(application, storage, apiFactory, server)))
 
     @After
     fun stop() {
@@ -70,5 +68,38 @@ class RegistrationRemoteDataSourceTest {
         val entity = (result as Either.Success).data as RegisterMobileResponseEntity
         assertEquals(server.state.lastOtp("+989125556677").token(), entity.token)
         assertEquals(6, entity.otpLength)
+    }
+
+    @Test
+    fun aNewMobileNumberVerifiesItsCodeSetsAPinAndLogsInWithIt() {
+        val mobile = "+989125556677"
+        val registered = call { dataSource.registerEmail(mobile, false) } as Either.Success
+        val code = server.state.lastOtp(mobile).code()
+
+        val verified = (call { dataSource.verifyEmail((registered.data as EmailRegistrationDto).token, code, false) }
+            as Either.Success).data as VerifyEmailOrPhoneEntity
+        assertEquals(true, verified.passwordNeeded)
+        assertEquals(mobile, verified.mobile)
+        val session = (call { dataSource.setPinCode(verified.token!!, "135790", false) } as Either.Success).data
+            as PinCodeResponseDto
+        val login = (call { dataSource.loginWithPinCode(session.email, "135790") } as Either.Success).data
+            as PinCodeResponseDto
+
+        assertEquals(mobile, session.email)
+        assertEquals(session.accountId, login.accountId)
+        assertEquals(login.accountId.toString(), server.state.sessionByAccessToken(login.access).userId())
+    }
+
+    @Test
+    fun aWrongCodeOrPinIsTheServersError() {
+        val registered = call { dataSource.registerEmail("+989125556677", false) } as Either.Success
+        val code = server.state.lastOtp("+989125556677").code()
+        val wrong = (code.toInt() + 1).toString().padStart(code.length, '0').takeLast(code.length)
+
+        val verify = call { dataSource.verifyEmail((registered.data as EmailRegistrationDto).token, wrong, false) }
+        val login = call { dataSource.loginWithPinCode("+989125556677", "000000") }
+
+        assertEquals(1001, ((verify as Either.Error).error as ServerErrorResult).code)
+        assertEquals(1002, ((login as Either.Error).error as ServerErrorResult).code)
     }
 }
