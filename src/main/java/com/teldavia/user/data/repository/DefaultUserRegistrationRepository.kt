@@ -6,12 +6,18 @@ import app.biometric2.BiometricAuthenticator
 import app.biometric.BiometricErrorType
 import com.teldavia.user.data.datasource.local.dao.AppConfigDao
 import com.teldavia.user.data.datasource.local.dao.AppRegistrationDao
+import com.teldavia.user.data.datasource.remote.entity.AppRegisterResponse
+import com.teldavia.user.data.datasource.remote.entity.PinCodeResponseDto
+import com.teldavia.user.data.datasource.remote.entity.RegisterMobileResponseEntity
+import com.teldavia.user.data.datasource.remote.entity.VerifyEmailOrPhoneEntity
+import com.teldavia.user.data.datasource.remote.entity.biometric.SetupBiometricResponseEntity
 import com.teldavia.user.data.datasource.remote.registration.DefaultUserRegistrationRemoteDataSource
+import appconfig.AppConfigEntity
 import errors.BaseResponseEntity
 import errors.ErrorEntity
 import language.LocalizedStringService
-import mapper.toDto
-import user.model.RegisterMobileResponse
+import app.profile.mapper.toDto
+import user.model.RegisterMobileResponseDto
 import persist.PersistService
 import app.registration.AppRegistrationEntity
 import app.network.time.ServerTimeManager
@@ -46,26 +52,26 @@ class DefaultUserRegistrationRepository(
         val platformInfo = applicationInfo.getInfo()
         val deviceInfo = deviceInfoManager.getDeviceInfo()
         val newValue = AppRegistrationEntity(
-            0L,
-            false,
-            deviceInfo.advertisingId,
-            platformInfo.appVersion,
-            "android",
-            deviceInfo.os,
-            deviceInfo.brand,
-            deviceInfo.model,
-            Build.DEVICE,
-            deviceInfo.deviceMac,
-            deviceInfo.androidId,
-            deviceInfo.webViewVersion,
-            deviceInfo.gsfId,
-            deviceInfo.rooted,
-            false,
-            deviceInfo.apiLevel.toString(),
-            "com.example.android",
-            platformInfo.buildNumber,
-            platformInfo.certificateFingerprint,
-            "SHA-1"
+            id = 0L,
+            refreshDevice = false,
+            advertisingId = deviceInfo.advertisingId,
+            appVersion = platformInfo.appVersion,
+            platform = "android",
+            os = deviceInfo.os,
+            model = deviceInfo.model,
+            isTablet = false,
+            deviceName = Build.DEVICE,
+            androidId = deviceInfo.androidId,
+            isRoot = deviceInfo.rooted,
+            isEmulator = deviceInfoManager.isEmulator,
+            wifiMacAddress = deviceInfo.deviceMac,
+            webViewVersion = deviceInfo.webViewVersion,
+            isDeveloperOptionsEnabled = false,
+            playServicesVersion = deviceInfo.apiLevel.toString(),
+            packageName = "com.example.android",
+            packageInstaller = applicationInfo.installerPackageName,
+            signatureFingerprint = platformInfo.certificateFingerprint,
+            signatureFingerprintAlgorithm = "SHA-1"
         )
         // Takes over the stored row's id (0 when nothing is stored), so the update below targets
         // the existing row.
@@ -93,7 +99,7 @@ class DefaultUserRegistrationRepository(
                         appRegistrationDao.add(newValue)
                         // Only a first registration stores app_id. The argument order is value,
                         // then key.
-                        persistService.putLong(result.data.appId, "app_id")
+                        persistService.putLong((result.data as AppRegisterResponse).appId.toLong(), "app_id")
                     }
                 }
                 Either.Success(true)
@@ -124,8 +130,8 @@ class DefaultUserRegistrationRepository(
         return when (val result = userRegistrationRemoteDataSource.getApplicationInfo()) {
             is Either.Success -> {
                 // save result to db
-                appConfigDao.insert(result.data)
-                val appConfig = result.data.toDto()
+                appConfigDao.insert(result.data as AppConfigEntity)
+                val appConfig = (result.data as AppConfigEntity).toDto()
                 // For example, hasOffer=false and force=true gives needUpdate=true. The cached
                 // path in getApplicationInfo returns entity.toDto() without this step.
                 appConfig.update.needUpdate = appConfig.update.hasOffer or appConfig.update.force
@@ -144,7 +150,7 @@ class DefaultUserRegistrationRepository(
 
     suspend fun registerMobile(mobile: String): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.registerMobile(mobile)) {
-            is Either.Success -> Either.Success(RegisterMobileResponse(result.data.otpLength, result.data.token))
+            is Either.Success -> Either.Success((result.data as RegisterMobileResponseEntity).let { RegisterMobileResponseDto(it.otpLength, it.token) })
             is Either.Error -> Either.Error(result.error)
         }
     }
@@ -152,21 +158,22 @@ class DefaultUserRegistrationRepository(
     suspend fun verifyEmail(token: String, activationCode: String, isLogin: Boolean): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.verifyEmail(token, activationCode, isLogin)) {
             is Either.Success -> {
+                val data = result.data as VerifyEmailOrPhoneEntity
                 // A null mobile is stored as an empty string.
-                persistService.putString("is_email_or_phone_exist", result.data.mobile.orEmpty())
+                persistService.putString("is_email_or_phone_exist", data.mobile.orEmpty())
                 // save current auth data
                 val authEntity = AuthParentEntity(
-                    result.data.access,
-                    result.data.refresh,
-                    result.data.accessTokenExpire,
+                    data.access,
+                    data.refresh,
+                    data.accessTokenExpire,
                     10L,
                     20L
                 )
                 authService.saveEntity(authEntity)
                 // The sync string has the form "<serverTime>;<accessTokenDuration>", for example
                 // "500;3600".
-                serverTimeManager.syncServerTime("${result.data.serverTime};${result.data.accessTokenDuration}")
-                Either.Success(result.data.toDto())
+                serverTimeManager.syncServerTime("${data.serverTime};${data.accessTokenDuration}")
+                Either.Success(data.toDto())
             }
             is Either.Error -> Either.Error(result.error)
         }
@@ -174,7 +181,7 @@ class DefaultUserRegistrationRepository(
 
     suspend fun verifyMobile(token: String, activationCode: String): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.verifyMobile(token, activationCode)) {
-            is Either.Success -> Either.Success(RegisterMobileResponse(result.data.otpLength, result.data.token))
+            is Either.Success -> Either.Success((result.data as RegisterMobileResponseEntity).let { RegisterMobileResponseDto(it.otpLength, it.token) })
             is Either.Error -> Either.Error(result.error)
         }
     }
@@ -222,6 +229,7 @@ class DefaultUserRegistrationRepository(
 
         return when (val result = userRegistrationRemoteDataSource.setBiometric(token, deviceId)) {
             is Either.Success -> {
+                val data = result.data as SetupBiometricResponseEntity
                 // The key is created only after the server accepted the request. Any exception in
                 // this block, including a missing biometricId or token, maps to ERROR_UN_KNOWN.
                 try {
@@ -231,8 +239,8 @@ class DefaultUserRegistrationRepository(
                         return getBiometricError(BiometricErrorType.ERROR_CREATE_KEY, 0)
                     }
 
-                    val id = result.data.biometricId?.toLong()!!
-                    val biometricToken = result.data.token!!
+                    val id = data.biometricId?.toLong()!!
+                    val biometricToken = data.token!!
 
                     val isSaved = saveUserCredentials(id, biometricToken)
                     return if (isSaved) {
@@ -253,25 +261,26 @@ class DefaultUserRegistrationRepository(
     suspend fun setPinCode(reset: String, pinCode: String, reSet: Boolean): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.setPinCode(reset, pinCode, reSet)) {
             is Either.Success -> {
+                val data = result.data as PinCodeResponseDto
                 // On a reset no new session is stored. The local session and the biometric flag
                 // are cleared instead, so biometrics must be enabled again.
                 if (!reSet) {
-                    persistService.putString("is_email_or_phone_exist", result.data.email)
+                    persistService.putString("is_email_or_phone_exist", data.email)
                     // save current auth data
                     val authEntity = AuthParentEntity(
-                        result.data.access,
-                        result.data.refresh,
-                        result.data.accessTokenExpire,
+                        data.access,
+                        data.refresh,
+                        data.accessTokenExpire,
                         10L,
                         20L
                     )
                     authService.saveEntity(authEntity)
-                    serverTimeManager.syncServerTime("${result.data.serverTime};${result.data.accessTokenDuration}")
+                    serverTimeManager.syncServerTime("${data.serverTime};${data.accessTokenDuration}")
                 } else {
                     removeToken()
                     persistService.remove("enable_biometric")
                 }
-                Either.Success(result.data)
+                Either.Success(data)
             }
             is Either.Error -> Either.Error(result.error)
         }
@@ -289,17 +298,18 @@ class DefaultUserRegistrationRepository(
 
             when (val result = userRegistrationRemoteDataSource.loginWithBiometric(id, token, deviceId)) {
                 is Either.Success -> {
-                    persistService.putString("is_email_or_phone_exist", result.data.email)
+                    val data = result.data as PinCodeResponseDto
+                    persistService.putString("is_email_or_phone_exist", data.email)
                     // save current auth data
                     val authEntity = AuthParentEntity(
-                        result.data.access,
-                        result.data.refresh,
-                        result.data.accessTokenExpire,
+                        data.access,
+                        data.refresh,
+                        data.accessTokenExpire,
                         10L,
                         20L
                     )
                     authService.saveEntity(authEntity)
-                    serverTimeManager.syncServerTime("${result.data.serverTime};${result.data.accessTokenDuration}")
+                    serverTimeManager.syncServerTime("${data.serverTime};${data.accessTokenDuration}")
                     Either.Success(true)
                 }
                 is Either.Error -> {
@@ -319,18 +329,19 @@ class DefaultUserRegistrationRepository(
     suspend fun loginWithPinCode(publicKey: String, pinCode: String): Either<Any, TimestampedKey> {
         return when (val result = userRegistrationRemoteDataSource.loginWithPinCode(publicKey, pinCode)) {
             is Either.Success -> {
-                persistService.putString("is_email_or_phone_exist", result.data.email)
+                val data = result.data as PinCodeResponseDto
+                persistService.putString("is_email_or_phone_exist", data.email)
                 // save current auth data
                 val authEntity = AuthParentEntity(
-                    result.data.access,
-                    result.data.refresh,
-                    result.data.accessTokenExpire,
+                    data.access,
+                    data.refresh,
+                    data.accessTokenExpire,
                     10L,
                     20L
                 )
                 authService.saveEntity(authEntity)
-                serverTimeManager.syncServerTime("${result.data.serverTime};${result.data.accessTokenDuration}")
-                Either.Success(result.data)
+                serverTimeManager.syncServerTime("${data.serverTime};${data.accessTokenDuration}")
+                Either.Success(data)
             }
             is Either.Error -> Either.Error(result.error)
         }
@@ -352,7 +363,7 @@ class DefaultUserRegistrationRepository(
         persistService.remove("is_email_or_phone_exist")
         persistService.remove("enable_biometric")
         removeUserCredentials()
-        authService.reEntrantToken.clearAuthExtension()
+        authService.reentrantReadWriteToken.clearAuthExtension()
     }
 
     suspend fun logout(): Either<Any?, TimestampedKey> {
@@ -385,7 +396,7 @@ class DefaultUserRegistrationRepository(
     }
 
     suspend fun google(idToken: String): Either<Any?, TimestampedKey> {
-        return when (val result = userRegistrationRemoteDataSource.loginWithGoogle(idToken)) {
+        return when (val result = userRegistrationRemoteDataSource.google(idToken)) {
             is Either.Success -> Either.Success(result.data)
             is Either.Error -> Either.Error(result.error)
         }
