@@ -11,14 +11,19 @@ interface Navigator {
      * Navigates to a destination with optional parameters
      */
     fun navigate(
-        id: Long,
+        graphId: Long,
         destination: Destination,
-        subDestination: Destination? = null,
-        singleTop: Boolean = false,
+        popUpTo: Destination? = null,
         saveState: Boolean = false,
+        singleTop: Boolean = false,
         restoreState: Boolean = false,
-        needLogin: Boolean = false,
+        clearBackStack: Boolean = false,
         bundle: android.os.Bundle? = null,
         vararg args: String
     )
+
+    /**
+     * Pops the top entry of the root graph's back stack
+     */
+    fun navigateBack()
 }

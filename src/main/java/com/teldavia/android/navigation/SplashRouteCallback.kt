@@ -37,8 +37,8 @@ class SplashRouteCallback(
             navigator.navigate(
                 graphId = 1000L,
                 destination = startDestination,
-                start = Destination.Splash,
-                isLaunchSingleTop = true,
+                popUpTo = Destination.Splash,
+                singleTop = true,
             )
         }
     }

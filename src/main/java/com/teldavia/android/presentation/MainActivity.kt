@@ -112,7 +112,7 @@ class MainActivity: MainActivityBase() {
                 1000L,
                 Destination.Registration.Login,
                 clearBackStack = true,
-                launchSingleTop = true
+                singleTop = true
             )
         }
 

@@ -61,10 +61,10 @@ class KycScreenViewModel(
                 when (state.value.currentStep) {
                     VerificationStep.PersonalInfo -> {
                         navigationService.navigate(
-                            delayMillis = 1000L,
-                            screen = Destination.Home.Main,
-                            clearStack = true,
-                            launchSingleTop = true
+                            graphId = 1000L,
+                            destination = Destination.Home.Main,
+                            clearBackStack = true,
+                            singleTop = true
                         )
                     }
 
@@ -95,10 +95,10 @@ class KycScreenViewModel(
 
                     VerificationStep.TeldaviaCard -> {
                         navigationService.navigate(
-                            delayMillis = 1000L,
-                            screen = Destination.Home.Main,
-                            clearStack = true,
-                            launchSingleTop = true
+                            graphId = 1000L,
+                            destination = Destination.Home.Main,
+                            clearBackStack = true,
+                            singleTop = true
                         )
                     }
                 }

@@ -114,11 +114,11 @@ class TransferScreenViewModel @Inject constructor(
                     TransferStep.Result -> {
                         // Transfer sonrası verify success backpressed sonrası home->main gitmeli
                         navigationService.navigate(
-                            requestCode = 1001,
-                            navigationDestination = Destination.Home.Main,
-                            route = Destination.Home.Transfer,
-                            navigateBack = true,
-                            includeBackDestination = true,
+                            graphId = 1001L,
+                            destination = Destination.Home.Main,
+                            popUpTo = Destination.Home.Transfer,
+                            saveState = true,
+                            singleTop = true,
                             clearBackStack = true
                         )
                         // Sent after navigating, to every listener of the global event stream.

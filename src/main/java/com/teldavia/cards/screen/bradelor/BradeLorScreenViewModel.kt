@@ -31,7 +31,7 @@ class BradeLorScreenViewModel(
         // state untouched.
         when (event) {
             is BradeLor -> bradeLor(event.cardId, event.newPassword)
-            BackPressed -> navigationService.back()
+            BackPressed -> navigationService.navigateBack()
         }
     }
 

@@ -82,10 +82,10 @@ internal class HomeScreenViewModel(
     private fun openProfile() {
         navigationService.navigate(
             1001L,
-            popupTo = Destination.Home.Main,
-            route = Destination.Home.Profile,
-            inclusive = true,
-            isTopLevel = true,
+            popUpTo = Destination.Home.Main,
+            destination = Destination.Home.Profile,
+            saveState = true,
+            restoreState = true,
             singleTop = true
         )
         // The bottom bar gets the selected tab after navigation, so its highlight matches the new
@@ -96,10 +96,10 @@ internal class HomeScreenViewModel(
     private fun openTransactions() {
         navigationService.navigate(
             1001L,
-            popupTo = Destination.Home.Main,
-            route = Destination.Home.Transactions,
-            inclusive = true,
-            isTopLevel = true,
+            popUpTo = Destination.Home.Main,
+            destination = Destination.Home.Transactions,
+            saveState = true,
+            restoreState = true,
             singleTop = true
         )
         uiState.update { it.copy(bottomBarEvent = BottomBarEvent(HomeNavigationItem.Transactions)) }
@@ -139,9 +139,9 @@ internal class HomeScreenViewModel(
             is HomeScreenEvent.BradeLor -> {
                 navigationService.navigate(
                     1000L,
-                    popupTo = Destination.Home.Main,
-                    route = Destination.Home.ChangeCardCPin,
-                    isTopLevel = true,
+                    popUpTo = Destination.Home.Main,
+                    destination = Destination.Home.ChangeCardCPin,
+                    restoreState = true,
                     singleTop = true,
                     args = *arrayOf(event.cardId.toString())
                 )
@@ -168,9 +168,9 @@ internal class HomeScreenViewModel(
             HomeScreenEvent.Faq -> {
                 navigationService.navigate(
                     1000L,
-                    route = Destination.Faq,
-                    inclusive = true,
-                    isTopLevel = true,
+                    destination = Destination.Faq,
+                    saveState = true,
+                    restoreState = true,
                     singleTop = true
                 )
             }
@@ -178,7 +178,7 @@ internal class HomeScreenViewModel(
             // Back only works when the injected Navigator is a NavigationRouter; any other
             // implementation makes this cast throw ClassCastException.
             HomeScreenEvent.OnBack -> {
-                (navigationService as NavigationRouter).back()
+                (navigationService as NavigationRouter).navigateBack()
             }
 
             is HomeScreenEvent.RegisterMobile -> {
@@ -256,9 +256,9 @@ internal class HomeScreenViewModel(
 
             HomeScreenEvent.OrderCard -> navigationService.navigate(
                 1000L,
-                route = Destination.Home.OrderCard,
-                inclusive = true,
-                isTopLevel = true,
+                destination = Destination.Home.OrderCard,
+                saveState = true,
+                restoreState = true,
                 singleTop = true
             )
 

@@ -68,32 +68,32 @@ class MenuScreenViewModel(
                     MenuItem.ChangePassCode -> {
                         // The Help and About items use the same navigation arguments, differing
                         // only in destination.
-                        navigationService.navigateTo(
+                        navigationService.navigate(
                             1000L,
                             destination = Destination.Registration.ChangePassword,
-                            isClear = true,
-                            isClearHead = true,
-                            addDebounce = true,
+                            saveState = true,
+                            singleTop = true,
+                            restoreState = true,
                         )
                     }
 
                     MenuItem.Help -> {
-                        navigationService.navigateTo(
+                        navigationService.navigate(
                             1000L,
                             destination = Destination.Faq,
-                            isClear = true,
-                            isClearHead = true,
-                            addDebounce = true,
+                            saveState = true,
+                            singleTop = true,
+                            restoreState = true,
                         )
                     }
 
                     MenuItem.About -> {
-                        navigationService.navigateTo(
+                        navigationService.navigate(
                             1000L,
                             destination = Destination.About,
-                            isClear = true,
-                            isClearHead = true,
-                            addDebounce = true,
+                            saveState = true,
+                            singleTop = true,
+                            restoreState = true,
                         )
                     }
                     MenuItem.ChangeServer -> {
@@ -126,7 +126,7 @@ class MenuScreenViewModel(
                 }
             }
 
-            is MenuScreenEvent.BackPressed -> navigationService.back()
+            is MenuScreenEvent.BackPressed -> navigationService.navigateBack()
 
             else -> throw IllegalErrorException()
         }

@@ -32,7 +32,7 @@ public final class PopBackActionLambda implements ActionCallback {
                     // throws ClassCastException here.
                     Navigator navigator = this.navigator;
                     if (navigator != null) {
-                        ((NavigationRouter) navigator).popBack();
+                        ((NavigationRouter) navigator).navigateBack();
                     }
                     return Unit.INSTANCE;
                 }
@@ -40,7 +40,7 @@ public final class PopBackActionLambda implements ActionCallback {
                 {
                     Navigator navigator = this.navigator;
                     if (navigator != null) {
-                        ((NavigationRouter) navigator).popBack();
+                        ((NavigationRouter) navigator).navigateBack();
                     }
                     return Unit.INSTANCE;
                 }
@@ -48,7 +48,7 @@ public final class PopBackActionLambda implements ActionCallback {
                 {
                     Navigator navigator = this.navigator;
                     if (navigator != null) {
-                        ((NavigationRouter) navigator).popBack();
+                        ((NavigationRouter) navigator).navigateBack();
                     }
                     return Unit.INSTANCE;
                 }
@@ -56,7 +56,7 @@ public final class PopBackActionLambda implements ActionCallback {
                 {
                     Navigator navigator = this.navigator;
                     if (navigator != null) {
-                        ((NavigationRouter) navigator).popBack();
+                        ((NavigationRouter) navigator).navigateBack();
                     }
                     return Unit.INSTANCE;
                 }

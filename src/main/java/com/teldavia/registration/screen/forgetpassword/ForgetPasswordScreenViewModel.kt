@@ -257,7 +257,7 @@ class ForgetPasswordScreenViewModel(
      */
     private fun navigateToLogin() {
         navigationService.navigate(
-            delayMillis = 1000L,
+            graphId = 1000L,
             destination = Destination.Registration.Login,
             popUpTo = Destination.Splash,
             singleTop = true,

@@ -88,11 +88,11 @@ class LoginScreenViewModel(
         // Callers run on the injected dispatcher, so navigation is switched to the main thread.
         withContext(Dispatchers.Main) {
             // Clearing back to Splash inclusively leaves Home as the only destination after login.
-            navigationService.navigateTo(
-                delayMillis = 1000L,
-                navigate = Destination.Home.Main,
-                clearDestination = Destination.Splash,
-                inclusive = true,
+            navigationService.navigate(
+                graphId = 1000L,
+                destination = Destination.Home.Main,
+                popUpTo = Destination.Splash,
+                saveState = true,
             )
         }
     }
@@ -158,11 +158,11 @@ class LoginScreenViewModel(
             is LoginScreenEvent.ForgotPinCode -> {
                 // Splash is cleared inclusively here too, so back from the forget-password screen
                 // does not return to login.
-                navigationService.navigateTo(
-                    delayMillis = 1000L,
-                    navigate = Destination.Registration.ForgetPassword,
-                    clearDestination = Destination.Splash,
-                    inclusive = true,
+                navigationService.navigate(
+                    graphId = 1000L,
+                    destination = Destination.Registration.ForgetPassword,
+                    popUpTo = Destination.Splash,
+                    saveState = true,
                 )
             }
 
