@@ -23,7 +23,7 @@ import com.teldavia.transfer.screen.compose.TransferItemContent
 import com.teldavia.transfer.screen.compose.TransferItemContent2
 import kotlin.enums.EnumEntries
 import kotlin.jvm.internal.Ref.BooleanRef
-import navigator.AppNavigator
+import navigation.Navigator
 import org.json.JSONObject
 import persist.PersistService
 import app.kyc.KycScreenUiState
@@ -71,7 +71,7 @@ class i_2(
             1 -> {
                 val authTokenRepository = capturedFirst as AuthTokenRepository
                 val persistService = capturedSecond as PersistService
-                val navigator = capturedThird as AppNavigator
+                val navigator = capturedThird as Navigator
                 val appModifier = capturedFourth as k
                 val navGraph = self as NavGraphBuilder
 

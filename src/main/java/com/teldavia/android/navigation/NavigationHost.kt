@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.teldavia.navigation.domain.model.AppDestination
+import com.teldavia.navigation.domain.model.Destination
 import persist.PersistService
 import navigation.NavigationRouter
 import navigation.Navigator
@@ -17,7 +17,7 @@ fun TeldaViaNavigation(
     navigator: Navigator,
     persistService: PersistService,
     authRepository: AuthTokenRepository,
-    startDestination: AppDestination,
+    startDestination: Destination,
 ) {
     val navController = rememberNavController()
     // Registers the root nav controller so the navigator can drive it.

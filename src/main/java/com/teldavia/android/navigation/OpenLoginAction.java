@@ -1,7 +1,6 @@
 package com.teldavia.android.navigation;
 
-import com.teldavia.navigation.domain.model.Destination$Registration;
-import com.teldavia.navigation.domain.model.Destination$Splash;
+import com.teldavia.navigation.domain.model.Destination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,8 +18,8 @@ public final class OpenLoginAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Destination$Registration.Login login = Destination$Registration.Login.INSTANCE;
-        Destination$Splash splash = Destination$Splash.INSTANCE;
+        Destination.Registration.Login login = Destination.Registration.Login.INSTANCE;
+        Destination.Splash splash = Destination.Splash.INSTANCE;
         String[] noArgs = new String[0];
         // 232 is the default-argument mask for the parameters left at their defaults
         Navigator.navigate$default(this.navigator, 1000L, login, splash, false, true, false, false, null, noArgs, 232, null);
