@@ -21,8 +21,8 @@ public final class OpenLoginAction implements Function0 {
         Destination.Registration.Login login = Destination.Registration.Login.INSTANCE;
         Destination.Splash splash = Destination.Splash.INSTANCE;
         String[] noArgs = new String[0];
-        // 232 is the default-argument mask for the parameters left at their defaults
-        Navigator.navigate$default(this.navigator, 1000L, login, splash, false, true, false, false, null, noArgs, 232, null);
+        // The parameters the default mask 232 left out are passed as their defaults (false, null)
+        this.navigator.navigate(1000L, login, splash, false, true, false, false, null, noArgs);
         return Unit.INSTANCE;
     }
 }
