@@ -2,7 +2,6 @@ package transfer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.teldavia.card.domain.model.transfer.`TransferResultDto$Creator`
 
 data class TransferResultDto(
     val message: String,
@@ -33,4 +32,21 @@ data class TransferResultDto(
         @JvmField
         val CREATOR: Parcelable.Creator<TransferResultDto> = `TransferResultDto$Creator`()
     }
+}
+
+class `TransferResultDto$Creator` : Parcelable.Creator<TransferResultDto> {
+    /**
+     * Reads the seven fields in writeToParcel's order; status comes back from its constant name.
+     */
+    override fun createFromParcel(parcel: Parcel) = TransferResultDto(
+        message = parcel.readString()!!,
+        status = TransferStatus.valueOf(parcel.readString()!!),
+        amount = parcel.readDouble(),
+        createdAt = parcel.readString()!!,
+        reason = parcel.readString()!!,
+        refId = parcel.readString()!!,
+        description = parcel.readString()!!
+    )
+
+    override fun newArray(size: Int) = arrayOfNulls<TransferResultDto>(size)
 }

@@ -3,6 +3,7 @@ package app.transfer.state
 import app.card.dto.UserCards
 import app.model.ErrorInfo
 import app.model.ObjectWrapper
+import com.teldavia.transfer.screen.state.TransferStep
 import com.teldavia.transfer.screen.state.TransferStep.Transfer
 import transfer.TransferDto
 import transfer.TransferResultDto
@@ -22,6 +23,6 @@ data class TransferScreenUiState(
     val transferDto : TransferDto = TransferDto(),
     val transferResultDto : TransferResultDto? = null,
     val userCards: UserCards? = null,
-    val phonePrefix : List<PhonePrefix> = emptyList(),
+    val phonePrefix : List<String> = emptyList(),
     val errorInfo : ObjectWrapper<ErrorInfo>? = null
 )

@@ -22,9 +22,9 @@ import kycevent.KycEvent
 import user.model.KycBottomSheetItem
 import kycstep.KycStep
 import transactions.TransactionsEvent
-import transfer.TransferSheetItem
-import transfer.TransferStep
-import transferevent.TransferScreenEvent
+import state.TransferMethod
+import com.teldavia.transfer.screen.state.TransferStep
+import com.teldavia.transfer.screen.event.TransferScreenEvent
 
 /**
  * A single callback type serves many call sites. dispatchId picks the branch, so each site must
@@ -107,7 +107,7 @@ class KycScreenLambda(val dispatchId: Int) : ValueCallback2<Any?> {
             }
             // Every id above 28, and any negative id, falls through to the final branch, which
             // casts value to BottomSheetEntry.
-            28 -> `ComposableSingletons$TransferBottomSheetListKt`.c(value as TransferSheetItem)
+            28 -> `ComposableSingletons$TransferBottomSheetListKt`.c(value as TransferMethod)
             else -> `ComposableSingletons$TransferBottomSheetListKt`.d(value as BottomSheetEntry)
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
     applicationResult.fold(failedEvent = { networkError ->
         mutableState.update {
             it.copy(
-                comingSoon = false, loading = false, error = ObjectWrapper(
+                comingSoon = false, loading = false, errorInfo = ObjectWrapper(
                     errorService.toErrorInfo(networkError)
                 )
             )
@@ -31,11 +31,11 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
             // Runs in viewModelScope, so the request is cancelled with the view model and is not
             // awaited here.
             viewModelScope.launch(dispatcher) {
-                val cardResult = cardManager.getCardListUseCase.execute()
+                val cardResult = cardManagerService.getCardListUseCase.execute()
                 cardResult.fold(failedEvent = { networkError ->
                     mutableState.update {
                         it.copy(
-                            loading = false, error = ObjectWrapper(
+                            loading = false, errorInfo = ObjectWrapper(
                                 errorService.toErrorInfo(networkError)
                             )
                         )
@@ -46,9 +46,9 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                         // are still pending. An empty list ends loading and shows the Empty step.
                         it.copy(
                             loading = userCards.cards.isNotEmpty(),
-                            step = if (userCards.cards.isEmpty()) TransferStep.Empty else TransferStep.Transfer,
+                            currentStep = if (userCards.cards.isEmpty()) TransferStep.Empty else TransferStep.Transfer,
                             userCards = userCards,
-                            error = null
+                            errorInfo = null
                         )
                     }
                     if (userCards.cards.isEmpty().not()) {
@@ -59,7 +59,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                             profileResult.fold(failedEvent = { networkError ->
                                 mutableState.update {
                                     it.copy(
-                                        loading = false, error = ObjectWrapper(
+                                        loading = false, errorInfo = ObjectWrapper(
                                             errorService.toErrorInfo(networkError)
                                         )
                                     )
@@ -79,7 +79,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                                     it.copy(
                                         loading = false,
                                         buttonLoading = false,
-                                        error = ObjectWrapper(
+                                        errorInfo = ObjectWrapper(
                                             errorService.toErrorInfo(networkError)
                                         )
                                     )
@@ -98,13 +98,13 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                         val cardId: Int = userCards.cards.first().cardId
                         viewModelScope.launch(dispatcher) {
                             val cardBalanceListResult =
-                                cardManager.getCardBalanceUseCase.execute(id = cardId)
+                                cardManagerService.getCardBalanceUseCase.execute(id = cardId)
                             cardBalanceListResult.fold(failedEvent = { networkError ->
                                 mutableState.update {
                                     it.copy(
                                         loading = false,
                                         buttonLoading = false,
-                                        error = ObjectWrapper(
+                                        errorInfo = ObjectWrapper(
                                             errorService.toErrorInfo(networkError)
                                         )
                                     )
@@ -117,7 +117,7 @@ internal suspend fun TransferScreenViewModel.loadApplicationInfo() {
                                         loading = false,
                                         buttonLoading = false,
                                         userCards = cardList,
-                                        error = null
+                                        errorInfo = null
                                     )
                                 }
                             })

@@ -10,18 +10,18 @@ import transfer.TransferDto
  * error.
  */
 suspend fun TransferScreenViewModel.performTransfer(transferDto: TransferDto) {
-    val transferResult = cardManager.transferUseCase.execute(transferDto)
+    val transferResult = cardManagerService.transferUseCase.execute(transferDto)
     transferResult.fold(failedEvent = { networkError ->
         mutableState.update {
-            it.copy(buttonLoading = false, error = ObjectWrapper(errorService.toErrorInfo(networkError)))
+            it.copy(buttonLoading = false, errorInfo = ObjectWrapper(errorService.toErrorInfo(networkError)))
         }
     }, successEvent = { transferResultDto ->
         mutableState.update {
             it.copy(
                 buttonLoading = false,
-                step = TransferStep.Result,
+                currentStep = TransferStep.Result,
                 transferResultDto = transferResultDto,
-                error = null
+                errorInfo = null
             )
         }
     })

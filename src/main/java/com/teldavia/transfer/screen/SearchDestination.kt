@@ -12,7 +12,7 @@ internal suspend fun TransferScreenViewModel.searchDestination(transferDto: Tran
     val searchProfileResult = userProfileService.searchProfileUseCase.execute(value, nickname)
     searchProfileResult.fold(failedEvent = { networkError ->
         mutableState.update {
-            it.copy(buttonLoading = false, error = ObjectWrapper(errorService.toErrorInfo(networkError)))
+            it.copy(buttonLoading = false, errorInfo = ObjectWrapper(errorService.toErrorInfo(networkError)))
         }
     }, successEvent = { userInfo ->
         val state = mutableState.value
@@ -29,10 +29,10 @@ internal suspend fun TransferScreenViewModel.searchDestination(transferDto: Tran
         mutableState.update {
             it.copy(
                 buttonLoading = false,
-                step = TransferStep.VerifyTransfer,
+                currentStep = TransferStep.VerifyTransfer,
                 destinationUserInfo = userInfo,
                 transferDto = updateDto,
-                error = null
+                errorInfo = null
             )
         }
     })

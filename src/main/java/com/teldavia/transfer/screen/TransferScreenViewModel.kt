@@ -31,15 +31,15 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class TransferScreenViewModel @Inject constructor(
-    private val cardManagerService: CardUseCases,
-    private val userProfileService: ProfileUseCases,
-    private val userRegistrationService: AuthUseCases,
+    internal val cardManagerService: CardUseCases,
+    internal val userProfileService: ProfileUseCases,
+    internal val userRegistrationService: AuthUseCases,
     private val navigationService: Navigator,
-    private val errorService: ErrorInfoConverter,
-    private val dispatcher: CoroutineDispatcher,
+    internal val errorService: ErrorInfoConverter,
+    internal val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(value = TransferScreenUiState())
+    internal val mutableState = MutableStateFlow(value = TransferScreenUiState())
     /**
      * A read-only view of mutableState, so only this class can change the state.
      */
@@ -52,7 +52,7 @@ class TransferScreenViewModel @Inject constructor(
                 // already shows loading.
                 mutableState.update { it.copy(loading = true) }
                 viewModelScope.launch(context = dispatcher) {
-                    getApplicationInfo()
+                    loadApplicationInfo()
                 }
             }
 
@@ -67,27 +67,25 @@ class TransferScreenViewModel @Inject constructor(
                 // this id. A null userInfo or favorites list, or no match, goes to the search. If
                 // ids repeat, the first match wins.
                 if (transferDto.saveContact && storeDestinationContact != null) {
-                    // Goes straight to VerifyTransfer and clears searchResults. The ProfileDto
-                    // gets only the four fields a favorite has.
+                    // Goes straight to VerifyTransfer. The ProfileDto gets the name and mobile
+                    // a favorite has.
                     mutableState.update {
                         it.copy(
                             buttonLoading = false,
                             currentStep = TransferStep.VerifyTransfer,
                             destinationUserInfo = ProfileDto(
                                 lastName = storeDestinationContact.lastName,
-                                mobileNumber = storeDestinationContact.mobile,
-                                firstName = storeDestinationContact.firstName,
-                                profilePhoto = storeDestinationContact.profilePhoto
+                                mobile = storeDestinationContact.mobile,
+                                firstName = storeDestinationContact.firstName
                             ),
                             transferDto = transferDto,
-                            searchResults = null,
                         )
                     }
 
                 } else {
                     mutableState.update { it.copy(buttonLoading = true) }
                     viewModelScope.launch(context = dispatcher) {
-                        search(transferDto = transferDto)
+                        searchDestination(transferDto = transferDto)
                     }
                 }
             }
@@ -97,7 +95,7 @@ class TransferScreenViewModel @Inject constructor(
                 // The button spinner is set here, before the transfer coroutine starts.
                 mutableState.update { it.copy(buttonLoading = true) }
                 viewModelScope.launch(context = dispatcher) {
-                    transfer(transferDto = transferDto)
+                    performTransfer(transferDto = transferDto)
                 }
             }
 
@@ -127,16 +125,14 @@ class TransferScreenViewModel @Inject constructor(
                         // shortcut cannot match again until user info is loaded.
                         mutableState.update {
                             it.copy(
-                                showError = false,
                                 loading = false,
                                 buttonLoading = false,
                                 currentStep = TransferStep.Transfer,
                                 userInfo = null,
                                 destinationUserInfo = null,
                                 transferDto = TransferDto(),
-                                transferResult = null,
+                                transferResultDto = null,
                                 errorInfo = null,
-                                searchResults = emptyList(),
                             )
                         }
                     }

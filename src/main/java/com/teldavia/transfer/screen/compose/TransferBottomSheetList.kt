@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import transferstate.TransferScreenAction
+import state.TransferMethod
 import com.teldavia.strings.R
 import transfer.CountryCode
 
@@ -39,7 +39,7 @@ private fun bottomSheetListContent() {
     )
 }
 
-private fun ignoreEventCallback(action: TransferScreenAction) {
+private fun ignoreEventCallback(action: TransferMethod) {
 }
 
 private fun ignoreTransferCallback(country: CountryCode) {

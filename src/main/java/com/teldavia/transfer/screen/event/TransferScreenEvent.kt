@@ -4,13 +4,13 @@ import event.ScreenEvent
 import transfer.TransferDto
 
 /**
- * Members implement ScreenEvent directly, so this interface only groups them by name.
+ * The transfer screen's events; each is a ScreenEvent through this interface.
  */
-sealed interface TransferScreenEvent {
-    data object Load : ScreenEvent
-    data class Transfer(val transfer: TransferDto) : ScreenEvent
-    data class SearchProfile(val transfer: TransferDto) : ScreenEvent
-    data object GetCountries : ScreenEvent
-    data object GetUserInfo : ScreenEvent
-    data object BackPressed : ScreenEvent
+sealed interface TransferScreenEvent : ScreenEvent {
+    data object Load : TransferScreenEvent
+    data class Transfer(val transfer: TransferDto) : TransferScreenEvent
+    data class SearchProfile(val transfer: TransferDto) : TransferScreenEvent
+    data object GetCountries : TransferScreenEvent
+    data object GetUserInfo : TransferScreenEvent
+    data object BackPressed : TransferScreenEvent
 }

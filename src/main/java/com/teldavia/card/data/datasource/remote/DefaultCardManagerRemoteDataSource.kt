@@ -1,6 +1,5 @@
 package com.teldavia.card.data.datasource.remote
 
-import com.google.gson.Gson
 import com.teldavia.card.data.datasource.remote.entity.BalanceEntity
 import com.teldavia.card.data.datasource.remote.entity.CardStatusEntity
 import com.teldavia.card.data.datasource.remote.entity.CardsEntity
@@ -133,11 +132,7 @@ class DefaultCardManagerRemoteDataSource(val teldaViaNetwork: ApiServiceFactory)
     }
 
     suspend fun transfer(entity: TransferEntity): Either<TransferResultEntity, TimestampedKey> {
-        // No code in the tree gives the transfer's op code, so the builder's -1 stands; the body is
-        // the entity under its JSON keys.
-        val response = cardManagerApi.cardManager(apiParams {
-            converter = JSONObject(Gson().toJson(entity)).toJsonable()
-        })
+        val response = cardManagerApi.cardManager(apiParams(TransferRequestParams(entity)::invoke))
         return if (response.isSuccess()) {
             val result = response.apiResponse?.jsonExtraData?.getJSONObject("result")
             val dto = result.toString().toDto(TransferResultEntity::class.java)

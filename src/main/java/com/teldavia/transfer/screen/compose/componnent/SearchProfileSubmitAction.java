@@ -4,10 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.h1_2;
 import androidx.compose.runtime.w2_2;
 
-import app.transfer.state.RecipientType;
 import app.transfer.state.TransferScreenUiState;
 
-import com.teldavia.transfer.screen.event.TransferScreenEvent$SearchProfile;
+import com.teldavia.transfer.screen.event.TransferScreenEvent;
 
 import java.util.List;
 
@@ -16,6 +15,7 @@ import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import state.TransferMethod;
 import transfer.CountryCode;
 import transfer.TransferDto;
 
@@ -81,7 +81,7 @@ public final class SearchProfileSubmitAction implements Function0 {
 
             // The email is sent only for the Email recipient type; otherwise it is an empty
             // string.
-            if ((RecipientType) this.typeState.getValue() == RecipientType.Email) {
+            if ((TransferMethod) this.typeState.getValue() == TransferMethod.Email) {
                 str = (String) this.emailState.getValue();
             } else {
                 str = "";
@@ -89,7 +89,7 @@ public final class SearchProfileSubmitAction implements Function0 {
 
             // The phone code and number are combined only for the Phone type; otherwise the phone
             // is an empty string.
-            if ((RecipientType) this.typeState.getValue() == RecipientType.Phone) {
+            if ((TransferMethod) this.typeState.getValue() == TransferMethod.Phone) {
                 phone = androidx.activity.b_2.o((String) this.phoneCodeState.getValue(), (String) this.phoneState.getValue());
             } else {
                 phone = "";
@@ -103,7 +103,7 @@ public final class SearchProfileSubmitAction implements Function0 {
             boolean z = ((w2_2) h1Var).j() != -1;
             int j3 = ((w2_2) h1Var).j();
             TransferDto transferDto = new TransferDto(doubleValue, str3, str, phone, countryCode, j, z, j3);
-            TransferScreenEvent$SearchProfile searchProfileEvent = new TransferScreenEvent$SearchProfile(transferDto);
+            TransferScreenEvent.SearchProfile searchProfileEvent = new TransferScreenEvent.SearchProfile(transferDto);
             this.onEvent.invoke(searchProfileEvent);
         } else {
             this.amountState.setValue("");

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`
 import app.registration.AppRegistrationEntity
 import serializers.SerializerWrappers
 import sqlite.SqlConnection
-import state.TransferState
+import state.TransferMethod
 import transfer.CountryCode
 import kotlin.reflect.KClass
 
@@ -42,7 +42,7 @@ class TransferLambdaDispatcher(@JvmField val caseIndex: Int) : ValueCallback2<An
                 Unit
             }
             4 -> {
-                p1 as TransferState
+                p1 as TransferMethod
                 Unit
             }
             5 -> {

@@ -70,9 +70,9 @@ import tr.com.welvavan.android.utils.extension.string.formatTurkishLira
 import tr.com.welvavan.android.utils.extension.string.groupByFour
 import tr.com.welvavan.android.utils.extension.string.normalizePhoneNumber
 import tr.com.welvavan.android.utils.extension.string.parseLocalDateTime
-import transferdomain.PaymentType
+import transfer.CountryCode
 import transfer.TransferStatus
-import transferui.TransferMethod
+import state.TransferMethod
 import transferui.TransferUiState
 
 // Transfer completed/failed result screen
@@ -355,7 +355,7 @@ private fun TransferDetailsContent(
             )
             Spacer(modifier = Modifier.height(LocalPadding.current.extraSmall))
             Text(
-                text = transferRequest.paymentType.title,
+                text = transferRequest.paymentType.displayName,
                 modifier = Modifier.wrapContentWidth(),
                 color = Color.Black,
                 textAlign = TextAlign.Start,
@@ -594,7 +594,7 @@ private fun TransferScreenContent(
         SelectionBottomSheet(
             modifier = Modifier,
             transferMethods = null,
-            paymentTypes = PaymentType.entries,
+            paymentTypes = CountryCode.entries,
             title = stringResource(R.string.transfer_payment_type),
             onTransferMethodSelected = {},
             onPaymentTypeSelected = { type ->
@@ -806,7 +806,7 @@ private fun TransferScreenContent(
                 )
             )
             AppTextField(
-                value = paymentType.value.title,
+                value = paymentType.value.displayName,
                 onValueChange = {},
                 onClick = { showPaymentTypeSheet.value = true },
                 label = stringResource(R.string.transfer_payment_type),

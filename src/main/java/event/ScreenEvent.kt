@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Marker of the events a screen sends to its view model.
+ */
+interface ScreenEvent
