@@ -4,17 +4,19 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Same fields as user.model.ApplicationInfoDto; changing one leaves the other unchanged.
+ * The update the server announces in app-start-info; needUpdate is set after loading
+ * (hasOffer or force).
  */
 @Parcelize
 data class Update(
-    val actionTitle: String,
-    val description: String,
+    val actionTitle: String?,
+    val description: String?,
+    val force: Boolean,
     val hasOffer: Boolean,
-    val isMandatory: Boolean,
-    val image: String,
+    val image: String?,
     val lastVersion: String,
-    val link: String,
-    val changelog: String,
-    val isRequired: Boolean
+    val link: String?,
+    val title: String?,
+    val isShow: Boolean,
+    var needUpdate: Boolean = false
 ) : Parcelable

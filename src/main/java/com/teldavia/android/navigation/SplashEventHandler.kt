@@ -1,17 +1,21 @@
 package com.teldavia.android.navigation
 
 import com.teldavia.android.presentation.splash.SplashScreenViewModel
+import com.teldavia.android.presentation.splash.event.CheckResisterApp
+import com.teldavia.android.presentation.splash.event.GetApplicationInfo
+import com.teldavia.android.presentation.splash.event.OnReady
 import com.teldavia.android.presentation.splash.event.SplashScreenEvent
+import functions.ValueCallback2
 
 /**
  * Only GetApplicationInfo reaches the view model. OnReady and CheckResisterApp are ignored.
  */
-private class SplashEventHandler(private val viewModel: SplashScreenViewModel): (SplashScreenEvent) -> Unit {
-    override fun invoke(it: SplashScreenEvent) {
-        when (it) {
-            SplashScreenEvent.GetApplicationInfo -> viewModel.getApplicationInfo()
-            SplashScreenEvent.OnReady -> {}
-            SplashScreenEvent.CheckResisterApp -> {}
+internal class SplashEventHandler(private val viewModel: SplashScreenViewModel): ValueCallback2<Any?> {
+    override fun invoke(it: Any?) {
+        when (it as SplashScreenEvent) {
+            GetApplicationInfo -> viewModel.getApplicationInfo()
+            OnReady -> {}
+            CheckResisterApp -> {}
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.teldavia.android.presentation.splash.SplashScreen
 import com.teldavia.android.presentation.splash.SplashScreenViewModel
-import com.teldavia.ui.theme.LocalTeldaviaPalette
+import com.teldavia.ui.theme.LocalTeldaviaColorScheme
 import persist.PersistService
 import navigation.Navigator
 import tr.com.welvavan.android.auth.repository.AuthTokenRepository
@@ -32,9 +32,9 @@ class SplashRouteContent(
         // changes.
         SplashScreen(
             Modifier.fillMaxSize()
-                .background(LocalTeldaviaPalette.current.surfaceColor, RectangleShape),
+                .background(LocalTeldaviaColorScheme.current.surfaceColor, RectangleShape),
             viewModel.uiState,
-            viewModel::getApplicationInfo,
+            remember(viewModel) { SplashEventHandler(viewModel) },
             remember(authRepository, persistService, navigator) {
                 SplashRouteCallback(
                     authRepository,

@@ -2,7 +2,7 @@ package com.teldavia.android.presentation.splash
 
 import android.net.Uri
 import app.transfer.state.TransferStateItem
-import com.teldavia.android.presentation.splash.event.SplashScreenEvent
+import com.teldavia.android.presentation.splash.event.GetApplicationInfo
 import com.teldavia.cards.screen.mycards.event.MyCardsScreenEvent
 import com.teldavia.home.navigation.HomeNavigationItem
 import com.teldavia.kyc.screen.event.KycScreenEvent
@@ -35,7 +35,7 @@ class SplashEventForwarder(
                 // Only Retry is forwarded, as a request to fetch application info again. Every
                 // other ErrorAction is dropped.
                 if (it is ErrorAction.Retry) {
-                    callback.invoke(SplashScreenEvent.GetApplicationInfo)
+                    callback.invoke(GetApplicationInfo)
                 }
             }
             1 -> {

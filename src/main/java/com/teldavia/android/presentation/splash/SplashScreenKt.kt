@@ -47,10 +47,12 @@ import appmodel.Update
 import com.teldavia.strings.R
 import com.teldavia.ui.R as UiR
 import com.teldavia.ui.compose.error.ErrorConfiguration
-import com.teldavia.ui.compose.error.ErrorHandler
+import com.teldavia.android.presentation.splash.event.GetApplicationInfo
+import com.teldavia.ui.compose.error.ErrorAction
+import com.teldavia.ui.compose.error.useErrorHandler
 import com.teldavia.ui.compose.linkifiedText
 import com.teldavia.ui.theme.AppPalette
-import com.teldavia.ui.theme.AppShapes
+import androidx.compose.material3.MaterialTheme
 import com.teldavia.ui.theme.AppTypography
 import com.teldavia.ui.theme.PaddingTheme
 import functions.ActionCallback
@@ -59,7 +61,7 @@ import kotlinx.coroutines.flow.StateFlow
 import uistate.SplashUiState
 
 @Composable
-private fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpdate: ActionCallback) {
+internal fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpdate: ActionCallback) {
     val activity = LocalActivity.current
     // Back leaves the app when the update is forced, otherwise it dismisses the sheet
     BackHandler(enabled = true) {
@@ -80,11 +82,11 @@ private fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpda
             Text(
                 stringResource(R.string.general_update),
                 modifier = Modifier
-                    .padding(vertical = PaddingTheme.currentPadding.extraSmall)
+                    .padding(vertical = PaddingTheme.current.extraSmall)
                     .weight(0.9f),
-                color = AppPalette.paletteLocal.blackLabel,
+                color = AppPalette.current.blackLabel,
                 fontWeight = FontWeight.Bold,
-                style = AppTypography.typographyLocal.headings.h1
+                style = AppTypography.current.medium.title1
             )
             // A null update counts as not forced, so the close button shows.
             if (update?.force != true) {
@@ -100,33 +102,36 @@ private fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpda
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(PaddingTheme.currentPadding.medium)
-                    .background(AppPalette.cardBackground, AppShapes.card),
+                    .padding(PaddingTheme.current.medium)
+                    .background(AppPalette.current.textFieldBackgroundColor, MaterialTheme.shapes.medium),
             )
             {
                 Text(image)
             }
         }
-        Spacer(Modifier.height(PaddingTheme.currentPadding.extraLarge))
+        Spacer(Modifier.height(PaddingTheme.current.extraLarge))
         // Kotlin turns a null title into the text "null". The same holds for the description and
         // link below.
         Text(update?.title.toString(),
             textAlign = TextAlign.Center,
-            color = AppPalette.paletteLocal.blackLabel,
-            style = AppTypography.typographyLocal.headings.h4,
+            color = AppPalette.current.blackLabel,
+            style = AppTypography.current.medium.headline,
         )
-        Spacer(Modifier.height(PaddingTheme.currentPadding.large))
+        Spacer(Modifier.height(PaddingTheme.current.large))
         Text(update?.description.toString(),
             textAlign = TextAlign.Center,
-            color = AppPalette.paletteLocal.blackLabel,
-            style = AppTypography.typographyLocal.body.small,
+            color = AppPalette.current.blackLabel,
+            style = AppTypography.current.medium.body,
         )
-        Spacer(Modifier.height(PaddingTheme.currentPadding.extraLarge))
+        Spacer(Modifier.height(PaddingTheme.current.extraLarge))
         linkifiedText(
-            modifier
+            fullText = update?.link.toString(),
+            linkText = update?.link.toString(),
+            url = update?.link,
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            update?.link.toString()
+            onTextClicked = {},
         ) {
             // The link text is shown even when null, but it is only opened when non-null.
             // Uri.parse does not check the string, and with no app for the URI, startActivity
@@ -135,7 +140,7 @@ private fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpda
                 activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
         }
-        Spacer(Modifier.height(PaddingTheme.currentPadding.extraLarge))
+        Spacer(Modifier.height(PaddingTheme.current.extraLarge))
     }
 
 }
@@ -163,7 +168,7 @@ public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onRea
     LaunchedEffect(uiState) {
         if (uiState.update != null) {
             showUpdate = true
-        } else {
+        } else if (uiState.isReady) {
             onReady()
         }
     }
@@ -179,17 +184,19 @@ public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onRea
             },
         )
     }
-    // Error actions go straight to the caller's onEvent.
-    ErrorHandler(
-        uiState.error,
-        ErrorConfiguration(stringResource(R.string.general_error))
-    ) {
-        onEvent(it)
+    // Only Retry goes on, as a request to fetch the application info again.
+    uiState.event?.let { event ->
+        useErrorHandler(
+            event,
+            ErrorConfiguration(stringResource(R.string.general_error), retryAble = true)
+        ) {
+            if (it is ErrorAction.Retry) onEvent(GetApplicationInfo)
+        }
     }
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppPalette.screenBackground),
+            .background(AppPalette.current.surfaceColor),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -1,7 +1,5 @@
 package com.teldavia.android.presentation.splash.event
 
-import event.SplashScreenEvent
-
 /**
  * Carries no data, so as a data object it has one instance and prints its plain name.
  */

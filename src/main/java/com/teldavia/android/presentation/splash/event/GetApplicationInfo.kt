@@ -1,7 +1,5 @@
 package com.teldavia.android.presentation.splash.event
 
-import event.SplashScreenEvent
-
 /**
  * A single shared instance; being a data object, its toString is just its name.
  */

@@ -1,7 +1,5 @@
 package com.teldavia.android.presentation.splash.event
 
-import event.SplashScreenEvent
-
 /**
  * Stateless splash event; toString yields "OnReady" because it is a data object.
  */

@@ -26,4 +26,9 @@ interface AuthTokenRepository {
      * Fetches an access token: Success with the token, or Error with the AuthException.
      */
     suspend fun accessTokenAsync(): Either<String?, Any>
+
+    /**
+     * Whether an access token is stored and its session is still valid.
+     */
+    fun validateToken(): Boolean
 }

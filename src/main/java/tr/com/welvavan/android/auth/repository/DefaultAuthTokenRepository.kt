@@ -73,4 +73,7 @@ class DefaultAuthTokenRepository(
                 .fetch()
         }
     }
+
+    override fun validateToken(): Boolean =
+        reentrantReadWriteToken.getToken(ReentrantReadWriteToken.ACCESS) != null && validator.isSessionValid()
 }
