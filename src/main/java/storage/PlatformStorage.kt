@@ -1,8 +1,11 @@
 package storage
 
 import android.content.Context
+import android.content.pm.PackageManager
 import app.platform.PlatformConfigService
 import appinfo.ApplicationInfo
+import appinfo.PlatformInfo
+import java.security.MessageDigest
 
 /**
  * The installed app's details for the API client's MetaData.
@@ -17,4 +20,19 @@ class PlatformStorage(
      */
     override val installerPackageName: String?
         get() = context.packageManager.getInstallerPackageName(context.packageName)
+
+    /**
+     * The version name, and the signing certificate's SHA-1 as upper-case hex pairs joined by
+     * colons (empty when the package reports no signature).
+     */
+    override fun getInfo(): PlatformInfo {
+        @Suppress("DEPRECATION")
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
+        @Suppress("DEPRECATION")
+        val signature = packageInfo.signatures?.firstOrNull()
+        val fingerprint = signature?.let {
+            MessageDigest.getInstance("SHA-1").digest(it.toByteArray()).joinToString(":") { b -> "%02X".format(b) }
+        }.orEmpty()
+        return PlatformInfo(packageInfo.versionName.orEmpty(), fingerprint)
+    }
 }

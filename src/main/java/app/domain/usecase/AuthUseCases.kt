@@ -1,19 +1,19 @@
 package app.domain.usecase
 
-import app.registration2.ChangePasswordUseCase
-import app.registration2.CheckAppStatusUseCase
-import app.registration2.GetApplicationInfoUseCase
-import app.registration2.LoginWithBiometricUseCase
-import app.registration2.LoginWithPinCodeUseCase
-import app.registration2.LogoutUserUseCase
-import app.registration2.RegisterMobileUseCase
-import app.registration2.SetBiometricUseCase
-import app.registration2.SetPinCodeUseCase
-import app.registration2.SetPushTokenUseCase
-import app.registration2.UserGoogleSignInUseCase
-import app.registration2.UserRegisterEmailUseCase
-import app.registration2.UserVerificationEmailUseCase
-import app.registration2.VerifyMobileUseCase
+import registration.DefaultChangePasswordUseCase as ChangePasswordUseCase
+import registration.DefaultCheckAppStatusUseCase as CheckAppStatusUseCase
+import registration.DefaultGetApplicationInfoUseCase as GetApplicationInfoUseCase
+import registration.DefaultLoginWithBiometricUseCase as LoginWithBiometricUseCase
+import registration.DefaultLoginWithPinCodeUseCase as LoginWithPinCodeUseCase
+import registration.DefaultLogoutUserUseCase as LogoutUserUseCase
+import registration.DefaultRegisterMobileUseCase as RegisterMobileUseCase
+import registration.DefaultSetBiometricUseCase as SetBiometricUseCase
+import registration.DefaultSetPinCodeUseCase as SetPinCodeUseCase
+import registration.DefaultSetPushTokenUseCase as SetPushTokenUseCase
+import registration.DefaultUserGoogleSignInUseCase as UserGoogleSignInUseCase
+import registration.DefaultUserRegisterEmailUseCase as UserRegisterEmailUseCase
+import registration.DefaultUserVerificationEmailUseCase as UserVerificationEmailUseCase
+import registration.DefaultVerifyMobileUseCase as VerifyMobileUseCase
 
 /**
  * Bundles the fourteen authentication use cases into one dependency and also implements
@@ -46,4 +46,8 @@ class AuthUseCases (
 
     // Logout işlemini gerçekleştir
     suspend fun logout() = logoutUserUseCase.repository.logout()
+
+    override suspend fun checkUser() = checkAppStatusUseCase()
+
+    override suspend fun getApplicationInfo() = getApplicationInfoUseCase()
 }

@@ -10,17 +10,17 @@ import appmodel.AppConfig
 import appmodel.Config
 import appmodel.Payment
 import appmodel.Update
-import com.google.gson.f_2
-import com.google.gson.j
-import com.google.gson.k
-import com.google.gson.l
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.teldavia.user.data.datasource.remote.entity.ApplicationInfoResponseEntity
 import com.teldavia.user.data.datasource.remote.entity.EmailRegistrationDto
 import com.teldavia.user.data.datasource.remote.entity.VerifyEmailOrPhoneEntity
 import com.teldavia.user.data.datasource.remote.entity.profile.CountryEntity
 import com.teldavia.user.data.datasource.remote.entity.profile.ProfileEntity
 import user.model.Address
-import user.model.ApplicationInfo2
+import user.model.ApplicationInfoDto
 import user.model.City
 import user.model.Country
 import user.model.Favorite
@@ -32,54 +32,54 @@ import user.model.Province
 import java.util.ArrayList
 
 // Recursively strips empty values from the objects inside this array.
-fun f_2.stripEmptyFromArray() {
+fun JsonArray.stripEmptyFromArray() {
     // Only nested objects and arrays are recursed into. Array elements themselves are never
     // removed.
-    val iterator = this.c.iterator()
+    val iterator = this.iterator()
     ArrayList<String>()
     while (iterator.hasNext()) {
         val element = iterator.next()
         when {
-            element is k -> element.b().stripEmptyFromObject()
-            element is f_2 -> element.a().stripEmptyFromArray()
+            element is JsonObject -> element.asJsonObject.stripEmptyFromObject()
+            element is JsonArray -> element.asJsonArray.stripEmptyFromArray()
         }
     }
 }
 
 // Removes nulls, empty strings, zeros, false values and empty objects or arrays, recursively.
-fun k.stripEmptyFromObject() {
+fun JsonObject.stripEmptyFromObject() {
     // Entries are removed through the iterator so that the map can shrink during the walk without
     // a concurrent modification error.
-    val iterator = this.c.entries.iterator()
+    val iterator = this.entrySet().iterator()
     while (iterator.hasNext()) {
         val entry = iterator.next()
         val toRemove = when {
             // Every j value is removed.
-            entry.value is j -> true
-            entry.value is l -> {
-                val value = entry.value.d()
+            entry.value is JsonNull -> true
+            entry.value is JsonPrimitive -> {
+                val value = entry.value.asJsonPrimitive
                 // Numbers are compared after toInt, so 0.4 or -0.9 count as zero and are removed.
                 // Empty strings and false are removed as well.
-                when (value.c) {
-                    is String -> value.k().isEmpty()
-                    is Number -> value.j().toInt() == 0
-                    is Boolean -> !value.f()
+                when {
+                    value.isString -> value.asString.isEmpty()
+                    value.isNumber -> value.asNumber.toInt() == 0
+                    value.isBoolean -> !value.asBoolean
                     else -> false
                 }
             }
-            entry.value is k -> {
-                val subObject = entry.value.b()
+            entry.value is JsonObject -> {
+                val subObject = entry.value.asJsonObject
                 // The child is stripped first and then dropped if that left it empty. For example,
                 // {"a":{"b":""}} loses both "b" and "a".
                 subObject.stripEmptyFromObject()
-                subObject.c.i == 0
+                subObject.size() == 0
             }
-            entry.value is f_2 -> {
-                val subArray = entry.value.a()
+            entry.value is JsonArray -> {
+                val subArray = entry.value.asJsonArray
                 subArray.stripEmptyFromArray()
                 // Stripping never shortens an array, so only an array that was already empty is
                 // removed.
-                subArray.c.size == 0
+                subArray.size() == 0
             }
             else -> false
         }
@@ -218,8 +218,8 @@ fun ActiveFeaturesEntity.toDto(): ActiveFeatures {
 /**
  * The last argument is always false, in line with isShow in Update.
  */
-fun ApplicationInfoResponseEntity.toDto(): ApplicationInfo2 {
-    return ApplicationInfo2(
+fun ApplicationInfoResponseEntity.toDto(): ApplicationInfoDto {
+    return ApplicationInfoDto(
         actionTitle,
         description,
         force,

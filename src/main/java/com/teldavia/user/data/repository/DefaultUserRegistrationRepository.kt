@@ -1,7 +1,7 @@
 package com.teldavia.user.data.repository
 
 import android.os.Build
-import appinfo.ApplicationInfoProvider
+import appinfo.ApplicationInfo
 import app.biometric2.BiometricAuthenticator
 import app.biometric.BiometricErrorType
 import com.teldavia.user.data.datasource.local.dao.AppConfigDao
@@ -14,7 +14,6 @@ import com.teldavia.user.data.datasource.remote.entity.biometric.SetupBiometricR
 import com.teldavia.user.data.datasource.remote.registration.DefaultUserRegistrationRemoteDataSource
 import appconfig.AppConfigEntity
 import errors.BaseResponseEntity
-import errors.ErrorEntity
 import language.LocalizedStringService
 import app.profile.mapper.toDto
 import user.model.RegisterMobileResponseDto
@@ -22,6 +21,7 @@ import persist.PersistService
 import app.registration.AppRegistrationEntity
 import app.network.time.ServerTimeManager
 import model.AuthParentEntity
+import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
 import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
 import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
@@ -34,7 +34,7 @@ class DefaultUserRegistrationRepository(
     private val persistService: PersistService,
     private val serverTimeManager: ServerTimeManager,
     private val deviceInfoManager: DeviceSecurityChecker,
-    private val applicationInfo: ApplicationInfoProvider,
+    private val applicationInfo: ApplicationInfo,
     private val appRegistrationDao: AppRegistrationDao,
     private val appConfigDao: AppConfigDao,
     private val biometricService: BiometricAuthenticator,
@@ -313,10 +313,9 @@ class DefaultUserRegistrationRepository(
                     Either.Success(true)
                 }
                 is Either.Error -> {
-                    // Any error other than an ErrorEntity or null fails this cast and throws.
-                    val error = result.error as ErrorEntity?
+                    val error = result.error
                     // error code 1010 clears the local biometric flag
-                    if (error != null && error.errorCode.toInt() == 1010) {
+                    if (error != null && error.timestamp.toInt() == 1010) {
                         // Only the flag is removed. The stored biometric id and token remain.
                         persistService.remove("enable_biometric")
                     }
@@ -363,7 +362,7 @@ class DefaultUserRegistrationRepository(
         persistService.remove("is_email_or_phone_exist")
         persistService.remove("enable_biometric")
         removeUserCredentials()
-        authService.reentrantReadWriteToken.clearAuthExtension()
+        (authService.reentrantReadWriteToken as DefaultReentrantReadWriteToken).clearAuthExtension()
     }
 
     suspend fun logout(): Either<Any?, TimestampedKey> {
