@@ -33,7 +33,7 @@ import tr.com.welvavan.android.network.http.ConnectivityInterceptor
 import tr.com.welvavan.android.network.http.OkHttpClientWrapper
 import tr.com.welvavan.android.security.device.DeviceAnalyzerImpl
 
-/** The ApiFactory as the component builds it (as in SecureApiClientTest), its base URL the stub's. */
+/** The ApiFactory as the component builds it (ids 24-31), its base URL the stub's, as the app start sets it. */
 fun stubApiFactory(application: Application, storage: KeyValueStorageImpl, server: BankStubServer): ApiFactory {
     val platformConfigData = PlatformConfigDataRepository()
     val platformConfigService = PlatformConfigRepository(
