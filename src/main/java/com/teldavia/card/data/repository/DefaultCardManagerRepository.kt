@@ -1,5 +1,6 @@
 package com.teldavia.card.data.repository
 
+import app.card.dto.CardDto
 import app.card.dto.CardStatus
 import app.card.dto.UserCards
 import app.transaction.TransactionDto
@@ -43,13 +44,13 @@ class DefaultCardManagerRepository(
         // Needs a successful getCardList first. Until then the reference is empty and reading
         // cards from it fails. The snapshot is taken before the remote call.
         val cachedCards = cachedCards.get()
-        return when (val result = cardManagerRemoteDataSource.changeCardStatus(id, status)) {
+        return when (val result = cardManagerRemoteDataSource.changeStatusCard(id, status)) {
             is Either.Success -> {
                 // Updates the cached entities in place, so later getCardBalance and
                 // changeStatusCard calls see the new status without another getCardList.
                 cachedCards.cards.forEach {
                     if (it.id == id) {
-                        it.setCardStatus(result.data.newStatus)
+                        it.cardStatus = result.data.newStatus
                     }
                 }
                 Either.Success(cachedCards.run { toUserCards() })
@@ -67,7 +68,7 @@ class DefaultCardManagerRepository(
         val res = cached.run { toUserCards() }
         return when (val result = cardManagerRemoteDataSource.getCardBalance(id)) {
             is Either.Success -> {
-                res.cards.first().balance = result.data.free
+                res.cards.first { it.id == id }.balance = result.data.free
                 Either.Success(res)
             }
             is Either.Error -> {
@@ -105,14 +106,14 @@ class DefaultCardManagerRepository(
     }
 
     suspend fun getTransactionsList(
-        id: Int,
-        page: Int,
-        filter: String?
+        limit: Int,
+        offset: Int,
+        transactionType: String?
     ): Either<List<TransactionDto>, TimestampedKey> {
         return when (val result =
-            cardManagerRemoteDataSource.getTransactionsList(id, page, filter)) {
+            cardManagerRemoteDataSource.getTransactionsList(limit, offset, transactionType)) {
             is Either.Success -> {
-                val res = result.data.map {
+                val res = result.data.filterNotNull().map {
                     TransactionDto(
                         it.amount,
                         it.createdAt,
@@ -164,6 +165,13 @@ class DefaultCardManagerRepository(
             is Either.Error -> Either.Error(result.error)
         }
     }
+
+    private fun CardsEntity.toUserCards(): UserCards = UserCards(
+        cards = cards.map { CardDto(CardStatus.valueOf(it.cardStatus.uppercase()), it.id, it.pan, null) },
+        limit = limit,
+        offset = offset,
+        totalCount = totalCount
+    )
 
     private fun String?.parseToTransferStatus(): TransferStatus {
         // Never throws. Null, blank or unmatched text all become UNKNOWN. Input is trimmed and
