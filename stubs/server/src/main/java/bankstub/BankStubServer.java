@@ -57,6 +57,7 @@ public final class BankStubServer implements AutoCloseable {
         AppInfoEndpoints.register(this);
         ProfileEndpoints.register(this);
         RegistrationEndpoints.register(this);
+        CardEndpoints.register(this);
     }
 
     void on(String route, int opCode, ApiHandler handler) {
@@ -163,7 +164,7 @@ public final class BankStubServer implements AutoCloseable {
 
     /**
      * Standalone start: --port N (0 or none = any free port), --key PATH (default
-     * stubs/server/negin-test.key). Seeds one user with a session and prints its refresh token.
+     * stubs/server/negin-test.key). Seeds one user with a session and two cards and prints its refresh token.
      */
     public static void main(String[] args) throws Exception {
         int port = 0;
@@ -180,6 +181,7 @@ public final class BankStubServer implements AutoCloseable {
         StubState.User user = server.state.addUser("+905550000000", "test@example.com", "Test User");
         StubState.Session session = server.state.openSession(user.id(),
                 server.state.addDevice(user.id()).id());
+        server.state.seedCards(user.id());
         System.out.println("Bank stub server listening on " + server.baseUrl());
         System.out.println("Seeded user " + user.id() + ", refresh token " + session.refreshToken());
         Thread.currentThread().join();

@@ -5,9 +5,11 @@
 package bankstub;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class StubState {
@@ -65,6 +67,27 @@ public final class StubState {
     /** An installation of the app, registered with its device id. */
     public record App(int appId, String deviceId) {}
 
+    /** A user's card; status is "active" or "block", as the app sends it. */
+    public static final class Card {
+        public final int id;
+        public final String pan;
+        public String status = "active";
+        public String pin;
+        public double balance;
+        public double freeze;
+
+        Card(int id, String pan, String pin, double balance) {
+            this.id = id;
+            this.pan = pan;
+            this.pin = pin;
+            this.balance = balance;
+        }
+    }
+
+    /** One movement on a card; balance is the card's balance after it. */
+    public record Transaction(int cardId, double amount, String createdAt, String description, double fee,
+                              String publicStatus, String source, double balance, String txType) {}
+
     public int otpLength = 6;
     public int passwordLength = 6;
     public long accessTokenSeconds = 300;
@@ -81,6 +104,9 @@ public final class StubState {
     private final Map<String, OtpChallenge> challenges = new HashMap<>();
     private final Map<String, OtpChallenge> lastChallengeByContact = new HashMap<>();
     private final Map<Integer, App> apps = new LinkedHashMap<>();
+    private final Map<String, List<Card>> cardsByUser = new HashMap<>();
+    private final Map<String, List<Transaction>> transactionsByUser = new HashMap<>();
+    private int nextCardId = 1001;
 
     public synchronized long now() {
         return System.currentTimeMillis() / 1000L + clockOffsetSeconds;
@@ -179,6 +205,57 @@ public final class StubState {
     public synchronized void endSession(Session session) {
         sessionsByAccess.remove(session.accessToken());
         sessionsByRefresh.remove(session.refreshToken());
+    }
+
+    /** Gives the user a new active card with its PIN and balance. */
+    public synchronized Card addCard(String userId, String pan, String pin, double balance) {
+        Card card = new Card(nextCardId++, pan, pin, balance);
+        cardsByUser.computeIfAbsent(userId, k -> new ArrayList<>()).add(card);
+        return card;
+    }
+
+    /** The user's cards in the order they were added (a copy of the list; the cards are live). */
+    public synchronized List<Card> cards(String userId) {
+        return new ArrayList<>(cardsByUser.getOrDefault(userId, List.of()));
+    }
+
+    /** The user's card with that id, null when the user has none such. */
+    public synchronized Card card(String userId, int cardId) {
+        for (Card card : cardsByUser.getOrDefault(userId, List.of())) {
+            if (card.id == cardId) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Books a movement of amount (negative = out) less fee on the card: its balance changes and
+     * the transaction is kept, newest first.
+     */
+    public synchronized Transaction book(String userId, Card card, double amount, double fee, String txType,
+                                         String description, String source, String createdAt) {
+        card.balance += amount - fee;
+        Transaction transaction = new Transaction(card.id, amount, createdAt, description, fee, "successful",
+                source, card.balance, txType);
+        transactionsByUser.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, transaction);
+        return transaction;
+    }
+
+    /** The user's transactions, newest first. */
+    public synchronized List<Transaction> transactions(String userId) {
+        return new ArrayList<>(transactionsByUser.getOrDefault(userId, List.of()));
+    }
+
+    /** Seeds the user with two cards (PIN 1234) and a few transactions on them. */
+    public synchronized List<Card> seedCards(String userId) {
+        Card first = addCard(userId, "6037990000001111", "1234", 0);
+        Card second = addCard(userId, "6037990000002222", "1234", 0);
+        book(userId, first, 1500, 0, "deposit", "Salary", "Bank", "2026-01-02T09:00:00Z");
+        book(userId, first, -120.5, 0.5, "withdraw", "Market", "POS", "2026-01-03T12:30:00Z");
+        book(userId, second, 300, 0, "deposit", "Top-up", "Bank", "2026-01-04T08:15:00Z");
+        book(userId, first, -40, 0, "withdraw", "Cafe", "POS", "2026-01-05T17:45:00Z");
+        return cards(userId);
     }
 
     private String newToken() {
