@@ -45,7 +45,7 @@ internal val titleTextContentBody: @Composable () -> Unit = {
 internal val emptyActionContentBody: @Composable () -> Unit = {
     ContactUsSheet(
         Modifier.fillMaxSize(),
-        onNavigate = {},
+        onAction = {},
     )
 }
 

@@ -53,5 +53,9 @@ class TeldaviaButtonTest {
         assertEquals("Pay", label)
         button.click()
         assertEquals(1, clicks)
+        // Compose keeps one frame dispatcher for the main thread: let its pending frame run and
+        // unpause, or later tests in this process get no frames.
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 }

@@ -231,3 +231,11 @@ fun <T> String.toDto(clazz: Class<T>): T {
     val gson = Gson()
     return gson.fromJson<T>(this, clazz)
 }
+
+/**
+ * Format epoch milliseconds for display in the device's zone, as the transfer list shows its
+ * dates.
+ * 0 -> "01/01/1970-00:00" (UTC)
+ */
+fun Long.formatTime(): String =
+    SimpleDateFormat("dd/MM/yyyy-HH:mm", Locale.getDefault()).format(java.util.Date(this))
