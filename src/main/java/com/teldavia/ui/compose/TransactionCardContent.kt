@@ -36,7 +36,7 @@ import com.teldavia.ui.theme.LocalPadding
 import com.teldavia.ui.theme.LocalTeldaviaColorScheme
 import com.teldavia.ui.theme.LocalTypography
 import com.teldavia.ui.theme.SpacingTokens
-import formatting.ExceptionResults
+import tr.com.welvavan.android.utils.extension.string.formatTime
 
 /**
  * Card content of a transaction: type icon, title, amount, status and the detail rows below.
@@ -162,7 +162,7 @@ internal class TransactionCardContent(
                 HorizontalDivider(modifier = Modifier)
                 // The time is formatted once and kept across recompositions, so formatTime does
                 // not run again on every recomposition.
-                val time = remember { ExceptionResults.formatTime(timestamp) }
+                val time = remember { timestamp.formatTime() }
                 // This modifier is shared by all three detail rows. Each row is as tall as the
                 // minimum intrinsic height of its content, plus medium top padding.
                 val rowModifier =
