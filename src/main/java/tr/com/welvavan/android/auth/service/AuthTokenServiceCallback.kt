@@ -3,6 +3,7 @@ package tr.com.welvavan.android.auth.service
 import model.AuthEntity
 import errors.AuthException
 import functions.ValueCallback2
+import app.model.TimestampedKey
 import kotlin.concurrent.withLock
 import org.json.JSONObject
 import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
@@ -67,7 +68,8 @@ class AuthTokenServiceCallback(
 
             else -> {
                 try {
-                    service.notifyError(input as AuthException?)
+                    // The API call reports a refused refresh as the app.model error it maps to.
+                    service.notifyError(input as? AuthException ?: (input as? TimestampedKey)?.let { AuthException(it.key) })
                 } finally {
                     // The error path is guarded the same way for the same reason.
                     service.refreshing.set(false)

@@ -43,17 +43,27 @@ class ExpiredAccessTokenTest {
         val expiredAt = server.state.now() - 60
         repository.saveEntity(AuthParentEntity(session.accessToken(), session.refreshToken(), expiredAt, 0L, null))
 
-        // The refresh answers on the main thread: keep it running while the call waits.
+        val token = (accessToken() as Either.Success).data
+        assertNotEquals(session.accessToken(), token)
+        assertEquals(token, server.state.sessionByAccessToken(token!!)?.accessToken())
+        assertTrue(repository.validateToken())
+    }
+
+    @Test
+    fun aRefreshTokenTheServerRefusesEndsInAnErrorNotACrash() {
+        repository.saveEntity(AuthParentEntity("old-access", "unknown-refresh", server.state.now() - 60, 0L, null))
+
+        assertTrue(accessToken() is Either.Error)
+    }
+
+    /** The refresh answers on the main thread: keep it running while the call waits. */
+    private fun accessToken(): Either<String?, Any> {
         val call = CoroutineScope(Dispatchers.IO).async { repository.accessTokenAsync() }
         val deadline = System.currentTimeMillis() + 10_000
         while (!call.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-
-        val token = (call.getCompleted() as Either.Success).data
-        assertNotEquals(session.accessToken(), token)
-        assertEquals(token, server.state.sessionByAccessToken(token!!)?.accessToken())
-        assertTrue(repository.validateToken())
+        return call.getCompleted()
     }
 }
