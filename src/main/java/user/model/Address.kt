@@ -8,9 +8,15 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Address(
-    val address: String,
+    var address: String,
     val city: City,
-    val id: Int,
+    var cityId: Int,
     val district: String,
-    val postalCode: String
-) : Parcelable
+    var postalCode: String,
+) : Parcelable {
+    /**
+     * The no-arg constructor fills empty strings and zero ids, nesting empty City, Province and
+     * Country.
+     */
+    constructor() : this("", City(0, "", "", Province(0, "", "", Country(0, "", "", ""))), 0, "", "")
+}

@@ -4,17 +4,17 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Same fields as appmodel.Update, but a separate type; edits don't carry over.
+ * Only lastVersion and the three flags are non-null; the text fields may be absent.
  */
 @Parcelize
 data class ApplicationInfoDto(
-    val actionTitle: String,
-    val description: String,
+    val actionTitle: String?,
+    val description: String?,
+    val force: Boolean,
     val hasOffer: Boolean,
-    val isMandatory: Boolean,
-    val image: String,
+    val image: String?,
     val lastVersion: String,
-    val link: String,
-    val changelog: String,
-    val isRequired: Boolean
-): Parcelable
+    val link: String?,
+    val title: String?,
+    val needUpdate: Boolean
+) : Parcelable

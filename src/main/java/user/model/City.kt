@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class City(
-    val id: Int,
+    var id: Int,
+    var latinName: String,
     val name: String,
-    val latinName: String,
-    val province: Province
+    val province: Province,
 ) : Parcelable

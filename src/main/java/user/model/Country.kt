@@ -4,12 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * phonePrefix is a String, so leading symbols and zeros are kept.
+ * phonePrefix is a String, so leading symbols and zeros are kept. id and latinName are mutable;
+ * changing them changes equals and hashCode of this data class.
  */
 @Parcelize
 data class Country(
-    val id: Int,
+    var id: Int,
+    var latinName: String,
     val name: String,
-    val latinName: String,
-    val phonePrefix: String
+    val phonePrefix: String,
 ) : Parcelable

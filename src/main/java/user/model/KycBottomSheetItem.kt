@@ -4,11 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * order is a separate Int; this class does not sort by it.
+ * subtitle may be null; equality compares title, id and subtitle together.
  */
 @Parcelize
 data class KycBottomSheetItem(
-    val id: String,
-    val order: Int,
-    val title: String
+    val title: String,
+    val id: Int,
+    val subtitle: String?
 ) : Parcelable

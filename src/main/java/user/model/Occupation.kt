@@ -4,11 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The key is occupationId, not id as in City or Address.
+ * Every field has a default, so Occupation() builds an empty placeholder.
  */
 @Parcelize
 data class Occupation(
-    val abbreviation: String,
-    val occupationId: Int,
-    val name: String
+    val abbr: String = "",
+    val id: Int = 0,
+    var title: String = ""
 ) : Parcelable

@@ -5,20 +5,22 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Every nested type, including Favorite and ProfileStatus, must be something Parcelize can write.
+ * Both occupation and occupationId are stored, and nothing here keeps them in agreement. Status
+ * defaults to INACTIVE.
  */
 @Parcelize
 data class ProfileDto(
-    val address: Address,
-    val firstName: String,
-    val middleName: String,
-    val nationalCode: String,
-    val email: String,
-    val gender: String,
-    val birthDate: Long,
-    val mobileNumber: String,
-    val occupation: Occupation,
-    val userId: Int,
-    val profileId: String,
-    val favorites: List<Favorite>,
-    val status: ProfileStatus
+    var address: Address = Address(),
+    var birthDate: String = "",
+    var email: String = "",
+    var firstName: String = "",
+    var lastName: String = "",
+    var mobile: String = "",
+    val profileId: Long = 0,
+    var nationalId: String = "",
+    var occupation: Occupation = Occupation(),
+    var occupationId: Int = 0,
+    var passportNumber: String = "",
+    val favorites: List<Favorite> = emptyList(),
+    val status: ProfileStatus = ProfileStatus.INACTIVE
 ) : Parcelable

@@ -164,7 +164,7 @@ fun ProfileEntity.toProfileModel(): ProfileDto {
   */
  fun VerifyEmailOrPhoneEntity.toDto(): EmailRegistrationDto {
     return EmailRegistrationDto(
-        isExist = exist ?: false,
+        exist = exist ?: false,
         otpLength = otpLength ?: 6,
         passwordLength = passwordLength ?: 5,
         step = step ?: "",
@@ -178,7 +178,7 @@ fun ProfileEntity.toProfileModel(): ProfileDto {
  fun AppConfigEntity.toDto(): AppConfig {
     return AppConfig(
         activeFeatures = activeFeatures?.toDto(),
-        supportContact = supportContact?.toDto(),
+        config = supportContact?.toDto(),
         update = update.toDto()
     )
 }

@@ -19,7 +19,6 @@ import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
 import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.utils.file.FileService
-import user.model.CountryInfo
 import user.model.KycBottomSheetItem
 import user.model.ProfileDto
 import user.model.ProfileStatus
@@ -61,7 +60,7 @@ internal class DefaultUserProfileRepository(
    * City, country and province lookups share one response type and one mapper, so each returns
    * CountryInfo items.
    */
-  suspend fun getCity(provinceId: Int): Either<List<CountryInfo>, TimestampedKey> =
+  suspend fun getCity(provinceId: Int): Either<List<KycBottomSheetItem>, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getCity(provinceId)) {
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
@@ -69,7 +68,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun getCountry(): Either<List<CountryInfo>, TimestampedKey> =
+  suspend fun getCountry(): Either<List<KycBottomSheetItem>, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getCountry()) {
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
@@ -124,7 +123,7 @@ internal class DefaultUserProfileRepository(
       is Either.Error<Any> -> Either.Error(result.error)
     }
 
-  suspend fun getProvince(countryId: Int): Either<List<CountryInfo>, TimestampedKey> =
+  suspend fun getProvince(countryId: Int): Either<List<KycBottomSheetItem>, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.getProvince(countryId)) {
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
@@ -200,7 +199,7 @@ internal class DefaultUserProfileRepository(
                     CityName = profileDto.address.city.name,
                     province =
                       ProvinceEntity(
-                        ProvinceId = profileDto.address.city.province.provinceId,
+                        ProvinceId = profileDto.address.city.province.id,
                         ProvinceLatinName = profileDto.address.city.province.latinName,
                         ProvinceName = profileDto.address.city.province.name,
                         country =
@@ -221,13 +220,13 @@ internal class DefaultUserProfileRepository(
             email = profileDto.email,
             firstName = profileDto.firstName,
             lastName = profileDto.lastName,
-            mobileNumber = profileDto.mobileNumber,
+            mobileNumber = profileDto.mobile,
             nationalID = profileDto.nationalId,
             profileID = profileDto.profileId,
             occupation =
               OccupationEntity(
-                abbreviation = profileDto.occupation.abbreviation,
-                id = profileDto.occupation.occupationId,
+                abbreviation = profileDto.occupation.abbr,
+                id = profileDto.occupation.id,
                 title = profileDto.occupation.title,
               ),
             occupationID = profileDto.occupationId,

@@ -1,0 +1,9 @@
+package user.model
+
+/**
+ * The profile's status as the server names it; ProfileEntity.status is uppercased and read with
+ * valueOf. A profile with no status is INACTIVE.
+ */
+enum class ProfileStatus {
+    INACTIVE,
+}
