@@ -154,7 +154,7 @@ internal class DefaultUserProfileRepository(
             firstName = result.data.firstName,
             lastName = result.data.lastName,
             profileStatus = result.data.status?.uppercase()?.let { ProfileStatus.valueOf(it) },
-            mobileNumber = result.data.mobileNumber,
+            mobileNumber = result.data.mobile,
           ),
         )
       }
