@@ -4,11 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * subtitle may be null; equality compares title, id and subtitle together.
+ * phonePrefix may be null; equality compares title, id and phonePrefix together.
  */
 @Parcelize
 data class KycBottomSheetItem(
     val title: String,
     val id: Int,
-    val subtitle: String?
+    val phonePrefix: String?
 ) : Parcelable

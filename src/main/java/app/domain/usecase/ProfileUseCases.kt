@@ -1,31 +1,52 @@
 package app.domain.usecase
 
-import app.userprofile.UserProfileRepositoryAdapter
-import app.userprofile.UserProfileRepositoryBox
-import app.userprofile.UserProfileRepositoryCarrier
-import app.userprofile.UserProfileRepositoryFacade
-import app.userprofile.UserProfileRepositoryGateway
-import app.userprofile.UserProfileRepositoryHandle
-import app.userprofile.UserProfileRepositoryHolder
-import app.userprofile.UserProfileRepositoryLink
-import app.userprofile.UserProfileRepositoryProvider
-import app.userprofile.UserProfileRepositoryRef
-import app.userprofile.UserProfileRepositoryWrapper
+import android.net.Uri
+import user.model.ProfileDto
+import userprofile.DefaultAddMobileUseCase
+import userprofile.DefaultGetCityUseCase
+import userprofile.DefaultGetCountriesUseCase
+import userprofile.DefaultGetJobsUseCase
+import userprofile.DefaultGetProfileUseCase
+import userprofile.DefaultGetProvinceUseCase
+import userprofile.DefaultGetUserInfoUseCase
+import userprofile.DefaultSearchProfileUseCase
+import userprofile.DefaultSubmitProfileUseCase
+import userprofile.DefaultUpdateProfileUseCase
+import userprofile.DefaultUploadAvatarUseCase
 
 /**
- * Each property is typed as a UserProfileRepository class rather than a use case. Wire by type,
- * since a name like getJobsUseCase does not say which class it needs.
+ * Bundles the eleven profile use cases into one dependency; the member functions pass each call
+ * to its use case and return its result unchanged.
  */
 class ProfileUseCases (
-    val getProfileUseCase: UserProfileRepositoryRef,
-    val searchProfileUseCase: UserProfileRepositoryProvider,
-    val updateProfileUseCase: UserProfileRepositoryHandle,
-    val getJobsUseCase: UserProfileRepositoryBox,
-    val getCountriesUseCase: UserProfileRepositoryCarrier,
-    val getProvinceUseCase: UserProfileRepositoryGateway,
-    val getCityUseCase: UserProfileRepositoryWrapper,
-    val submitProfileUseCase: UserProfileRepositoryFacade,
-    val addMobileUseCase: UserProfileRepositoryHolder,
-    val uploadAvatarUseCase: UserProfileRepositoryLink,
-    val getUserInfoUseCase: UserProfileRepositoryAdapter
-)
+    val getProfileUseCase: DefaultGetProfileUseCase,
+    val searchProfileUseCase: DefaultSearchProfileUseCase,
+    val updateProfileUseCase: DefaultUpdateProfileUseCase,
+    val getJobsUseCase: DefaultGetJobsUseCase,
+    val getCountriesUseCase: DefaultGetCountriesUseCase,
+    val getProvinceUseCase: DefaultGetProvinceUseCase,
+    val getCityUseCase: DefaultGetCityUseCase,
+    val submitProfileUseCase: DefaultSubmitProfileUseCase,
+    val addMobileUseCase: DefaultAddMobileUseCase,
+    val uploadAvatarUseCase: DefaultUploadAvatarUseCase,
+    val getUserInfoUseCase: DefaultGetUserInfoUseCase
+) {
+
+    suspend fun fetchProfile() = getProfileUseCase.execute()
+
+    suspend fun getProfile() = getProfileUseCase.execute()
+
+    suspend fun getJobs() = getJobsUseCase()
+
+    suspend fun getCountries() = getCountriesUseCase.execute()
+
+    suspend fun getProvinces(countryId: Int) = getProvinceUseCase(countryId)
+
+    suspend fun getCities(provinceId: Int) = getCityUseCase(provinceId)
+
+    suspend fun updateProfile(profile: ProfileDto) = updateProfileUseCase(profile)
+
+    suspend fun submitProfile() = submitProfileUseCase()
+
+    suspend fun uploadAvatar(uri: Uri) = uploadAvatarUseCase(uri)
+}

@@ -91,7 +91,7 @@ fun JsonObject.stripEmptyFromObject() {
 }
 
 fun CountryEntity.toCountryInfo(): KycBottomSheetItem {
-    return KycBottomSheetItem(title = latinName, id = id, subtitle = phonePrefix)
+    return KycBottomSheetItem(title = latinName, id = id, phonePrefix = phonePrefix)
 }
 
 /**

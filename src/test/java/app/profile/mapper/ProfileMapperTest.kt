@@ -37,7 +37,7 @@ class ProfileMapperTest {
     @Test
     fun countryBecomesSheetItemWithPrefixAsSubtitle() {
         assertEquals(
-            KycBottomSheetItem(title = "Turkey", id = 90, subtitle = "+90"),
+            KycBottomSheetItem(title = "Turkey", id = 90, phonePrefix = "+90"),
             CountryEntity(id = 90, latinName = "Turkey", name = "Türkiye", phonePrefix = "+90").toCountryInfo(),
         )
     }

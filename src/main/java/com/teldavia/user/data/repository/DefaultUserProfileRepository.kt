@@ -27,7 +27,7 @@ import user.model.UserInfo
 /**
  * Each call maps remote entities to app models and passes errors through unchanged.
  */
-internal class DefaultUserProfileRepository(
+class DefaultUserProfileRepository(
   private val userProfileRemoteDataSource: DefaultUserProfileRemoteDataSource,
   private val persistService: PersistService,
   private val authService: DefaultAuthTokenRepository,
@@ -53,7 +53,7 @@ internal class DefaultUserProfileRepository(
     ) {
       is Either.Success<Unit> -> Either.Success(Unit)
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   /**
@@ -65,7 +65,7 @@ internal class DefaultUserProfileRepository(
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   suspend fun getCountry(): Either<List<KycBottomSheetItem>, TimestampedKey> =
@@ -73,7 +73,7 @@ internal class DefaultUserProfileRepository(
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   suspend fun getJob(): Either<List<KycBottomSheetItem>, TimestampedKey> =
@@ -81,15 +81,15 @@ internal class DefaultUserProfileRepository(
       is Either.Success<GetJobResponseEntity> ->
         Either.Success(
           result.data.result.map {
-            // The job id is shown as the subtitle.
             KycBottomSheetItem(
-              subTitle = it.id,
               title = it.title,
+              id = it.id,
+              phonePrefix = null,
             )
           },
         )
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   suspend fun getProfile(): Either<ProfileDto, TimestampedKey> =
@@ -99,9 +99,9 @@ internal class DefaultUserProfileRepository(
         val profileDto = result.data.toProfileModel()
         val accessToken =
           when (val accessTokenResult = authService.accessTokenAsync()) {
-            is Either.Success<String> -> accessTokenResult.data
+            is Either.Success -> accessTokenResult.data
 
-            is Either.Error<Any> -> null
+            is Either.Error -> null
           }
         // Favorites with an avatar document get the access token and the avatar URL
         profileDto.favorites.forEachIndexed { index, favorite ->
@@ -120,7 +120,7 @@ internal class DefaultUserProfileRepository(
         Either.Success(profileDto)
       }
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   suspend fun getProvince(countryId: Int): Either<List<KycBottomSheetItem>, TimestampedKey> =
@@ -128,7 +128,7 @@ internal class DefaultUserProfileRepository(
       is Either.Success<GetCountryResponseEntity> ->
         Either.Success(result.data.result.map { provinceItem -> provinceItem.toCountryInfo() })
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   suspend fun getUserInfo(): Either<UserInfo, TimestampedKey> {
@@ -136,9 +136,9 @@ internal class DefaultUserProfileRepository(
     // failing getUserInfo.
     val accessToken =
       when (val accessTokenResult = authService.accessTokenAsync()) {
-        is Either.Success<String> -> accessTokenResult.data
+        is Either.Success -> accessTokenResult.data
 
-        is Either.Error<Any> -> null
+        is Either.Error -> null
       }
     when (val result = userProfileRemoteDataSource.getProfile()) {
       is Either.Success<ProfileEntity> -> {
@@ -146,10 +146,10 @@ internal class DefaultUserProfileRepository(
         val base = platformConfigService.requirePlatformConfig().downloadUrl
         return Either.Success(
           UserInfo(
-            accessToken = accessToken,
+            authToken = accessToken,
             appId = appId,
             avatar = "$base${result.data.documents?.find { it.documentType == "avatar" }?.id}",
-            biometricEnable = persistService.getObject("enable_biometric") == null,
+            setupBiometric = persistService.getObject("enable_biometric") == null,
             email = result.data.email,
             firstName = result.data.firstName,
             lastName = result.data.lastName,
@@ -159,7 +159,7 @@ internal class DefaultUserProfileRepository(
         )
       }
 
-      is Either.Error<Any> -> return Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> return Either.Error(result.error)
     }
   }
 
@@ -167,7 +167,7 @@ internal class DefaultUserProfileRepository(
     when (val result = userProfileRemoteDataSource.searchProfile(metaCode = metaCode, mobile = mobile)) {
       is Either.Success<ProfileEntity> -> Either.Success(result.data.toProfileModel())
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   /**
@@ -175,9 +175,9 @@ internal class DefaultUserProfileRepository(
    */
   suspend fun submit(): Either<Unit, TimestampedKey> =
     when (val result = userProfileRemoteDataSource.submit()) {
-      is Either.Success<ProfileEntity> -> Either.Success(Unit)
+      is Either.Success<Unit> -> Either.Success(Unit)
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   /**
@@ -194,19 +194,19 @@ internal class DefaultUserProfileRepository(
                 address = profileDto.address.address,
                 city =
                   CityEntity(
-                    CityId = profileDto.address.city.id,
-                    CityLatinName = profileDto.address.city.latinName,
-                    CityName = profileDto.address.city.name,
+                    id = profileDto.address.city.id,
+                    latinName = profileDto.address.city.latinName,
+                    name = profileDto.address.city.name,
                     province =
                       ProvinceEntity(
-                        ProvinceId = profileDto.address.city.province.id,
-                        ProvinceLatinName = profileDto.address.city.province.latinName,
-                        ProvinceName = profileDto.address.city.province.name,
+                        id = profileDto.address.city.province.id,
+                        latinName = profileDto.address.city.province.latinName,
+                        name = profileDto.address.city.province.name,
                         country =
                           CountryEntity(
-                            countryId = profileDto.address.city.province.country.id,
-                            countryName = profileDto.address.city.province.country.name,
-                            countryLatinName =
+                            id = profileDto.address.city.province.country.id,
+                            name = profileDto.address.city.province.country.name,
+                            latinName =
                               profileDto.address.city.province.country.latinName,
                             phonePrefix = profileDto.address.city.province.country.phonePrefix,
                           ),
@@ -214,29 +214,29 @@ internal class DefaultUserProfileRepository(
                   ),
                 cityId = profileDto.address.cityId,
                 district = profileDto.address.district,
-                postalcode = profileDto.address.postalCode,
+                postalCode = profileDto.address.postalCode,
               ),
             birthDate = profileDto.birthDate,
             email = profileDto.email,
             firstName = profileDto.firstName,
             lastName = profileDto.lastName,
-            mobileNumber = profileDto.mobile,
-            nationalID = profileDto.nationalId,
-            profileID = profileDto.profileId,
+            mobile = profileDto.mobile,
+            nationalId = profileDto.nationalId,
+            profileId = profileDto.profileId,
             occupation =
               OccupationEntity(
-                abbreviation = profileDto.occupation.abbr,
+                abbr = profileDto.occupation.abbr,
                 id = profileDto.occupation.id,
                 title = profileDto.occupation.title,
               ),
-            occupationID = profileDto.occupationId,
+            occupationId = profileDto.occupationId,
             passportNumber = profileDto.passportNumber,
           ),
         )
     ) {
       is Either.Success<ProfileEntity> -> Either.Success(result.data.toProfileModel())
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 
   suspend fun uploadAvatar(uri: Uri): Either<Unit, TimestampedKey> =
@@ -252,6 +252,6 @@ internal class DefaultUserProfileRepository(
     ) {
       is Either.Success<Any?> -> Either.Success(Unit)
 
-      is Either.Error<Any> -> Either.Error(result.error)
+      is Either.Error<TimestampedKey> -> Either.Error(result.error)
     }
 }
