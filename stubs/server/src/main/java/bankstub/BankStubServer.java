@@ -56,6 +56,7 @@ public final class BankStubServer implements AutoCloseable {
         AuthEndpoints.register(this);
         AppInfoEndpoints.register(this);
         ProfileEndpoints.register(this);
+        KycEndpoints.register(this);
         RegistrationEndpoints.register(this);
         CardEndpoints.register(this);
     }

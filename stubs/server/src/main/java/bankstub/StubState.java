@@ -98,6 +98,8 @@ public final class StubState {
     public long accessTokenSeconds = 300;
     public long refreshTokenSeconds = 30L * 24 * 3600;
     public final AppInfo appInfo = new AppInfo();
+    /** Each user's KYC profile and the job / country / province / city catalogues. */
+    public final ProfileBook profiles = new ProfileBook();
     /**
      * The stub sends no SMS or mail: each code it issues is appended here as "contact code" (one
      * line a code), where a person running the app finds it; null writes no file.
