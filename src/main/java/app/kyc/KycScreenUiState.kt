@@ -1,9 +1,10 @@
 package app.kyc
 
-import app.files.VerificationStep
+import com.teldavia.kyc.model.VerificationStep
 import app.model.ErrorInfo
 import app.model.ObjectWrapper
 import com.teldavia.kyc.model.VerificationStep.PersonalInfo
+import user.model.KycBottomSheetItem
 import user.model.ProfileDto
 
 /**
@@ -15,8 +16,8 @@ data class KycScreenUiState(
     val bottomSheetLoading: Boolean = false,
     val profileUpdateLoading: Boolean = false,
     val currentStep: VerificationStep = PersonalInfo,
-    val items: List<Any> = emptyList(),
-    val phonePrefix: List<Any> = emptyList(),
+    val items: List<KycBottomSheetItem> = emptyList(),
+    val phonePrefix: List<String> = emptyList(),
     val userProfile: ProfileDto = ProfileDto(),
     val updateProfileErrorInfo: ObjectWrapper<ErrorInfo>? = null,
     val getProfileErrorInfo: ObjectWrapper<ErrorInfo>? = null,

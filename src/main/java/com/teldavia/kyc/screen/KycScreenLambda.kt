@@ -20,7 +20,7 @@ import com.teldavia.transfer.screen.compose.`ComposableSingletons$TransferBottom
 import functions.ValueCallback2
 import kycevent.KycEvent
 import user.model.KycBottomSheetItem
-import kycstep.KycStep
+import com.teldavia.kyc.model.VerificationStep as KycStep
 import transactions.TransactionsEvent
 import state.TransferMethod
 import com.teldavia.transfer.screen.state.TransferStep

@@ -14,7 +14,10 @@ import kotlinx.coroutines.launch
 import app.kyc.KycScreenUiState
 import navigation.Navigator
 import app.domain.usecase.ProfileUseCases
+import app.model.ObjectWrapper
+import tr.com.welvavan.android.base.architecture.Either
 import user.model.Address
+import user.model.ProfileDto
 
 class KycScreenViewModel(
     private val userProfileService: ProfileUseCases,
@@ -56,8 +59,9 @@ class KycScreenViewModel(
             }
 
             is KycScreenEvent.BackPressed -> {
-                // Only PersonalInfo and TeldaviaCard leave the flow, going to Home.Main with the
-                // back stack cleared after 1000 ms. The other steps move back within the flow.
+                // Only PersonalInfo and TeldaviaCard leave the flow, going to Home.Main on the root
+                // controller (1000) with the back stack cleared. The other steps move back within
+                // the flow.
                 when (state.value.currentStep) {
                     VerificationStep.PersonalInfo -> {
                         navigationService.navigate(
@@ -115,7 +119,7 @@ class KycScreenViewModel(
                 // while this one loads. The same reset is used for countries, provinces and
                 // cities.
                 mutableState.update {
-                    it.copy(bottomSheetLoading = true, bottomSheetData = null)
+                    it.copy(bottomSheetLoading = true, items = emptyList())
                 }
                 viewModelScope.launch(dispatcher) {
                     getJobs()
@@ -124,7 +128,7 @@ class KycScreenViewModel(
 
             is KycScreenEvent.GetCountries -> {
                 mutableState.update {
-                    it.copy(bottomSheetLoading = true, bottomSheetData = null)
+                    it.copy(bottomSheetLoading = true, items = emptyList())
                 }
                 viewModelScope.launch(dispatcher) {
                     getCountries()
@@ -133,7 +137,7 @@ class KycScreenViewModel(
 
             is KycScreenEvent.GetProvince -> {
                 mutableState.update {
-                    it.copy(bottomSheetLoading = true, bottomSheetData = null)
+                    it.copy(bottomSheetLoading = true, items = emptyList())
                 }
                 viewModelScope.launch(dispatcher) {
                     getProvinces(countryCode = event.countryCode)
@@ -142,7 +146,7 @@ class KycScreenViewModel(
 
             is KycScreenEvent.GetCity -> {
                 mutableState.update {
-                    it.copy(bottomSheetLoading = true, bottomSheetData = null)
+                    it.copy(bottomSheetLoading = true, items = emptyList())
                 }
                 viewModelScope.launch(dispatcher) {
                     getCites(provinceCode = event.provinceCode)
@@ -159,6 +163,240 @@ class KycScreenViewModel(
                         profile = event.profile,
                         nextStep = event.nextStep
                     )
+                }
+            }
+        }
+    }
+
+    private suspend fun getUserProfile() {
+        when (val result = userProfileService.getProfile()) {
+            is Either.Success -> {
+                // Uses loading and getProfileErrorInfo, kept apart from the bottom sheet fields set by
+                // the list loaders.
+                mutableState.update {
+                    it.copy(
+                        loading = false,
+                        userProfile = result.data,
+                        getProfileErrorInfo = null
+                    )
+                }
+            }
+
+            is Either.Error -> {
+                result.error?.let { error ->
+                    mutableState.update {
+                        // The error is mapped to full info through errorService; a null error leaves
+                        // loading unchanged.
+                        it.copy(
+                            loading = false,
+                            getProfileErrorInfo = ObjectWrapper(errorService.toErrorInfo(error)),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun getJobs() {
+
+        when (val result = userProfileService.getJobs()) {
+            is Either.Success -> {
+                // Success swaps in the job list and clears any earlier error key.
+                mutableState.update {
+                    it.copy(
+                        bottomSheetLoading = false,
+                        items = result.data,
+                        verificationErrorInfo = null
+                    )
+                }
+            }
+
+            is Either.Error -> {
+                // On error the previous items stay; a null error leaves state, including
+                // bottomSheetLoading, unchanged.
+                result.error?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            bottomSheetLoading = false,
+                            verificationErrorInfo = error.key
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun getCountries() {
+        when (val result = userProfileService.getCountries()) {
+            is Either.Success -> {
+                val countries = result.data
+                // phonePrefix is built from the same list, so index i in both lists refers to one
+                // country; three countries give three prefixes.
+                mutableState.update {
+                    it.copy(
+                        bottomSheetLoading = false,
+                        items = countries,
+                        phonePrefix = countries.map { it.phonePrefix.orEmpty() },
+                        verificationErrorInfo = null
+                    )
+                }
+            }
+
+            is Either.Error -> {
+                // A null error leaves state unchanged, including bottomSheetLoading.
+                result.error?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            bottomSheetLoading = false,
+                            verificationErrorInfo = error.key
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun getProvinces(countryCode: Int) {
+
+        when (val result = userProfileService.getProvinces(countryCode)) {
+            is Either.Success -> {
+                // Success swaps in the provinces of countryCode and clears any earlier error key.
+                mutableState.update {
+                    it.copy(
+                        bottomSheetLoading = false,
+                        items = result.data,
+                        verificationErrorInfo = null
+                    )
+                }
+            }
+
+            is Either.Error -> {
+                // A null error leaves state unchanged, so bottomSheetLoading keeps its value.
+                result.error?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            bottomSheetLoading = false,
+                            verificationErrorInfo = error.key
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun getCites(provinceCode: Int) {
+
+        when (val result = userProfileService.getCities(provinceCode)) {
+            is Either.Success -> {
+                // Success replaces the sheet items with the cities of provinceCode and clears any
+                // earlier error key.
+                mutableState.update {
+                    it.copy(
+                        bottomSheetLoading = false,
+                        items = result.data,
+                        verificationErrorInfo = null
+                    )
+                }
+            }
+
+            is Either.Error -> {
+                // A null error leaves state unchanged, so bottomSheetLoading keeps its value.
+                result.error?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            bottomSheetLoading = false,
+                            verificationErrorInfo = error.key
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun profileUpdate(profile: ProfileDto, nextStep: VerificationStep) {
+        when (val result = userProfileService.updateProfile(profile)) {
+            is Either.Success -> {
+                // Only the card step needs a submit; other steps advance as soon as the update
+                // succeeds.
+                if (nextStep == VerificationStep.TeldaviaCard) {
+                    // Reaching the card step submits the verification first
+                    viewModelScope.launch(dispatcher) {
+                        // The submit runs in its own coroutine, so this function returns before it
+                        // ends; profileUpdateLoading and currentStep change only when it finishes.
+                        when (val result1 = userProfileService.submitProfile()) {
+                            is Either.Success -> {
+                                mutableState.update {
+                                    it.copy(
+                                        profileUpdateLoading = false,
+                                        currentStep = VerificationStep.TeldaviaCard,
+                                        updateProfileErrorInfo = null
+                                    )
+                                }
+                            }
+
+                            is Either.Error -> {
+                                // If the submit fails, the saved update is not undone and currentStep
+                                // stays where it was.
+                                result1.error?.let { error ->
+                                    mutableState.update {
+                                        it.copy(
+                                            profileUpdateLoading = false,
+                                            updateProfileErrorInfo = ObjectWrapper(errorService.toErrorInfo(error)),
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    mutableState.update {
+                        it.copy(
+                            profileUpdateLoading = false,
+                            currentStep = nextStep,
+                            updateProfileErrorInfo = null
+                        )
+                    }
+                }
+            }
+
+            is Either.Error -> {
+                // A null error on either call leaves profileUpdateLoading unchanged.
+                result.error?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            profileUpdateLoading = false,
+                            updateProfileErrorInfo = ObjectWrapper(errorService.toErrorInfo(error)),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Submits the verification without an update first: the same submit and card step as an
+     * update whose next step is TeldaviaCard.
+     */
+    private suspend fun submitVerification() {
+        when (val result = userProfileService.submitProfile()) {
+            is Either.Success -> {
+                mutableState.update {
+                    it.copy(
+                        profileUpdateLoading = false,
+                        currentStep = VerificationStep.TeldaviaCard,
+                        updateProfileErrorInfo = null
+                    )
+                }
+            }
+
+            is Either.Error -> {
+                result.error?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            profileUpdateLoading = false,
+                            updateProfileErrorInfo = ObjectWrapper(errorService.toErrorInfo(error)),
+                        )
+                    }
                 }
             }
         }

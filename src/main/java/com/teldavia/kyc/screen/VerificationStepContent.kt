@@ -14,7 +14,7 @@ import app.parcelable.IllegalErrorException
 import functions.ContentCallback
 import functions.ValueCallback2
 import app.kyc.KycScreenUiState
-import kycstep.KycStep
+import com.teldavia.kyc.model.VerificationStep as KycStep
 
 /** Renders the per-step body inside the [AnimatedContent]. */
 class VerificationStepContent(

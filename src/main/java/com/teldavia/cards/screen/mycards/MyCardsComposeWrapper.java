@@ -3,7 +3,7 @@ package com.teldavia.cards.screen.mycards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.files.VerificationStep;
+import com.teldavia.kyc.model.VerificationStep;
 import app.mycards.state.MyCardsScreenUiState;
 
 import com.teldavia.kyc.screen.compose.componnent.KycComponentsKt;

@@ -1,12 +1,12 @@
 package com.teldavia.kyc.screen.event
 
 import user.model.ProfileDto
-import screen.ScreenEvent
-import app.files.VerificationStep
+import event.ScreenEvent
+import com.teldavia.kyc.model.VerificationStep
 
 // Events sent from the KYC screen
-interface KycScreenEvent {
-    data class Load(val profileStatus: Boolean) : ScreenEvent
+sealed interface KycScreenEvent : ScreenEvent {
+    data class Load(val profileStatus: Boolean) : KycScreenEvent
     /**
      * Carries both the edited profile and the step to go to next; NextStep below changes step
      * without sending a profile.
@@ -14,16 +14,16 @@ interface KycScreenEvent {
     data class UpdateProfile(
         val profile: ProfileDto,
         val nextStep: VerificationStep
-    ) : ScreenEvent
+    ) : KycScreenEvent
 
     data class NextStep(
         val nextStep: VerificationStep
-    ) : ScreenEvent
+    ) : KycScreenEvent
 
-    data object SubmitVerification : ScreenEvent
-    data object GetCountries : ScreenEvent
-    data class GetProvince(val countryCode: Int) : ScreenEvent
-    data class GetCity(val provinceCode: Int) : ScreenEvent
-    data object GetJobs : ScreenEvent
-    data object BackPressed : ScreenEvent
+    data object SubmitVerification : KycScreenEvent
+    data object GetCountries : KycScreenEvent
+    data class GetProvince(val countryCode: Int) : KycScreenEvent
+    data class GetCity(val provinceCode: Int) : KycScreenEvent
+    data object GetJobs : KycScreenEvent
+    data object BackPressed : KycScreenEvent
 }

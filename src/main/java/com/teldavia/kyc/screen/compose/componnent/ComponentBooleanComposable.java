@@ -2,7 +2,7 @@ package com.teldavia.kyc.screen.compose.componnent;
 
 import androidx.compose.runtime.Composer;
 
-import app.files.VerificationStep;
+import com.teldavia.kyc.model.VerificationStep;
 
 import functions.ActionCallback;
 import functions.ComposableLambda;

@@ -12,7 +12,7 @@ import com.teldavia.ui.compose.ComposableSingletons$TeldaViaCardKt;
 import com.teldavia.ui.compose.ComposableSingletons$TeldaViaCheckboxKt;
 import com.teldavia.ui.compose.ComposableSingletons$TeldaViaDialogKt;
 
-import app.files.VerificationStep;
+import com.teldavia.kyc.model.VerificationStep;
 
 import kotlin.Unit;
 
