@@ -39,6 +39,34 @@ object AppPalette {
     val yellow900: Color
     val violet600: Color
     val red50: Color
+    val paletteColor13: Color
+    val paletteColor15: Color
+    val paletteColor17: Color
+
+    // Callers read the palette's constants by their place in it: 01..06 are the six declared
+    // first, 07.. the ones in the init block, in order.
+    val paletteColor01: Color get() = purple80
+    val paletteColor02: Color get() = purpleGrey80
+    val paletteColor03: Color get() = pink80
+    val paletteColor04: Color get() = purple40
+    val paletteColor05: Color get() = purpleGrey40
+    val paletteColor06: Color get() = pink40
+    val paletteColor09: Color get() = brandRed
+    val paletteColor10: Color get() = brandDarkRed
+    val paletteColor14: Color get() = orange300
+
+    // Names that screens and gradients read; no colour of the palette is named for them, so each
+    // is the nearest one by role.
+    val backgroundColor: Color get() = white
+    val screenBackground: Color get() = white
+    val cardColor: Color get() = white
+    val accent: Color get() = brandRed
+    val gradientStart: Color get() = brandRed
+    val gradientEnd: Color get() = brandDarkRed
+    val stopStartColor: Color get() = brandRed
+    val stopEndColor: Color get() = brandDarkRed
+    val overlayBase: Color get() = Color.Transparent
+    val cardShadeColor: Color get() = translucentWhite
     /**
      * paletteScheme is assigned only in the init block, so each is set once,
      * when AppPalette is first initialized.
@@ -47,6 +75,14 @@ object AppPalette {
     val paletteLocal: ProvidableCompositionLocal<Colors> = staticCompositionLocalOf { paletteScheme }
     @JvmField
     val paletteScheme: Colors
+
+    /** paletteLocal under the names its callers read. */
+    @JvmField
+    val LocalColorScheme: ProvidableCompositionLocal<Colors> = paletteLocal
+    @get:JvmName("localColorScheme")
+    val localColorScheme: ProvidableCompositionLocal<Colors> get() = paletteLocal
+    val LocalTeldaviaColorScheme: ProvidableCompositionLocal<Colors> get() = paletteLocal
+    val LocalColors: ProvidableCompositionLocal<Colors> get() = paletteLocal
 
     /** The colour roles provided for paletteLocal. */
     val current: Colors
@@ -61,11 +97,11 @@ object AppPalette {
         brandDarkRed = Color(4286976020)
         Color(4294831848)
         Color(4294625975)
-        Color(4294488212)
+        paletteColor13 = Color(4294488212)
         orange300 = Color(4294216803)
-        Color(4294079813)
+        paletteColor15 = Color(4294079813)
         Color(4293874454)
-        Color(653218582)
+        paletteColor17 = Color(653218582)
         Color(4292430868)
         Color(4289346320)
         Color(4286787084)
