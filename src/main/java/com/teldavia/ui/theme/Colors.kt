@@ -30,4 +30,31 @@ data class Colors(
     val navbarItemColor: Color,
     val bottomSheetBackgroundColor: Color,
     val surfaceColor: Color,
-)
+) {
+    // Role names under which screens read these values.
+    val surface: Color get() = surfaceColor
+    val accent: Color get() = primary
+    val accentColor: Color get() = primary
+    val primaryColor: Color get() = primary
+    val cursorColor: Color get() = primary
+    val error: Color get() = errorColor
+    val onPrimary: Color get() = whiteLabel
+    val textPrimary: Color get() = title
+    val textSecondary: Color get() = body
+    val secondaryTextColor: Color get() = body
+    val tabText: Color get() = body
+    val iconColor: Color get() = title
+    val iconTint: Color get() = title
+    val placeholder: Color get() = hint
+    val skeleton: Color get() = buttonBackgroundDeActiveColor
+    val background: Color get() = bottomSheetBackgroundColor
+    val inputBackground: Color get() = textFieldBackgroundColor
+    val iconBackground: Color get() = textFieldBackgroundColor
+    val inputBorder: Color get() = borderDeActive
+    val inputFocusedBorder: Color get() = borderActive
+    val navigationBarBackground: Color get() = navbarBackgroundColor
+    val cardContainer: Color get() = surfaceColor
+    val warningColor: Color get() = AppPalette.yellow900
+    val componentStyle: ComponentStyle
+        get() = ComponentStyle(primary, whiteLabel, buttonBackgroundDeActiveColor, hint)
+}

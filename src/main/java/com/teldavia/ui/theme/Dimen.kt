@@ -21,4 +21,17 @@ data class Dimen(
     val offersCardSize: Dp,
     val tabSwitchHeight: Dp,
     val cornerRadius: Dp,
-)
+) {
+    // Role names under which screens read these values.
+    val height: Dp get() = statusBarHeight
+    val topBarHeight: Dp get() = statusBarHeight
+    val toolbarHeight: Dp get() = statusBarHeight
+    val contentPadding: Dp get() = Padding().medium
+    val toolbarPadding: Dp get() = Padding().horizontalOffset
+    val bottomSpacing: Dp get() = Padding().extraLarge
+
+    companion object {
+        /** ComponentSizes.LocalComponentSizes, as TeldaviaDimens' callers read it. */
+        val LocalComponentSizes get() = ComponentSizes.LocalComponentSizes
+    }
+}

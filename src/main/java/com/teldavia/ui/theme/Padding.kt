@@ -1,5 +1,7 @@
 package com.teldavia.ui.theme
 
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -16,4 +18,19 @@ data class Padding(
     val large: Dp = 24.dp,
     val extraLarge: Dp = 40.dp,
     val horizontalOffset: Dp = 20.dp,
-)
+) {
+    // Role names under which screens read these values.
+    val tiny: Dp get() = little
+    val smallPadding: Dp get() = small
+    val mediumPadding: Dp get() = medium
+    val largePadding: Dp get() = large
+    val paddingHorizontal: Dp get() = horizontalOffset
+    val horizontalPadding: Dp get() = horizontalOffset
+    val verticalSpacing: Dp get() = extraSmall
+
+    /** The border width of the screen's component size set. */
+    val borderWidth: Dp
+        @Composable
+        @ReadOnlyComposable
+        get() = ComponentSizes.LocalComponentSizes.current.borderWidth
+}

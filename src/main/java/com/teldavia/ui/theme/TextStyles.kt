@@ -24,4 +24,22 @@ data class TextStyles(
             ", title3=" + title3 + ", headline=" + headline + ", body=" + body + ", callOut=" + callOut +
             ", subhead=" + subhead + ", footnote=" + footnote + ", caption1=" + caption1 +
             ", caption2=" + caption2 + ")"
+
+    // Role names under which screens read these values.
+    val style: TextStyle get() = body
+    val paragraph: TextStyle get() = body
+    val bodyStyle: TextStyle get() = body
+    val heading: TextStyle get() = headline
+    val headlineStyle: TextStyle get() = headline
+    val sectionTitle: TextStyle get() = headline
+    val button: TextStyle get() = headline
+    val title: TextStyle get() = title1
+    val titleStyle: TextStyle get() = title1
+    val large: TextStyle get() = title2
+    val small: TextStyle get() = footnote
+    val link: TextStyle get() = body
+    val caption: TextStyle get() = caption1
+    val tabSelected: TextStyle get() = headline
+    val tabUnselected: TextStyle get() = subhead
+    val xExtraLarge: TextStyle get() = titleLarge
 }

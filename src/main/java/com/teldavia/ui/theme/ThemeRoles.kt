@@ -88,30 +88,6 @@ fun TeldaviaTheme(content: @Composable () -> Unit) = AppTheme(false, content)
 
 // ---------- Colour roles ----------
 
-val Colors.surface: Color get() = surfaceColor
-val Colors.accent: Color get() = primary
-val Colors.accentColor: Color get() = primary
-val Colors.primaryColor: Color get() = primary
-val Colors.cursorColor: Color get() = primary
-val Colors.error: Color get() = errorColor
-val Colors.onPrimary: Color get() = whiteLabel
-val Colors.textPrimary: Color get() = title
-val Colors.textSecondary: Color get() = body
-val Colors.secondaryTextColor: Color get() = body
-val Colors.tabText: Color get() = body
-val Colors.iconColor: Color get() = title
-val Colors.iconTint: Color get() = title
-val Colors.placeholder: Color get() = hint
-val Colors.skeleton: Color get() = buttonBackgroundDeActiveColor
-val Colors.background: Color get() = bottomSheetBackgroundColor
-val Colors.inputBackground: Color get() = textFieldBackgroundColor
-val Colors.iconBackground: Color get() = textFieldBackgroundColor
-val Colors.inputBorder: Color get() = borderDeActive
-val Colors.inputFocusedBorder: Color get() = borderActive
-val Colors.navigationBarBackground: Color get() = navbarBackgroundColor
-val Colors.cardContainer: Color get() = surfaceColor
-val Colors.warningColor: Color get() = AppPalette.yellow900
-
 /** The colours of a filled button; Colors.componentStyle. */
 data class ComponentStyle(
     val primaryBackground: Color,
@@ -119,9 +95,6 @@ data class ComponentStyle(
     val disabledBackground: Color,
     val disabledContentColor: Color,
 )
-
-val Colors.componentStyle: ComponentStyle
-    get() = ComponentStyle(primary, whiteLabel, buttonBackgroundDeActiveColor, hint)
 
 // Colours that screens name on their own.
 val Background: Color get() = AppPalette.white
@@ -177,28 +150,7 @@ object Dimens {
 
 // ---------- Padding tokens ----------
 
-val Padding.tiny: Dp get() = little
-val Padding.smallPadding: Dp get() = small
-val Padding.mediumPadding: Dp get() = medium
-val Padding.largePadding: Dp get() = large
-val Padding.paddingHorizontal: Dp get() = horizontalOffset
-val Padding.horizontalPadding: Dp get() = horizontalOffset
-val Padding.verticalSpacing: Dp get() = extraSmall
-
-/** The border width of the screen's component size set. */
-val Padding.borderWidth: Dp
-    @Composable
-    @ReadOnlyComposable
-    get() = ComponentSizes.LocalComponentSizes.current.borderWidth
-
 // ---------- Component sizes ----------
-
-val Dimen.height: Dp get() = statusBarHeight
-val Dimen.topBarHeight: Dp get() = statusBarHeight
-val Dimen.toolbarHeight: Dp get() = statusBarHeight
-val Dimen.contentPadding: Dp get() = Padding().medium
-val Dimen.toolbarPadding: Dp get() = Padding().horizontalOffset
-val Dimen.bottomSpacing: Dp get() = Padding().extraLarge
 
 // ---------- Text styles ----------
 
@@ -214,40 +166,6 @@ class TextRole(
     val style: TextStyle get() = medium
 }
 
-private fun Typography.role(pick: (TextStyles) -> TextStyle) =
-    TextRole(pick(extraSmall), pick(small), pick(medium), pick(large), pick(extraLarge))
-
-val Typography.body: TextRole get() = role { it.body }
-val Typography.title: TextRole get() = role { it.title1 }
-val Typography.headline: TextRole get() = role { it.headline }
-val Typography.label: TextRole get() = role { it.subhead }
-val Typography.caption: TextRole get() = role { it.caption1 }
-
 /** The medium size set, under the names callers read it. */
-val Typography.regular: TextStyles get() = medium
-val Typography.text: TextStyles get() = medium
-val Typography.typography: TextStyles get() = medium
-val Typography.styles: TextStyles get() = medium
-val Typography.textStyles: TextStyles get() = medium
-val Typography.mediumTypography: TextStyles get() = medium
-val Typography.smallTypography: TextStyles get() = small
-val Typography.largeTypography: TextStyles get() = large
-val Typography.ExtraLarge: TextStyles get() = extraLarge
 
 /** The text style of a size set, under the role names callers read. */
-val TextStyles.style: TextStyle get() = body
-val TextStyles.paragraph: TextStyle get() = body
-val TextStyles.bodyStyle: TextStyle get() = body
-val TextStyles.heading: TextStyle get() = headline
-val TextStyles.headlineStyle: TextStyle get() = headline
-val TextStyles.sectionTitle: TextStyle get() = headline
-val TextStyles.button: TextStyle get() = headline
-val TextStyles.title: TextStyle get() = title1
-val TextStyles.titleStyle: TextStyle get() = title1
-val TextStyles.large: TextStyle get() = title2
-val TextStyles.small: TextStyle get() = footnote
-val TextStyles.link: TextStyle get() = body
-val TextStyles.caption: TextStyle get() = caption1
-val TextStyles.tabSelected: TextStyle get() = headline
-val TextStyles.tabUnselected: TextStyle get() = subhead
-val TextStyles.xExtraLarge: TextStyle get() = titleLarge
