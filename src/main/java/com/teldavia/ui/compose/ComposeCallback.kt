@@ -1,6 +1,7 @@
 package com.teldavia.ui.compose
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
@@ -11,7 +12,7 @@ class ComposeCallback(private val captured: Any, private val kind: Int) : (Any?)
 
     override fun invoke(p1: Any?): Any {
         return when (kind) {
-            0 -> PullToRefreshLayoutDrag.onDragStart(captured as MutableState<Any?>, p1 as t.c)
+            0 -> PullToRefreshLayoutDrag.onDragStart(captured as MutableState<Boolean>, p1 as Offset)
             1 -> {
                 (captured as MutableState<Any?>).value = (p1 as LayoutCoordinates).size
                 Unit

@@ -1,16 +1,16 @@
 package com.teldavia.ui.compose;
 
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Pointer-drag callback that forwards to the pull-to-refresh onDrag with its captured settings.
  */
-public final class DragHandler implements i8.n_2 {
+public final class DragHandler implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final float threshold;
-    public final g1_2 state;
+    public final MutableFloatState state;
 
-    public DragHandler(boolean enabled, float threshold, g1_2 state) {
+    public DragHandler(boolean enabled, float threshold, MutableFloatState state) {
         this.enabled = enabled;
         this.threshold = threshold;
         this.state = state;
@@ -18,9 +18,10 @@ public final class DragHandler implements i8.n_2 {
 
     @Override
     public Object invoke(Object change, Object amount) {
-        androidx.compose.ui.input.pointer.s_2 pointerChange = (androidx.compose.ui.input.pointer.s_2) change;
+        androidx.compose.ui.input.pointer.PointerInputChange pointerChange = (androidx.compose.ui.input.pointer.PointerInputChange) change;
         // Unboxing throws if the drag amount is null.
         float dragAmount = (Float) amount;
-        return PullToRefreshLayoutKt$PullToRefreshLayout$2$1.onDrag(enabled, threshold, state, pointerChange, dragAmount);
+        PullToRefreshLayoutDrag.onDrag(enabled, threshold, state, pointerChange, dragAmount);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import com.teldavia.strings.R
 
 internal val allFilterContentBody: @Composable () -> Unit = {
     SelectionChip(
-        labelResId = R.string.transaction_filter_all_text,
-        chipIdResId = R.string.transaction_filter_all_text,
-        onSelectionChanged = {},
+        index = R.string.transaction_filter_all_text,
+        selectedIndex = R.string.transaction_filter_all_text,
+        onClicked = {},
     )
 }
 

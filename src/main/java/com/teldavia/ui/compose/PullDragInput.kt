@@ -18,11 +18,37 @@ private class PullDragInput(
     private val maxPullOffset: Float
 ) : PointerInputEventHandler {
 
-    private fun onDragStart(isDragging: MutableState<Boolean>, offset: Offset) {
+    override suspend fun PointerInputScope.invoke() {
+        // When disabled, no drag detector runs, so drags never change the offset.
+        if (enabled) {
+            detectVerticalDragGestures(
+                onDragStart = {
+                    PullToRefreshLayoutDrag.onDragStart(isDragging, it)
+                },
+                onDragEnd = {
+                    PullToRefreshLayoutDrag.onDragEnd(canRefresh, onRefresh, isDragging, pullOffset)
+                },
+                onVerticalDrag = { change: PointerInputChange, dragAmount: Float ->
+                    PullToRefreshLayoutDrag.onDrag(isRefreshing, maxPullOffset, pullOffset, change, dragAmount)
+                }
+            )
+        }
+    }
+}
+
+/**
+ * The drag steps of pull to refresh, shared by PullDragInput and the handlers built as compiler
+ * output (DragHandler, UrlOrRefreshAction, ComposeCallback).
+ */
+object PullToRefreshLayoutDrag {
+
+    @JvmStatic
+    fun onDragStart(isDragging: MutableState<Boolean>, offset: Offset) {
         isDragging.value = true
     }
 
-    private fun onDragEnd(
+    @JvmStatic
+    fun onDragEnd(
         canRefresh: Boolean,
         onRefresh: () -> Unit,
         isDragging: MutableState<Boolean>,
@@ -38,7 +64,8 @@ private class PullDragInput(
         }
     }
 
-    private fun onDrag(
+    @JvmStatic
+    fun onDrag(
         isRefreshing: Boolean,
         maxPullOffset: Float,
         pullOffset: MutableFloatState,
@@ -51,23 +78,6 @@ private class PullDragInput(
             val newOffset = pullOffset.floatValue + dragAmount * 0.6f
             // Capped so the offset never exceeds maxPullOffset.
             pullOffset.floatValue = if (newOffset > maxPullOffset) maxPullOffset else newOffset
-        }
-    }
-
-    override suspend fun PointerInputScope.invoke() {
-        // When disabled, no drag detector runs, so drags never change the offset.
-        if (enabled) {
-            detectVerticalDragGestures(
-                onDragStart = {
-                    onDragStart(isDragging, it)
-                },
-                onDragEnd = {
-                    onDragEnd(canRefresh, onRefresh, isDragging, pullOffset)
-                },
-                onVerticalDrag = { change: PointerInputChange, dragAmount: Float ->
-                    onDrag(isRefreshing, maxPullOffset, pullOffset, change, dragAmount)
-                }
-            )
         }
     }
 }

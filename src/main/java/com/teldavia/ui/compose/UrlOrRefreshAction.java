@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two actions. The constructor chosen fixes variant, and with it the runtime
  * types of payload and target.
  */
-public final class UrlOrRefreshAction implements i8.a_2 {
-    public final i8.a_2 callback;
+public final class UrlOrRefreshAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final kotlin.jvm.functions.Function0 callback;
     public final Object payload;
     public final Object target;
     public final boolean isExternal;
     // 0: end of a pull-to-refresh drag, 1: open a link or run the callback
     public final int variant;
 
-    public UrlOrRefreshAction(boolean isExternal, i8.a_2 callback, j1 payload, g1_2 target) {
+    public UrlOrRefreshAction(boolean isExternal, kotlin.jvm.functions.Function0 callback, MutableState payload, MutableFloatState target) {
         this.variant = 0;
         this.isExternal = isExternal;
         this.callback = callback;
@@ -28,12 +28,13 @@ public final class UrlOrRefreshAction implements i8.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         switch (this.variant) {
             case 0: {
-                j1 payload = (j1) this.payload;
-                g1_2 target = (g1_2) this.target;
-                return PullToRefreshLayoutKt$PullToRefreshLayout$2$1.onDragEnd(isExternal, callback, payload, target);
+                MutableState payload = (MutableState) this.payload;
+                MutableFloatState target = (MutableFloatState) this.target;
+                PullToRefreshLayoutDrag.onDragEnd(isExternal, callback, payload, target);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String payload = (String) this.payload;
@@ -56,7 +57,7 @@ public final class UrlOrRefreshAction implements i8.a_2 {
         }
     }
 
-    public UrlOrRefreshAction(boolean isExternal, String payload, Context target, i8.a_2 callback) {
+    public UrlOrRefreshAction(boolean isExternal, String payload, Context target, kotlin.jvm.functions.Function0 callback) {
         this.variant = 1;
         this.isExternal = isExternal;
         this.payload = payload;

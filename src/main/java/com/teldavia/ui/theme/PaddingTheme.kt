@@ -16,6 +16,9 @@ object PaddingTheme {
     @ReadOnlyComposable
     fun currentPadding(): Padding = LocalPadding.current
 
+    /** LocalPadding under the name some callers read it. */
+    val currentPadding: ProvidableCompositionLocal<Padding> get() = LocalPadding
+
     /** The Padding provided for LocalPadding. */
     val current: Padding
         @Composable

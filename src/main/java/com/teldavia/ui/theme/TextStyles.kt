@@ -39,6 +39,7 @@ data class TextStyles(
     val small: TextStyle get() = footnote
     val link: TextStyle get() = body
     val caption: TextStyle get() = caption1
+    val label: TextStyle get() = subhead
     val tabSelected: TextStyle get() = headline
     val tabUnselected: TextStyle get() = subhead
     val xExtraLarge: TextStyle get() = titleLarge
