@@ -1,6 +1,6 @@
 package com.teldavia.ui.compose.bottomsheet
 
-import androidx.compose.foundation.layout.w1
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.teldavia.strings.R as StringsR
 import com.teldavia.ui.R
 import com.teldavia.ui.theme.LocalTeldaviaPalette
-import sheet.SetupBiometricBottomSheetContent
+import bottomsheet.BiometricBottomSheet
 
 @Composable
 private fun biometricCloseIcon() {
@@ -34,9 +34,9 @@ private fun biometricFingerPrintIcon() {
 private fun biometricSetupSheet() {
     // The callbacks are no-ops and the nullable argument stays null, so this always renders one
     // fixed state.
-    SetupBiometricBottomSheetContent(
+    BiometricBottomSheet(
         // layout size modifier with all default arguments
-        w1.t(Modifier, null, 3), false, true, null,
-        {}, {}
+        Modifier.wrapContentSize(), false, null,
+        {}, {}, enable = true
     )
 }
