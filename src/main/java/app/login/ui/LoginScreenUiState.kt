@@ -12,11 +12,11 @@ data class LoginScreenUiState(
 
     val currentEmailOrPhone: String,
 
-    val currentServer: String,
+    val currentServer: String = "",
 
     val serverChanged: Boolean,
 
-    val setPassword: Boolean,
+    val setPassword: Boolean = false,
 
     val token: String?,
 
@@ -38,6 +38,12 @@ data class LoginScreenUiState(
 
     val errorInfo: ErrorInfo?,
 
-    val showWebView: Boolean
+    val showWebView: Boolean = false,
+
+    val verificationCode: String,
+
+    val biometricError: Boolean,
+
+    val passwordNeeded: Boolean,
 
 )

@@ -13,7 +13,6 @@ import persist.KeyValueStorageImpl
 import persist.PersistService
 import com.teldavia.navigation.domain.model.Destination
 import com.teldavia.registration.screen.login.event.LoginScreenEvent
-import kotlin.m_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,7 +43,7 @@ class LoginScreenViewModel(
     init {
         persistService.get<Boolean>("enable_biometric")
         if (biometricService.checkBiometricStatus().isAvailable) {
-            val biometricEnabled = biometricService.checkBiometricStatus().isEnabled
+            val biometricEnabled = biometricService.checkBiometricStatus().canAuthenticate
         }
         platformConfigService.requirePlatformConfig()
         // setPushToken only reads preferences and never touches _uiState, which is initialized
@@ -254,7 +253,7 @@ class LoginScreenViewModel(
      * When emailOrPhone is null, token must be non-null, or the !! in the success branch throws.
      * The follow-up step runs only when the status result is true.
      */
-    private fun check(emailOrPhone: String? = null, token: m_2? = null) {
+    private fun check(emailOrPhone: String? = null, token: Pair<String?, String?>? = null) {
         viewModelScope.launch(dispatcher) {
 
             _uiState.update { it.copy(loading = true) }
@@ -269,7 +268,7 @@ class LoginScreenViewModel(
                                 registerEmailOrPhone(
                                     emailOrPhone = emailOrPhone
                                 )
-                            } else if (token!!.c != null && token.f != null) {
+                            } else if (token!!.first != null && token.second != null) {
                                 loginWithGoogle(
                                     token = token
                                 )
@@ -295,10 +294,9 @@ class LoginScreenViewModel(
 
     private fun setPushToken() {
         viewModelScope.launch(dispatcher) {
-            // The cast requires this persist service to be a KeyValueStorageImpl. Otherwise it
-            // throws inside the coroutine.
-            val pushToken = (pushService.pushRepository.localDataSource.persistService as KeyValueStorageImpl)
-                .sharedPreferences.getString("pref_push_token", null)
+            // The push token repository keeps the token in this same persist service (the
+            // component hands both the one bindPersistServiceProvider).
+            val pushToken = persistService.getString("pref_push_token")
 
             // Nothing is sent when no push token is stored yet.
             pushToken?.let {
@@ -419,20 +417,20 @@ class LoginScreenViewModel(
         }
     }
 
-    private fun loginWithGoogle(token: m_2) {
+    private fun loginWithGoogle(token: Pair<String?, String?>) {
         viewModelScope.launch(dispatcher) {
 
             _uiState.update { it.copy(loading = true) }
 
             userRegistrationService
-                .userGoogleSignInUseCase(idToken = token.c!! as String)
+                .userGoogleSignInUseCase(idToken = token.first!!)
                 .fold(
                     onSuccess = {
 
                         _uiState.update {
                             it.copy(
                                 currentPage = LoginPage.PIN,
-                                currentEmailOrPhone = token.f!! as String,
+                                currentEmailOrPhone = token.second!!,
                                 token = this@fold.token,
                                 loading = false,
                                 showSetPassword = !this@fold.exist,

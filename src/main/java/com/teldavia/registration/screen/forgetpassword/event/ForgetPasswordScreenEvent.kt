@@ -1,15 +1,15 @@
 package com.teldavia.registration.screen.forgetpassword.event
 
-import events.UiEvent
+import event.ScreenEvent as UiEvent
 
-object ForgetPasswordScreenEvent {
-    data class RegisterEmail(val email: String): UiEvent
-    data class VerifyCode(val token: String, val code: String): UiEvent
-    data class PinCode(val email: String, val pinCode: String): UiEvent
-    data object ResendVerifyCode: UiEvent
-    data object BackPressed: UiEvent
+sealed interface ForgetPasswordScreenEvent : UiEvent {
+    data class RegisterEmail(val email: String): ForgetPasswordScreenEvent
+    data class VerifyCode(val token: String, val code: String): ForgetPasswordScreenEvent
+    data class PinCode(val email: String, val pinCode: String): ForgetPasswordScreenEvent
+    data object ResendVerifyCode: ForgetPasswordScreenEvent
+    data object BackPressed: ForgetPasswordScreenEvent
     /**
      * Keyed by token, whereas PinCode carries the email with the pin.
      */
-    data class SetPinCode(val token: String, val pinCode:String): UiEvent
+    data class SetPinCode(val token: String, val pinCode:String): ForgetPasswordScreenEvent
 }

@@ -1,24 +1,23 @@
 package com.teldavia.registration.screen.login.event
 
-import event.UiEvent
-import kotlin.m_2
+import event.ScreenEvent as UiEvent
 
 /**
  * Groups every login screen event as a UiEvent, so one handler can accept them all and branch on
  * the type.
  */
-internal object LoginScreenEvent {
+sealed interface LoginScreenEvent : UiEvent {
 
     /**
      * Data objects give stateless events a readable toString and equality by type.
      */
-    data object BackPressed : UiEvent
+    data object BackPressed : LoginScreenEvent
 
-    data object ChangeServer : UiEvent
+    data object ChangeServer : LoginScreenEvent
 
-    data object ForgotPinCode : UiEvent
+    data object ForgotPinCode : LoginScreenEvent
 
-    data object LoginWithBiometric : UiEvent
+    data object LoginWithBiometric : LoginScreenEvent
 
     /**
      * [LoginWithGoogle] is a data class representing an intent to log in using a Google token.
@@ -26,10 +25,10 @@ internal object LoginScreenEvent {
      * @param token The Google token.
      */
     data class LoginWithGoogle(
-        val token: m_2
-    ) : UiEvent
+        val token: Pair<String?, String?>
+    ) : LoginScreenEvent
 
-    data object Logout : UiEvent
+    data object Logout : LoginScreenEvent
 
     /**
      * [PinCode] is a data class representing an intent to submit [pinCode] for specific [email].
@@ -39,16 +38,16 @@ internal object LoginScreenEvent {
      */
     data class PinCode(
         val email: String, val pinCode: String
-    ) : UiEvent
+    ) : LoginScreenEvent
 
     /**
      * One string carries either an email or a phone number; this event does not say which.
      */
     data class RegisterEmailOrMobile(
         val emailOrPhone: String
-    ) : UiEvent
+    ) : LoginScreenEvent
 
-    data object ResendVerifyCode : UiEvent
+    data object ResendVerifyCode : LoginScreenEvent
 
     /**
      * [SetPinCode] is a data class representing an intent to set [pinCode] with given verification [token].
@@ -58,7 +57,7 @@ internal object LoginScreenEvent {
      */
     data class SetPinCode(
         val token: String, val pinCode: String
-    ) : UiEvent
+    ) : LoginScreenEvent
 
     /**
      * [VerifyCode] is a data class representing an intent to verify [code] with given verification [token].
@@ -68,5 +67,5 @@ internal object LoginScreenEvent {
      */
     data class VerifyCode(
         val token: String, val code: String
-    ) : UiEvent
+    ) : LoginScreenEvent
 }

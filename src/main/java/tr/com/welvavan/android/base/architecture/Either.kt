@@ -10,7 +10,7 @@ sealed class Either<out T, out E> {
 
     data class Error<out E>(val error: E?) : Either<Nothing, E>()
 
-    fun fold(onSuccess: T.() -> Unit, onError: E.() -> Unit) {
+    inline fun fold(onSuccess: T.() -> Unit, onError: E.() -> Unit) {
         when (this) {
             is Success -> data.onSuccess()
             is Error -> error?.onError()
