@@ -97,11 +97,14 @@ final class RegistrationEndpoints {
      * {email, isNew}, where email may be a "+98..." mobile number (the login screen sends it so) →
      * data{exist, otp_length, password_length, token, password_needed} (EmailRegistrationDto):
      * whether an account has that contact, and the token of the one-time code sent to it. A new
-     * account has to set a password.
+     * account, or one asking for a new PIN (isNew), has to set a password.
      */
     static JsonObject registerEmail(ApiCall call) {
         String contact = call.string("email");
-        boolean exist = call.state.userByContact(contact) != null;
+        // isNew asks for a new PIN (forgot password): the user must prove the contact by its code,
+        // so the account is not reported as one to log in to.
+        boolean isNew = call.payload.has("isNew") && call.payload.get("isNew").getAsBoolean();
+        boolean exist = call.state.userByContact(contact) != null && !isNew;
         StubState.OtpChallenge challenge = call.state.sendOtp(contact);
         JsonObject data = new JsonObject();
         data.addProperty("exist", exist);

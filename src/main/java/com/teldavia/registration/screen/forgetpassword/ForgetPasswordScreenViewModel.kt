@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.Navigator
 import persist.PersistService
-import state.ForgetPasswordUiState
-import step.ForgetPasswordStep
+import forgetpassword.ForgetPasswordUiState
+import app.login.ui.LoginPage as ForgetPasswordStep
 import tr.com.welvavan.android.base.architecture.Either
 import tr.com.welvavan.android.utils.extension.string.formatDuration
 import events.BottomBarEvent
@@ -126,8 +126,8 @@ class ForgetPasswordScreenViewModel(
     private suspend fun registerEmail(email: String) {
         mutableState.update { it.copy(isLoading = true) }
         val response = userRegistrationService.userRegisterEmailUseCase.invoke(
-            key = email,
-            isForgetPassword = true
+            token = email,
+            email = true
         )
         when (response) {
             is Either.Error -> response.error?.let {
@@ -170,7 +170,7 @@ class ForgetPasswordScreenViewModel(
             val response = userRegistrationService.userVerificationEmailUseCase.invoke(
                 token = token,
                 code = code,
-                isForgetPassword = true
+                email = true
             )
         ) {
             is Either.Error -> response.error?.let {
@@ -187,7 +187,7 @@ class ForgetPasswordScreenViewModel(
                 localState.copy(
                     step = ForgetPasswordStep.PIN,
                     isLoading = false,
-                    isRepeatPin = false,
+                    isRepeatPin = true,
                     token = response.data.token,
                     isError = false,
                     error = null
@@ -200,7 +200,7 @@ class ForgetPasswordScreenViewModel(
         mutableState.update { it.copy(isLoading = true) }
         when (
             val response = userRegistrationService.loginWithPinCodeUseCase.invoke(
-                identifier = email,
+                email = email,
                 pinCode = pin
             )
         ) {
@@ -230,7 +230,7 @@ class ForgetPasswordScreenViewModel(
             val response = userRegistrationService.setPinCodeUseCase.invoke(
                 token = token,
                 pinCode = pinCode,
-                isSetPinCode = true
+                email = true
             )
         ) {
             is Either.Error -> response.error?.let {
