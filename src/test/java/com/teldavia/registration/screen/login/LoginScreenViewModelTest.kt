@@ -1,0 +1,82 @@
+package com.teldavia.registration.screen.login
+
+import android.app.Application
+import app.login.ui.LoginPage
+import bankstub.BankStubServer
+import com.teldavia.navigation.domain.model.Destination
+import com.teldavia.registration.screen.login.event.LoginScreenEvent
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import registration.RecordingNavigator
+import registration.StubRegistrationWiring
+import registration.awaitUntil
+import repository.PushTokenRepository
+import tr.com.welvavan.android.push.domain.usecase.GetPushTokenUseCase
+import tr.com.welvavan.android.push.domain.usecase.RemoveFirebasePushTokenUseCase
+import tr.com.welvavan.android.push.domain.usecase.RemovePushTokenUseCase
+import tr.com.welvavan.android.push.service.DefaultPushService
+
+/** The login job through LoginScreenViewModel as ViewModelCImpl builds it, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginScreenViewModelTest {
+    private val wiring = StubRegistrationWiring(BankStubServer(0), RuntimeEnvironment.getApplication())
+    private val navigator = RecordingNavigator()
+    private val viewModel: LoginScreenViewModel
+
+    init {
+        wiring.markInstallRegistered()
+        val pushTokens = PushTokenRepository(wiring.storage)
+        viewModel = LoginScreenViewModel(wiring.authUseCases(), navigator, wiring.storage, wiring.errorInfoConverter,
+            DefaultPushService(GetPushTokenUseCase(pushTokens), RemovePushTokenUseCase(pushTokens), RemoveFirebasePushTokenUseCase()),
+            Dispatchers.IO, wiring.biometricAuthenticator, wiring.platformConfigService)
+    }
+
+    private val state get() = viewModel.readOnlyUiState.value
+
+    @After
+    fun stop() = wiring.close()
+
+    @Test
+    fun aNewMobileGetsItsCodeSetsAPinAndRepeatsItThenGoesHome() {
+        viewModel.onEvent(LoginScreenEvent.RegisterEmailOrMobile("09125556677"))
+        awaitUntil("the code page") { state.currentPage == LoginPage.VERIFICATION }
+
+        viewModel.onEvent(LoginScreenEvent.VerifyCode(state.token!!, wiring.server.state.lastOtp("+989125556677").code()))
+        awaitUntil("the PIN page") { state.currentPage == LoginPage.PIN }
+        assertTrue(state.showSetPassword)
+
+        viewModel.onEvent(LoginScreenEvent.PinCode(state.currentEmailOrPhone, "135790"))
+        assertEquals(LoginPage.REPEAT_PIN, state.currentPage)
+        viewModel.onEvent(LoginScreenEvent.SetPinCode(state.token!!, state.pinCode!!))
+        awaitUntil("Home") { navigator.destinations.isNotEmpty() }
+
+        assertEquals(listOf<Destination>(Destination.Home.Main), navigator.destinations)
+        assertEquals("+989125556677", wiring.storage.getString("is_email_or_phone_exist"))
+    }
+
+    @Test
+    fun anAccountWithAPinLogsInWithItAndAWrongPinShowsTheError() {
+        wiring.server.state.addUser("+989121112233", "a@example.com", "A")
+        wiring.server.state.setPin(wiring.server.state.issuePinToken(
+            wiring.server.state.userByContact("+989121112233").id()), "246801")
+
+        viewModel.onEvent(LoginScreenEvent.RegisterEmailOrMobile("09121112233"))
+        awaitUntil("the PIN page") { state.currentPage == LoginPage.PIN }
+
+        viewModel.onEvent(LoginScreenEvent.PinCode("+989121112233", "000000"))
+        awaitUntil("the error") { state.error }
+        assertTrue(navigator.destinations.isEmpty())
+
+        viewModel.onEvent(LoginScreenEvent.PinCode("+989121112233", "246801"))
+        awaitUntil("Home") { navigator.destinations.isNotEmpty() }
+        assertEquals(listOf<Destination>(Destination.Home.Main), navigator.destinations)
+    }
+}
