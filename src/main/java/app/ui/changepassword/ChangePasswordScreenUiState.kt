@@ -7,13 +7,13 @@ import app.model.ErrorInfo
  */
 data class ChangePasswordScreenUiState(
     val currentPage: PassCodeMode,
-    val email: String?,
-    val currentPassword: String?,
-    val loading: Boolean,
-    val showBiometricBottomSheet: Boolean,
-    val bottomSheetLoading: Boolean,
-    val newPassWord: String?,
-    val error: Boolean,
-    val errorInfo: ErrorInfo?,
-    val biometricErrorInfo: ErrorInfo?
+    val email: String? = null,
+    val currentPassword: String? = null,
+    val loading: Boolean = false,
+    val showBiometricBottomSheet: Boolean = false,
+    val bottomSheetLoading: Boolean = false,
+    val newPassWord: String? = null,
+    val error: Boolean = false,
+    val errorInfo: ErrorInfo? = null,
+    val biometricErrorInfo: ErrorInfo? = null
 )

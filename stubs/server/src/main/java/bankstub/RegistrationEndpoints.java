@@ -24,6 +24,7 @@ final class RegistrationEndpoints {
         server.on(Routes.VERIFY_EMAIL, 0, RegistrationEndpoints::verifyEmail);
         server.on(Routes.SET_PIN_CODE, 0, RegistrationEndpoints::setPinCode);
         server.on(Routes.LOGIN_WITH_PIN_CODE, 0, RegistrationEndpoints::loginWithPinCode);
+        server.on(Routes.CHANGE_PASSWORD, 0, RegistrationEndpoints::changePassword);
     }
 
     /**
@@ -54,6 +55,21 @@ final class RegistrationEndpoints {
             throw new ApiException(INVALID_TOKEN, "Invalid token");
         }
         return withData(sessionData(call.state, user));
+    }
+
+    /**
+     * {oldPassword, newPassword, accessToken}: the session's user changes the PIN → data{}; an
+     * unknown access token → 1003, a wrong current PIN → 1002.
+     */
+    static JsonObject changePassword(ApiCall call) throws ApiException {
+        StubState.Session session = call.state.sessionByAccessToken(call.string("accessToken"));
+        if (session == null) {
+            throw new ApiException(INVALID_TOKEN, "Invalid token");
+        }
+        if (!call.state.changePin(session.userId(), call.string("oldPassword"), call.string("newPassword"))) {
+            throw new ApiException(WRONG_PIN, "Wrong PIN");
+        }
+        return withData(new JsonObject());
     }
 
     /** {appUserId (the mobile number or e-mail), pinCode} → a new session (PinCodeResponseDto). */

@@ -205,6 +205,15 @@ public final class StubState {
         return users.get(userId);
     }
 
+    /** Replaces the user's PIN when oldPin is the current one; false otherwise. */
+    public synchronized boolean changePin(String userId, String oldPin, String newPin) {
+        if (!oldPin.equals(pinsByUser.get(userId))) {
+            return false;
+        }
+        pinsByUser.put(userId, newPin);
+        return true;
+    }
+
     public synchronized boolean hasPin(String userId) {
         return pinsByUser.containsKey(userId);
     }

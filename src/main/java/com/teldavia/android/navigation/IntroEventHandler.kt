@@ -17,7 +17,7 @@ private class IntroEventHandler(private val viewModel: IntroViewModel): (IntroSc
             is IntroScreenEvent.GetLangConfig -> state.update {
                 it.copy(
                     currentLang = languageService.getCurrentLang(),
-                    languages = languageService.getLanguages()
+                    availableLangs = languageService.getLanguages()
                 )
             }
             is IntroScreenEvent.SelectLanguage -> {

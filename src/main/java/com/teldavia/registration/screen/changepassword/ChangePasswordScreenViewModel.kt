@@ -37,7 +37,7 @@ internal class ChangePasswordScreenViewModel(
     private val state = MutableStateFlow(
         ChangePasswordScreenUiState(
             currentPage = PassCodeMode.CURRENT_PASS_CODE,
-            completeEmailOrPhoneNumber = persistService.getString("is_email_or_phone_exist")
+            email = persistService.getString("is_email_or_phone_exist")
         )
     )
     val uiState = state.asStateFlow()
@@ -71,7 +71,7 @@ internal class ChangePasswordScreenViewModel(
                                 state.update {
                                     it.copy(
                                         loading = false,
-                                        showError = true,
+                                        error = true,
                                         errorInfo = errorService.toErrorInfo(error)
                                     )
                                 }
@@ -127,7 +127,7 @@ internal class ChangePasswordScreenViewModel(
                         state.update {
                             it.copy(
                                 currentPage = PassCodeMode.CURRENT_PASS_CODE,
-                                showError = false,
+                                error = false,
                                 errorInfo = null
                             )
                         }
@@ -137,7 +137,7 @@ internal class ChangePasswordScreenViewModel(
                         state.update {
                             it.copy(
                                 currentPage = PassCodeMode.NEW_PASS_CODE,
-                                showError = false,
+                                error = false,
                                 errorInfo = null
                             )
                         }
