@@ -5,10 +5,11 @@ import io.sentry.config.E
 
 @Composable
 fun EnterMobileNumberView() {
-    // Validation is turned off, and any number entered here is discarded.
+    // Any number entered here is discarded.
     E(
-        validateMobileNumber = false,
-        onNumberEntered = {
+        text = "",
+        loading = false,
+        onValueChange = {
             // ignore
         }
     )
