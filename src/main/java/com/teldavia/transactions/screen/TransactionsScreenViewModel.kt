@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.ObjectWrapper
+import com.teldavia.transactions.screen.event.TransactionsScreenEvent
 import navigation.Navigator
 import screenstate.TransactionsScreenState
 import tr.com.welvavan.android.base.architecture.Either
@@ -32,6 +33,14 @@ internal class TransactionsScreenViewModel(
     val state: StateFlow<TransactionsScreenState> =
         mutableState.asStateFlow()
 
+
+    fun onEvent(event: TransactionsScreenEvent) {
+        when (event) {
+            is TransactionsScreenEvent.GetTransactions -> load(event.filter, event.limit, event.offset, false)
+            is TransactionsScreenEvent.Refresh -> load(event.filter, event.limit, event.offset, true)
+            TransactionsScreenEvent.BackPressed -> navigationService.navigateBack()
+        }
+    }
 
     fun load(
         filter: String,
@@ -67,7 +76,7 @@ internal class TransactionsScreenViewModel(
         viewModelScope.launch(dispatcher) {
             // The "All" filter is passed to the repository as null.
             when (
-                val transactions = cardManagerService.getTransactionsListUseCase.repository.getTransactions(
+                val transactions = cardManagerService.getTransactionsListUseCase.execute(
                     limit,
                     offset,
                     if (filter == "All") null else filter,
@@ -88,13 +97,14 @@ internal class TransactionsScreenViewModel(
                 }
 
                 is Either.Success -> {
-                    // An empty page sets hasMore to false, which ends paging.
+                    // An empty page sets hasMore to false, which ends paging. A later page goes
+                    // after the ones already shown.
                     mutableState.update {
                         it.copy(
                             isLoading = false,
                             isLoadingMore = false,
                             hasMore = transactions.data.isNotEmpty(),
-                            transactions = if (offset == 0) transactions.data else transactions.data + it.transactions
+                            transactions = if (offset == 0) transactions.data else it.transactions + transactions.data
                         )
                     }
                 }

@@ -3,17 +3,19 @@ package com.teldavia.cards.screen.bradelor
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cardusecases.CardUseCases
-import changecardpinevent.BradeLorScreenEvent
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent
 import app.bradelor.BradeLorScreenUiState
-import com.teldavia.cards.screen.bradelor.event.BackPressed
-import com.teldavia.cards.screen.bradelor.event.BradeLor
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent.BackPressed
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent.BradeLor
 import app.errors.ErrorInfoConverter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.Navigator
+import tr.com.welvavan.android.base.architecture.Either
 
 class BradeLorScreenViewModel(
     private val cardManagerService: CardUseCases,
@@ -39,8 +41,26 @@ class BradeLorScreenViewModel(
         // Runs on the injected dispatcher within viewModelScope, so the PIN call is cancelled if
         // the ViewModel is cleared first.
         viewModelScope.launch(dispatcher) {
+            // Loading is set before the repository call so progress shows while the call runs.
+            mutableUiState.update { it.copy(loading = true) }
+
             // Card id and new PIN are forwarded exactly as they arrived in the event.
-            cardManagerService.bradeLor(cardId, newPassword)
+            when (val result = cardManagerService.bradeLorUseCase.execute(cardId, newPassword)) {
+                is Either.Success -> {
+                    mutableUiState.update { it.copy(loading = false, showSuccessDialog = true, error = false) }
+                }
+
+                is Either.Error -> mutableUiState.update {
+                    // This builds a fresh state instead of copying, so fields not listed fall back
+                    // to their defaults.
+                    BradeLorScreenUiState(
+                        loading = false,
+                        showSuccessDialog = false,
+                        error = true,
+                        errorInfo = result.error?.let { error -> errorService.toErrorInfo(error) },
+                    )
+                }
+            }
         }
     }
 }

@@ -4,16 +4,15 @@ import app.card.dto.CardStatus
 import event.ScreenEvent
 
 /**
- * Members implement ScreenEvent directly, not this interface, which only groups the events under
- * one name.
+ * The events the my-cards screen sends to MyCardsScreenViewModelImpl.onEvent.
  */
-interface MyCardsScreenEvent {
-    data object GetCardList : ScreenEvent
-    data object Refresh : ScreenEvent
-    data class BradeLor(val cardId: Int): ScreenEvent
-    data class ChangeCardStatus(val cardId: Int, val cardStatus: CardStatus): ScreenEvent
+interface MyCardsScreenEvent : ScreenEvent {
+    data object GetCardList : MyCardsScreenEvent
+    data object Refresh : MyCardsScreenEvent
+    data class BradeLor(val cardId: Int): MyCardsScreenEvent
+    data class ChangeCardStatus(val cardId: Int, val cardStatus: CardStatus): MyCardsScreenEvent
 
-    data object OrderCard : ScreenEvent
-    data object CloseSuccessDialog : ScreenEvent
-    data object BackPressed : ScreenEvent
+    data object OrderCard : MyCardsScreenEvent
+    data object CloseSuccessDialog : MyCardsScreenEvent
+    data object BackPressed : MyCardsScreenEvent
 }
