@@ -3,7 +3,7 @@ package com.teldavia.android
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import networkmodule.NetworkHiltModule
 import persistmodule.PersistHiltModule
-import pushmodule.PushHiltModule
+import push.PushHiltModule
 
 /**
  * Builder for the top-level component. Only the application context module is required. The

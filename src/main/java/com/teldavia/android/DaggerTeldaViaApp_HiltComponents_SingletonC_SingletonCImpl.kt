@@ -31,7 +31,7 @@ import com.teldavia.navigation.data.repository.NavigationRouteMap
 import com.teldavia.user.data.datasource.local.UserDatabase
 import com.platform.biometric.data.repository.BiometricCredentialStore
 import app.context.AppContextHolder
-import crashservice.CrashLogService
+import crashlog.CrashLogService
 import crashusecase.CrashLogConfigUseCase
 import crashusecase.LogUseCase
 import crashusecase.ReportExceptionUseCase
@@ -51,10 +51,9 @@ import app.errors.ErrorInfoConverter
 import errorusecase.ConvertApiCallErrorToErrorInfo
 import errorusecase.ConvertErrorToErrorInfo
 import errorusecase.ConvertThrowableToError
-import hostname.OkHostnameVerifierWrapper
 import hybrid.ActionRouter
 import hybrid.HybridService
-import hybridregistry.HybridBridgeExtensionRegistry
+import hybrid.HybridBridgeExtensionRegistry
 import app.util.interop.MockitoSupport
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -93,11 +92,11 @@ import persistmodule.PersistHiltModule
 import app.platform.ForegroundCheckHolder
 import app.platform.PlatformConfigRepository
 import app.platform.PlatformConfigService
-import appinfo.PlatformStorage
-import pushdata.PushExtensionRepository
-import pushdata.PushTokenExtensionRepository
-import pushdata.PushTokenRepository
-import pushmodule.PushHiltModule
+import storage.PlatformStorage
+import repository.PushExtensionRepository
+import repository.PushTokenExtensionRepository
+import repository.PushTokenRepository
+import push.PushHiltModule
 import push.extension.PushExtensionUseCases
 import push.extension.PushTokenExtensionUseCases
 import app.network.time.ServerTimeManager
@@ -1061,7 +1060,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`(
         }
         28 -> {
         // Shared HTTP client: 30s connect, 60s read/write, retries on connection failure.
-        val verifier = OkHostnameVerifierWrapper(OkHostnameVerifier)
+        val verifier = OkHostnameVerifier
         val connectivityInterceptor = singletonCImpl.connectivityInterceptorImplProvider.get() as
             ConnectivityInterceptor
         val unit = TimeUnit.SECONDS
