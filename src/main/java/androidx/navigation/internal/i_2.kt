@@ -7,18 +7,10 @@ import androidx.compose.ui.k
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavType
-import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
-import com.teldavia.android.navigation.IntroRouteContent
-import com.teldavia.android.navigation.KycRouteContent
-import com.teldavia.android.navigation.MenuRouteContent
-import com.teldavia.android.navigation.NavigationRouteContent
-import com.teldavia.android.navigation.SplashRouteContent
 import com.teldavia.kyc.screen.compose.bottomsheet.VerificationItemContent
 import com.teldavia.kyc.screen.compose.bottomsheet.VerificationItemError
 import com.teldavia.kyc.screen.compose.bottomsheet.VerificationItemLoading
-import com.teldavia.navigation.domain.model.Destination
+import com.teldavia.android.navigation.rootGraph
 import com.teldavia.transfer.screen.compose.TransferItemContent
 import com.teldavia.transfer.screen.compose.TransferItemContent2
 import kotlin.enums.EnumEntries
@@ -66,122 +58,14 @@ class i_2(
                 )
             }
 
-            // Registers every top-level route on the graph builder. Each screen lambda captures
-            // only the repository, persist service, navigator and modifier it needs.
+            // The root graph: its routes are in NavigationHost.kt's rootGraph.
             1 -> {
-                val authTokenRepository = capturedFirst as AuthTokenRepository
-                val persistService = capturedSecond as PersistService
-                val navigator = capturedThird as Navigator
-                val appModifier = capturedFourth as k
-                val navGraph = self as NavGraphBuilder
-
-                navGraph.composable(
-                    route = Destination.Splash.route
-                ) {
-                    SplashRouteContent(
-                        authTokenRepository = authTokenRepository,
-                        persistService = persistService,
-                        navigator = navigator,
-                    )
-                }
-                navGraph.composable(
-                    route = Destination.Intro.route
-                ) {
-                    IntroRouteContent(
-                        modifier = appModifier,
-                        navigator = navigator
-                    )
-                }
-                navGraph.composable(
-                    route = Destination.Registration.Login.route
-                ) {
-                    // Login, ForgetPassword, ChangePassword, OrderCard and ChangeCardCPin share
-                    // NavigationRouteContent and differ only by routeId: 2, 3, 4, 1 and 0.
-                    NavigationRouteContent(
-                        modifier = appModifier,
-                        routeId = 2
-                    )
-                }
-                navGraph.composable(
-                    route = Destination.Registration.ForgetPassword.route
-                ) {
-                    NavigationRouteContent(
-                        modifier = appModifier,
-                        routeId = 3
-                    )
-                }
-                navGraph.composable(
-                    route = Destination.Registration.ChangePassword.route
-                ) {
-                    NavigationRouteContent(
-                        modifier = appModifier,
-                        routeId = 4
-                    )
-                }
-                // Home.Main reuses IntroRouteContent with routeId 1, while the Intro route passes
-                // no routeId.
-                navGraph.composable(
-                    route = Destination.Home.Main.route
-                ) {
-                    IntroRouteContent(
-                        modifier = appModifier,
-                        navigator = navigator,
-                        routeId = 1
-                    )
-                }
-                // The route ends in a {cardId} placeholder, so callers must append the card id as
-                // a path segment.
-                navGraph.composable(
-                    route = "${Destination.Home.ChangeCardCPin.route}/{cardId}",
-                    arguments = listOf(
-                        navArgument(name = "cardId") {
-                            type = NavType.IntType
-                            defaultValue = 0L
-                        }
-                    )
-                ) {
-                    NavigationRouteContent(
-                        modifier = appModifier,
-                        routeId = 0
-                    )
-                }
-                // The route ends in a {inActive} placeholder, declared as a Boolean argument that
-                // defaults to true.
-                navGraph.composable(
-                    route = "${Destination.Kyc.route}/{inActive}",
-                    arguments = listOf(navArgument(name = "inActive") {
-                        type = NavType.BoolType
-                        defaultValue = true
-                    })
-                ) {
-                    KycRouteContent()
-                }
-                // About and Faq share MenuRouteContent, distinguished by routeId 0 and 1, and
-                // receive no modifier.
-                navGraph.composable(
-                    route = Destination.About.route
-                ) {
-                    MenuRouteContent(
-                        navigator = navigator,
-                        routeId = 0
-                    )
-                }
-                navGraph.composable(
-                    route = Destination.Faq.route
-                ) {
-                    MenuRouteContent(
-                        navigator = navigator,
-                        routeId = 1
-                    )
-                }
-                navGraph.composable(
-                    route = Destination.Home.OrderCard.route
-                ) {
-                    NavigationRouteContent(
-                        modifier = appModifier,
-                        routeId = 1
-                    )
-                }
+                (self as NavGraphBuilder).rootGraph(
+                    capturedFirst as AuthTokenRepository,
+                    capturedSecond as PersistService,
+                    capturedThird as Navigator,
+                    capturedFourth as k,
+                )
             }
 
             2 -> {

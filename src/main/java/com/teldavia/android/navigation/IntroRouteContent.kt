@@ -1,45 +1,37 @@
 package com.teldavia.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavBackStackEntry
 import com.teldavia.intro.screen.IntroScreen
 import com.teldavia.intro.screen.IntroViewModel
 import com.teldavia.home.screen.HomeScreen
 import navigation.Navigator
 
-class IntroRouteContent(
-    private val modifier: Modifier,
-    private val navigator: Navigator,
-    private val routeId: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+@Composable
+fun IntroRouteContent(
+    modifier: Modifier,
+    navigator: Navigator,
+    routeId: Int = 0,
+) {
+    // Any routeId other than 0 shows the home screen.
+    when (routeId) {
+        0 -> {
+            // The intro screen gets a function reference to read state, not a state object.
+            val viewModel = hiltViewModel<IntroViewModel>()
+            IntroScreen(
+                modifier,
+                viewModel::getState,
+                remember(navigator) { NavigateToHome(navigator) }
+            )
+        }
 
-    @Composable
-    override fun invoke(
-        content: AnimatedContentScope,
-        entry: NavBackStackEntry,
-    ) {
-        // Any routeId other than 0 shows the home screen.
-        when (routeId) {
-            0 -> {
-                // The intro screen gets a function reference to read state, not a state object.
-                val viewModel = hiltViewModel<IntroViewModel>()
-                IntroScreen(
-                    modifier,
-                    viewModel::getState,
-                    remember(navigator) { NavigateToHome(navigator) }
-                )
-            }
-
-            else -> {
-                HomeScreen(
-                    modifier,
-                    navigator
-                )
-            }
+        else -> {
+            HomeScreen(
+                modifier,
+                navigator
+            )
         }
     }
 }

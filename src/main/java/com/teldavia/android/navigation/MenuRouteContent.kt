@@ -1,33 +1,26 @@
 package com.teldavia.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavBackStackEntry
 import com.teldavia.home.screen.menu.AboutScreen
 import com.teldavia.home.screen.menu.HelpScreen
 import navigation.Navigator
 
-class MenuRouteContent(
-    private val navigator: Navigator,
-    private val routeId: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+@Composable
+fun MenuRouteContent(
+    navigator: Navigator,
+    routeId: Int,
+) {
+    // Any routeId other than 0 shows the help screen.
+    when (routeId) {
+        0 -> {
+            // Both menu screens fill the screen and do not use the back stack entry.
+            AboutScreen(Modifier.fillMaxSize(), navigator)
+        }
 
-    @Composable
-    override fun invoke(
-        content: AnimatedContentScope, entry: NavBackStackEntry
-    ) {
-        // Any routeId other than 0 shows the help screen.
-        when (routeId) {
-            0 -> {
-                // Both menu screens fill the screen and do not use the back stack entry.
-                AboutScreen(Modifier.fillMaxSize(), navigator)
-            }
-
-            else -> {
-                HelpScreen(Modifier.fillMaxSize(), navigator)
-            }
+        else -> {
+            HelpScreen(Modifier.fillMaxSize(), navigator)
         }
     }
 }

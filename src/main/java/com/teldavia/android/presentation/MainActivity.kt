@@ -7,21 +7,10 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import dagger.hilt.android.AndroidEntryPoint
 import persist.PersistService
 import javax.inject.Inject
 import language.LanguageService
-import lc.SystemBarColor
 import navigation.Navigator
 import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
 import tr.com.welvavan.android.auth.repository.DefaultAuthTokenRepository
@@ -59,38 +48,10 @@ class MainActivity: MainActivityBase() {
         } else {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+        // The root content registers the push, bar colour and web view handlers and draws the
+        // theme and navigation host.
         setContent {
-            val notificationStateManager = remember { HiddenStateHolder() }
-            var systemBarColorEffect by remember { mutableStateOf(Color.Transparent) }
-
-            // Each LaunchedEffect keyed on Unit runs once while this content stays composed, so
-            // each handler is registered once rather than on every recomposition.
-            LaunchedEffect(Unit) {
-                GlobalEvent.registerEvent(PushMessageContract::class.java) { pushModel ->
-                    notificationStateManager.updateState(pushModel)
-                }
-            }
-
-            LaunchedEffect(Unit) {
-                GlobalEvent.registerEvent(SystemBarColor::class.java) { systemBarColor ->
-                    systemBarColorEffect = systemBarColor.color
-                }
-            }
-
-            // The web-view event replaces this activity: SampleActivity is started, then this one
-            // finishes.
-            LaunchedEffect(Unit) {
-                GlobalEvent.registerEvent(UtilsConstants.ShowWebView::class.java) {
-                    startActivity(Intent(this@MainActivity, SampleActivity::class.java))
-                    finish()
-                }
-            }
-
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(color = systemBarColorEffect)
-            )
+            MainContent(this)
         }
         // Back always closes the activity, and no in-app back navigation is tried here.
         onBackPressedDispatcher.addCallback(object :

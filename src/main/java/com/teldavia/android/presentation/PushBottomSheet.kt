@@ -32,19 +32,18 @@ private fun drawCloseIcon() {
 @Preview
 @Composable
 private fun PushSheetPreview() {
-    // The preview fills the screen with a sample marketing contract. The trailing positional null
-    // fills the last constructor parameter.
+    // The preview fills the screen with a sample marketing contract. The image is left null.
     PushBottomSheet(
         modifier = Modifier.fillMaxSize(),
         pushModel = PushMessageContract(
-            typeName = "in_app",
+            type = "in_app",
             title = "Flash Sale: 50% OFF Everything!",
-            text = "Don't miss out! 50% discount applied to all items in our store. Shop now and save big!",
-            buttonText = "Explore Products",
-            eventUrl = "https://example.com/products",
-            isMarketingPermissionRequired = true,
-            isAlwaysActive = false,
-            null
+            body = "Don't miss out! 50% discount applied to all items in our store. Shop now and save big!",
+            buttonTitle = "Explore Products",
+            callToAction = "https://example.com/products",
+            isDeepLink = true,
+            internalBrowser = false,
+            image = null
         ),
         onPrimaryAction = {},
         onDismiss = {}

@@ -7,7 +7,7 @@ import tr.com.welvavan.android.push.domain.model.PushMessageContract
  */
 fun PushBottomSheetState.Companion.fromFcmModel(pushModel: PushMessageContract): PushBottomSheetState {
     // A visible state that wraps the given model.
-    return PushBottomSheetState(isVisible = true, data = pushModel)
+    return PushBottomSheetState(isVisible = true, pushModel = pushModel)
 }
 
 fun PushBottomSheetState.Companion.getHidden(): PushBottomSheetState {

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.ui.graphics.e0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import functions.ValueCallback2
@@ -48,16 +49,16 @@ class SwitchableAction private constructor(
                 val insetsController = WindowInsetsControllerCompat(window, rootView)
 
                 // Both values are read before any change below, so dispose can restore them.
-                val originalLightBars = insetsController.a()
+                val originalLightBars = insetsController.isAppearanceLightStatusBars
                 val originalStatusColor = window.statusBarColor
 
                 // With this false, content draws behind the system bars until dispose resets it.
                 WindowCompat.setDecorFitsSystemWindows(window, false)
-                window.statusBarColor = e0_2.E(value)
-                insetsController.c(true)
+                window.statusBarColor = Color(value.toULong()).toArgb()
+                insetsController.isAppearanceLightStatusBars = true
 
                 if (Build.VERSION.SDK_INT >= 34) {
-                    insetsController.c(true)
+                    insetsController.isAppearanceLightStatusBars = true
                 }
 
                 // Returned as the effect result, so leaving composition runs its dispose.
