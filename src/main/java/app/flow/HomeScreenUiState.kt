@@ -1,10 +1,12 @@
 package app.flow
 
 import app.card.dto.UserCards
+import app.transaction.TransactionDto
 import com.teldavia.home.navigation.HomeNavigationItem
 import app.model.ErrorInfo
 import app.model.ObjectWrapper
 import events.BottomBarEvent
+import user.model.Country
 import user.model.UserInfo
 
 /**
@@ -23,18 +25,22 @@ data class HomeScreenUiState(
     val needVerifyMobile: Boolean = false,
     val userInfo: UserInfo? = null,
     val userCards: UserCards? = null,
-    val transactions: List<Transaction> = emptyList(),
+    val transactions: List<TransactionDto> = emptyList(),
     val getCardError: ObjectWrapper<ErrorInfo>? = null,
     val biometricError: ErrorInfo? = null,
     val verificationErrorInfo: String? = null,
     val verificationError: Boolean = false,
     val bottomSheetLoading: Boolean = false,
-    val items : List<PrefixOption> = emptyList(),
+    val items : List<Country> = emptyList(),
     val currentStep : MobileFlowStep = MobileFlowStep.MOBILE,
     val resendTime : String = "",
     val resendCode : Boolean = false,
     val currentMobile : String = "",
     val token : String? = "",
     val nationalId : String ="",
-    val bottomBarEvent : BottomBarEvent<HomeNavigationItem>? = null
+    val bottomBarEvent : BottomBarEvent<HomeNavigationItem>? = null,
+    val verifyMobileLoading: Boolean = false,
+    val registerMobileLoading: Boolean = false,
+    val verificationCode: String = "",
+    val biometricEnabled: Boolean = false,
 )

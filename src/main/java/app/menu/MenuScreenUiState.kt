@@ -4,6 +4,8 @@ import android.net.Uri
 
 import app.model.ErrorInfo
 import app.model.ObjectWrapper
+import com.teldavia.home.screen.menu.state.MenuItem
+import tr.com.welvavan.android.lang.domain.model.Lang
 
 import user.model.UserInfo
 

@@ -16,6 +16,10 @@ final class Routes {
     static final String VERIFY_EMAIL = "/gateway/api/v1/verify-email/";
     static final String SET_PIN_CODE = "/gateway/api/v1/set-pin-code/";
     static final String LOGIN_WITH_PIN_CODE = "/gateway/api/v1/login-with-pin-code/";
+    /** The home screen's and the menu's calls (HomeEndpoints). */
+    static final String VERIFY_MOBILE = "/gateway/api/v1/verify-mobile/";
+    static final String SET_BIOMETRIC = "/gateway/api/v1/set-biometric/";
+    static final String LOGOUT = "/gateway/api/v1/logout/";
 
     private Routes() {}
 

@@ -188,6 +188,23 @@ public final class StubState {
         return user;
     }
 
+    /** Uses up the challenge of token when code is right (verify-mobile); the challenge, or null. */
+    public synchronized OtpChallenge useOtp(String token, String code) {
+        OtpChallenge challenge = challenges.get(token);
+        if (challenge == null || !challenge.code().equals(code)) {
+            return null;
+        }
+        return challenges.remove(token);
+    }
+
+    /** The user with mobile as its number (a verified mobile); the changed user. */
+    public synchronized User changeMobile(String userId, String mobile) {
+        User old = users.get(userId);
+        User changed = new User(old.id(), mobile, old.email(), old.name());
+        users.put(userId, changed);
+        return changed;
+    }
+
     /** A token that lets the next call set the user's PIN. */
     public synchronized String issuePinToken(String userId) {
         String token = newToken();

@@ -11,6 +11,13 @@ public abstract class HomeNavigationItem {
    private final Destination destination;
    private final int icon;
    private final int title;
+   /** The bottom bar's three tabs, in bar order: Home, Transactions, Profile (the menu). */
+   public static final HomeNavigationItem Home = new HomeNavigationItem(Destination.Home.Main.INSTANCE,
+         com.teldavia.ui.R.drawable.ic_nav_bar_home, com.teldavia.strings.R.string.home_nav_bar_home_title) { };
+   public static final HomeNavigationItem Transactions = new HomeNavigationItem(Destination.Home.Transactions.INSTANCE,
+         com.teldavia.ui.R.drawable.ic_nav_bar_transaction, com.teldavia.strings.R.string.home_nav_bar_transactions_title) { };
+   public static final HomeNavigationItem Profile = new HomeNavigationItem(Destination.Home.Profile.INSTANCE,
+         com.teldavia.ui.R.drawable.ic_nav_bar_setting, com.teldavia.strings.R.string.home_nav_bar_menu_title) { };
 
    public HomeNavigationItem(Destination destination, int icon, int title) {
       this.destination = destination;

@@ -3,13 +3,13 @@ package com.teldavia.home.screen.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import events.BottomBarEvent
-import app.deeplink.DeeplinkService
+import deeplinkservice.DeeplinkService
 import app.domain.usecase.AuthUseCases
 import app.domain.usecase.ProfileUseCases
 import app.errors.ErrorInfoConverter
 import app.flow.HomeScreenUiState
 import app.flow.MobileFlowStep
-import app.flow.ViewEvent
+import event.ScreenEvent
 import app.parcelable.IllegalErrorException
 import cardusecases.CardUseCases
 import com.teldavia.home.navigation.HomeNavigationItem
@@ -105,7 +105,7 @@ internal class HomeScreenViewModel(
         uiState.update { it.copy(bottomBarEvent = BottomBarEvent(HomeNavigationItem.Transactions)) }
     }
 
-    fun onEvent(event: ViewEvent) {
+    fun onEvent(event: ScreenEvent) {
         // Every event not listed below throws IllegalErrorException, so each new HomeScreenEvent
         // needs its own branch here, even an empty one.
         when (event) {
@@ -118,6 +118,8 @@ internal class HomeScreenViewModel(
                 // once, ahead of the background work.
                 uiState.update { it.copy(getProfileLoading = true) }
                 viewModelScope.launch(dispatcher) {
+                    // The profile first: the application info decides on KYC from its status.
+                    getUserInfo(userProfileService, errorService, uiState)
                     getApplicationInfo(
                         kycService = userRegistrationService,
                         errorInfo = errorService,
@@ -241,7 +243,7 @@ internal class HomeScreenViewModel(
                     it.copy(
                         verifyMobileLoading = false,
                         bottomSheetLoading = false,
-                        mobileFlowStep = MobileFlowStep.MOBILE
+                        currentStep = MobileFlowStep.MOBILE
                     )
                 }
             }
@@ -263,10 +265,10 @@ internal class HomeScreenViewModel(
             )
 
             is HomeScreenEvent.SetupBiometric -> {
-                // The toggle is shown at once; setupBiometric runs afterwards and does not write
-                // back to uiState.
+                // The toggle is shown at once; setupBiometric turns it back off on a failure, which
+                // it leaves in biometricError.
                 uiState.update { it.copy(biometricEnabled = event.enable) }
-                viewModelScope.launch(dispatcher) { setupBiometric(userProfileService, event.enable) }
+                viewModelScope.launch(dispatcher) { setupBiometric(userRegistrationService, errorService, event.enable, uiState) }
             }
 
             else -> throw IllegalErrorException()

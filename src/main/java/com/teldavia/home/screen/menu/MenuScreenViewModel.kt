@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.teldavia.home.screen.menu.event.MenuScreenEvent
-import com.teldavia.home.screen.menu.event.ScreenEvent
+import event.ScreenEvent
 import com.teldavia.home.screen.menu.state.MenuItem
 import app.menu.MenuScreenUiState
 import com.teldavia.navigation.domain.model.Destination
@@ -13,8 +13,12 @@ import app.parcelable.IllegalErrorException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import language.LanguageService
 import navigation.Navigator
 import persist.PersistService
@@ -22,6 +26,10 @@ import app.platform.PlatformConfigService
 import tr.com.welvavan.android.lang.domain.model.Lang
 import app.domain.usecase.AuthUseCases
 import app.domain.usecase.ProfileUseCases
+import app.model.ObjectWrapper
+import app.model.TimestampedKey
+import tr.com.welvavan.android.base.architecture.Either
+import user.model.UserInfo
 
 class MenuScreenViewModel(
     private val userRegistrationService: AuthUseCases,
@@ -101,6 +109,10 @@ class MenuScreenViewModel(
                             changeServer()
                         }
                     }
+
+                    // The screen opens these items' sheets (contact us, the biometric switch, the
+                    // languages); their choices come back as their own events.
+                    MenuItem.Support, MenuItem.Biometric, MenuItem.ChangeLanguage -> Unit
                 }
             }
 
@@ -132,32 +144,147 @@ class MenuScreenViewModel(
         }
     }
 
+    /**
+     * Builds the menu (its items, the current and supported languages), then loads the user info in
+     * a launched coroutine, so this returns before it finishes.
+     */
     private suspend fun fetchProfileDefaultConfigs() {
-        userProfileService.fetchProfile()
+        val lang = languageService.getCurrentLang()
+        val supportedLanguage = languageService.getLanguages()
+        platformConfigService.requirePlatformConfig()
+        val items = arrayListOf(
+            MenuItem.Help,
+            MenuItem.Support,
+            MenuItem.ChangePassCode,
+            MenuItem.Biometric,
+            MenuItem.About,
+            MenuItem.Logout
+        )
+        platformConfigService.requirePlatformConfig()
+        // This replaces the whole state, so fields not passed here return to their
+        // defaults.
+        mutableState.value = MenuScreenUiState(
+            language = lang.languageCode,
+            supportedLang = supportedLanguage,
+            items = items
+        )
+        // Loading stays true until the nested fetch below updates it.
+        mutableState.update { it.copy(loading = true) }
+        viewModelScope.launch(dispatcher) {
+            // If the error is null, nothing is updated and loading stays true.
+            when (val r = userProfileService.getUserInfoUseCase()) {
+                is Either.Success<*> -> {
+                    val info = (r.data as UserInfo)
+                    // A missing stored flag is read as false.
+                    info.setupBiometric = persistService.get("enable_biometric") ?: false
+                    mutableState.update { s ->
+                        s.copy(loading = false, userInfo = info, uploadErrorInfo = null)
+                    }
+                }
+
+                is Either.Error<*> -> {
+                    (r.error as TimestampedKey?)?.let { error ->
+                        mutableState.update {
+                            it.copy(
+                                loading = false,
+                                uploadErrorInfo = ObjectWrapper(
+                                    errorService.toErrorInfo(
+                                        error
+                                    )
+                                )
+                            )
+                        }
+                    }
+
+                }
+            }
+        }
     }
 
+    /**
+     * The service is updated first, and the UI state keeps only the language code.
+     */
     private suspend fun changeLanguage(lang: Lang) {
         languageService.setCurrentLang(lang)
+        mutableState.update { it.copy(language = lang.languageCode) }
     }
 
     private suspend fun logOut() {
+        // The biometric flag is removed before logout, so it is gone even if logout throws.
+        persistService.remove("enable_biometric")
         userRegistrationService.logout()
+        delay(150L)
+        withContext(Dispatchers.Main) {
+            navigationService.navigate(
+                1000L,
+                Destination.Registration.Login,
+                null,
+                false,
+                true,
+                false,
+                true
+            )
+        }
     }
 
     private suspend fun changeServer() {
-        platformConfigService.changeServer()
+        userRegistrationService.logout()
+        persistService.remove("app_id")
+        persistService.remove("enable_biometric")
+        // switch to the other server environment
+        val isDevelopEnv = persistService.get("server_env") ?: false
+        // A missing flag counts as false, so the first switch stores true.
+        persistService.put("server_env", !isDevelopEnv)
+        // The screen restarts the app on serverChanged, so the next start uses the other server.
+        mutableState.update { it.copy(serverChanged = true) }
     }
 
     private suspend fun uploadAvatar(uri: Uri) {
-        userProfileService.uploadAvatar(uri)
-        // getAndUpdate applies the copy atomically against concurrent updates; the returned old
-        // value is not needed.
-        mutableState.getAndUpdate { s -> s.copy(loading = false) }
+        // A null error matches no update, so loading keeps its earlier value.
+        when (val r = userProfileService.uploadAvatarUseCase(uri)) {
+            is Either.Success<*> -> {
+                // The local uri is shown as the avatar only after the upload succeeds.
+                mutableState.update { it.copy(loading = false, avatar = uri, uploadErrorInfo = null) }
+            }
+
+            is Either.Error<*> -> {
+                (r.error as TimestampedKey?)?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            loading = false,
+                            uploadErrorInfo = ObjectWrapper(errorService.toErrorInfo(error))
+                        )
+                    }
+                }
+            }
+        }
     }
 
+    /**
+     * On success, the menu rebuild and user info reload run in a launched coroutine, so this
+     * returns before they finish.
+     */
     private suspend fun setupBiometric(enable: Boolean) {
-        persistService.putBoolean("enable_biometric", enable)
+        val r = userRegistrationService.setBiometricUseCase(enable)
+        // Either way the sheet's spinner ends.
         mutableState.getAndUpdate { s -> s.copy(bottomSheetLoading = false) }
+        when (r) {
+            is Either.Success<*> -> {
+                mutableState.update { it.copy(biometricErrorInfo = null) }
+                // rebuild the menu state, then reload the user info
+                viewModelScope.launch(dispatcher) { fetchProfileDefaultConfigs() }
+            }
+
+            is Either.Error<*> -> {
+                (r.error as TimestampedKey?)?.let { error ->
+                    mutableState.update {
+                        // A null error leaves the state unchanged.
+                        it.copy(biometricErrorInfo = errorService.toErrorInfo(error))
+                    }
+                }
+            }
+
+        }
     }
 
 }

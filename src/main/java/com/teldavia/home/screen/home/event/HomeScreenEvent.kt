@@ -1,13 +1,13 @@
 package com.teldavia.home.screen.home.event
 
 import app.card.dto.CardStatus
-import base.ViewEvent
+import event.ScreenEvent
 
 /**
  * Sealed, so an exhaustive when over these events stops compiling whenever a new event is added,
  * until every handler covers it.
  */
-sealed interface HomeScreenEvent : ViewEvent {
+sealed interface HomeScreenEvent : ScreenEvent {
     data object Faq : HomeScreenEvent
     data object ResendVerificationCode : HomeScreenEvent
     data object VerificationOnBack : HomeScreenEvent

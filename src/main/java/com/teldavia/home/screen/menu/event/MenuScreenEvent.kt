@@ -2,6 +2,7 @@ package com.teldavia.home.screen.menu.event
 
 import android.net.Uri
 import com.teldavia.home.screen.menu.state.MenuItem
+import event.ScreenEvent
 import tr.com.welvavan.android.lang.domain.model.Lang
 
 /**
