@@ -59,6 +59,7 @@ public final class BankStubServer implements AutoCloseable {
         KycEndpoints.register(this);
         RegistrationEndpoints.register(this);
         CardEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     void on(String route, int opCode, ApiHandler handler) {
