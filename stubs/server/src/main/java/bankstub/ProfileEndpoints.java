@@ -24,6 +24,7 @@ final class ProfileEndpoints {
         result.addProperty("email", user.email());
         result.addProperty("first_name", user.name());
         result.addProperty("mobile", user.mobile());
+        result.add("favorites", TransferEndpoints.favorites(call.state, user.id()));
         JsonObject payload = new JsonObject();
         payload.add("result", result);
         return payload;

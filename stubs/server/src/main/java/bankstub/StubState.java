@@ -329,4 +329,42 @@ public final class StubState {
         random.nextBytes(bytes);
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
+
+    // ---- Transfers between users (TransferEndpoints) ----
+
+    /** A done transfer: the reference, the amount (lira) and when it was made. */
+    public record TransferReceipt(String refId, double amount, String createdAt) {}
+
+    private final Map<String, List<String>> favoritesByUser = new HashMap<>();
+    private int nextTransferRef = 700001;
+
+    /** Saves contact (a user id) among the user's saved contacts, once. */
+    public synchronized void addFavorite(String userId, String contactUserId) {
+        List<String> favorites = favoritesByUser.computeIfAbsent(userId, k -> new ArrayList<>());
+        if (!favorites.contains(contactUserId)) {
+            favorites.add(contactUserId);
+        }
+    }
+
+    /** The user's saved contacts, in the order they were saved. */
+    public synchronized List<User> favorites(String userId) {
+        List<User> list = new ArrayList<>();
+        for (String id : favoritesByUser.getOrDefault(userId, List.of())) {
+            list.add(users.get(id));
+        }
+        return list;
+    }
+
+    /**
+     * Moves amount (lira) from the sender's first card to the recipient's first card and books
+     * both sides ("transfer_out" on the sender, "transfer_in" on the recipient).
+     */
+    public synchronized TransferReceipt transfer(String fromUserId, Card from, String toUserId, Card to,
+                                                 double amount, String description) {
+        String refId = String.valueOf(nextTransferRef++);
+        String createdAt = java.time.Instant.ofEpochSecond(now()).toString();
+        book(fromUserId, from, -amount, 0, "transfer_out", description, refId, createdAt);
+        book(toUserId, to, amount, 0, "transfer_in", description, refId, createdAt);
+        return new TransferReceipt(refId, amount, createdAt);
+    }
 }

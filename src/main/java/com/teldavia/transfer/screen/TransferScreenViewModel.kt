@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.usecase.AuthUseCases
 import app.domain.usecase.ProfileUseCases
 import app.errors.ErrorInfoConverter
+import app.model.ObjectWrapper
 import app.transfer.state.TransferScreenUiState
 import cardusecases.CardUseCases
 import com.teldavia.navigation.domain.model.Destination
@@ -146,5 +147,186 @@ class TransferScreenViewModel @Inject constructor(
             TransferScreenEvent.GetUserInfo -> {
             }
         }
+    }
+
+    /**
+     * Loads application info, then, only if the transfer feature is active, loads the card list. If
+     * cards exist, it then loads the profile, countries and first card's balance.
+     */
+    private suspend fun loadApplicationInfo() {
+        val applicationResult = userRegistrationService.getApplicationInfo()
+        // A failure here clears comingSoon so the error is shown instead of the coming-soon view.
+        applicationResult.fold(failedEvent = { networkError ->
+            mutableState.update {
+                it.copy(
+                    comingSoon = false, loading = false, errorInfo = ObjectWrapper(
+                        errorService.toErrorInfo(networkError)
+                    )
+                )
+            }
+        }, successEvent = { applicationDto ->
+            val isTransferEnabled = applicationDto.activeFeatures?.transfer == true
+            if (isTransferEnabled) {
+                // Loading is raised before the card request starts, because this function returns
+                // before the launched coroutine finishes.
+                mutableState.update { it.copy(loading = true) }
+
+                // Runs in viewModelScope, so the request is cancelled with the view model and is not
+                // awaited here.
+                viewModelScope.launch(dispatcher) {
+                    val cardResult = cardManagerService.getCardListUseCase.execute()
+                    cardResult.fold(failedEvent = { networkError ->
+                        mutableState.update {
+                            it.copy(
+                                loading = false, errorInfo = ObjectWrapper(
+                                    errorService.toErrorInfo(networkError)
+                                )
+                            )
+                        }
+                    }, successEvent = { userCards ->
+                        mutableState.update {
+                            // Loading stays true when cards exist because the three follow-up requests
+                            // are still pending. An empty list ends loading and shows the Empty step.
+                            it.copy(
+                                loading = userCards.cards.isNotEmpty(),
+                                currentStep = if (userCards.cards.isEmpty()) TransferStep.Empty else TransferStep.Transfer,
+                                userCards = userCards,
+                                errorInfo = null
+                            )
+                        }
+                        if (userCards.cards.isEmpty().not()) {
+                            // The profile, country and balance requests are launched separately and
+                            // run concurrently, so their state updates may arrive in any order.
+                            viewModelScope.launch(dispatcher) {
+                                val profileResult = userProfileService.getProfileUseCase.execute()
+                                profileResult.fold(failedEvent = { networkError ->
+                                    mutableState.update {
+                                        it.copy(
+                                            loading = false, errorInfo = ObjectWrapper(
+                                                errorService.toErrorInfo(networkError)
+                                            )
+                                        )
+                                    }
+                                }, successEvent = { userInfo ->
+                                    mutableState.update {
+                                        it.copy(userInfo = userInfo)
+                                    }
+                                })
+                            }
+
+                            viewModelScope.launch(dispatcher) {
+                                val countryListResult =
+                                    userProfileService.getCountriesUseCase.execute()
+                                countryListResult.fold(failedEvent = { networkError ->
+                                    mutableState.update {
+                                        it.copy(
+                                            loading = false,
+                                            buttonLoading = false,
+                                            errorInfo = ObjectWrapper(
+                                                errorService.toErrorInfo(networkError)
+                                            )
+                                        )
+                                    }
+                                }, successEvent = { countryList ->
+                                    mutableState.update {
+                                        // Keeps one prefix string per country, in the order the list
+                                        // was returned.
+                                        it.copy(phonePrefix = countryList.map { country -> country.phonePrefix.toString() })
+                                    }
+                                })
+                            }
+
+                            // first() cannot throw here because this block runs only for a non-empty
+                            // card list. Only the first card's balance is requested.
+                            val cardId: Int = userCards.cards.first().id
+                            viewModelScope.launch(dispatcher) {
+                                val cardBalanceListResult =
+                                    cardManagerService.getCardBalanceUseCase.execute(id = cardId)
+                                cardBalanceListResult.fold(failedEvent = { networkError ->
+                                    mutableState.update {
+                                        it.copy(
+                                            loading = false,
+                                            buttonLoading = false,
+                                            errorInfo = ObjectWrapper(
+                                                errorService.toErrorInfo(networkError)
+                                            )
+                                        )
+                                    }
+                                }, successEvent = { cardList ->
+                                    mutableState.update {
+                                        // The balance response replaces the card list loaded above and
+                                        // ends loading.
+                                        it.copy(
+                                            loading = false,
+                                            buttonLoading = false,
+                                            userCards = cardList,
+                                            errorInfo = null
+                                        )
+                                    }
+                                })
+                            }
+                        }
+                    })
+                }
+            } else {
+                // Transfer feature is not active yet
+                mutableState.update { it.copy(comingSoon = true, loading = false) }
+            }
+        })
+    }
+
+    private suspend fun searchDestination(transferDto: TransferDto) {
+        // Empty fields become null so only a filled field is passed to the search.
+        val value = transferDto.email.ifEmpty { null }
+        val nickname = transferDto.mobile.ifEmpty { null }
+        val searchProfileResult = userProfileService.searchProfileUseCase.execute(value, nickname)
+        searchProfileResult.fold(failedEvent = { networkError ->
+            mutableState.update {
+                it.copy(buttonLoading = false, errorInfo = ObjectWrapper(errorService.toErrorInfo(networkError)))
+            }
+        }, successEvent = { userInfo ->
+            val state = mutableState.value
+            val recipient = state.userInfo?.favorites?.find { it.id == userInfo.profileId }
+            val updateDto =
+                transferDto.apply {
+                    // apply changes the passed transferDto itself, and that same instance is stored in
+                    // state below.
+                    destinationProfileId = userInfo.profileId
+                    // saveContact is true when the found profile is already among the user's
+                    // favorites. It is false if the profile has not loaded.
+                    saveContact = recipient != null
+                }
+            mutableState.update {
+                it.copy(
+                    buttonLoading = false,
+                    currentStep = TransferStep.VerifyTransfer,
+                    destinationUserInfo = userInfo,
+                    transferDto = updateDto,
+                    errorInfo = null
+                )
+            }
+        })
+    }
+
+    /**
+     * buttonLoading is cleared on both outcomes. Only success moves to the Result step and clears the
+     * error.
+     */
+    private suspend fun performTransfer(transferDto: TransferDto) {
+        val transferResult = cardManagerService.transferUseCase.execute(transferDto)
+        transferResult.fold(failedEvent = { networkError ->
+            mutableState.update {
+                it.copy(buttonLoading = false, errorInfo = ObjectWrapper(errorService.toErrorInfo(networkError)))
+            }
+        }, successEvent = { transferResultDto ->
+            mutableState.update {
+                it.copy(
+                    buttonLoading = false,
+                    currentStep = TransferStep.Result,
+                    transferResultDto = transferResultDto,
+                    errorInfo = null
+                )
+            }
+        })
     }
 }

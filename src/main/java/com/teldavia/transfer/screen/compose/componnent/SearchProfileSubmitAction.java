@@ -1,8 +1,7 @@
 package com.teldavia.transfer.screen.compose.componnent;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.h1_2;
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.transfer.state.TransferScreenUiState;
 
@@ -11,7 +10,7 @@ import com.teldavia.transfer.screen.event.TransferScreenEvent;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +18,7 @@ import state.TransferMethod;
 import transfer.CountryCode;
 import transfer.TransferDto;
 
-import tr.com.welvavan.android.utils.extension.string.StringExtensionsKt;
+import tr.com.welvavan.android.utils.extension.string.StringExtensionsKtKt;
 
 import user.model.Favorite;
 import user.model.ProfileDto;
@@ -35,12 +34,12 @@ public final class SearchProfileSubmitAction implements Function0 {
     public final MutableState nameState;
     public final MutableState phoneCodeState;
     public final MutableState phoneState;
-    public final h1_2 selectedIndexState;
+    public final MutableIntState selectedIndexState;
     public final MutableState typeState;
     public final Function1 onEvent;
     public final TransferScreenUiState uiState;
 
-    public SearchProfileSubmitAction(TransferScreenUiState transferScreenUiState, Function1 onEvent, MutableState amountState, h1_2 selectedIndexState, MutableState nameState, MutableState typeState, MutableState emailState, MutableState phoneCodeState, MutableState phoneState, MutableState ibanState) {
+    public SearchProfileSubmitAction(TransferScreenUiState transferScreenUiState, Function1 onEvent, MutableState amountState, MutableIntState selectedIndexState, MutableState nameState, MutableState typeState, MutableState emailState, MutableState phoneCodeState, MutableState phoneState, MutableState ibanState) {
         this.uiState = transferScreenUiState;
         this.onEvent = onEvent;
         this.amountState = amountState;
@@ -61,20 +60,20 @@ public final class SearchProfileSubmitAction implements Function0 {
         String str2 = (String) this.amountState.getValue();
 
 
-        Double amount = StringExtensionsKt.parseLocalizedNumber(str2);
+        Double amount = StringExtensionsKtKt.parseLocalizedNumber(str2);
         if (amount != null) {
-            ProfileDto userInfo = this.uiState.userInfo;
-            h1_2 h1Var = this.selectedIndexState;
+            ProfileDto userInfo = this.uiState.getUserInfo();
+            MutableIntState h1Var = this.selectedIndexState;
             List list;
             // The favorite stays null when there is no user info or the user has no favorites
             // list.
-            if (userInfo != null && (list = userInfo.favorites) != null) {
-                favorite = (Favorite) o_2.r0(((w2_2) h1Var).j(), list);
+            if (userInfo != null && (list = userInfo.getFavorites()) != null) {
+                favorite = (Favorite) CollectionsKt.getOrNull(list, h1Var.getIntValue());
             } else {
                 favorite = null;
             }
             // The amount text is parsed again for the transfer itself.
-            Double parsedAmount = StringExtensionsKt.parseLocalizedNumber((String) this.amountState.getValue());
+            Double parsedAmount = StringExtensionsKtKt.parseLocalizedNumber((String) this.amountState.getValue());
             // Falls back to 0.0 if the second parse returns null.
             double doubleValue = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
             String str3 = (String) this.nameState.getValue();
@@ -90,18 +89,18 @@ public final class SearchProfileSubmitAction implements Function0 {
             // The phone code and number are combined only for the Phone type; otherwise the phone
             // is an empty string.
             if ((TransferMethod) this.typeState.getValue() == TransferMethod.Phone) {
-                phone = androidx.activity.b_2.o((String) this.phoneCodeState.getValue(), (String) this.phoneState.getValue());
+                phone = (String) this.phoneCodeState.getValue() + (String) this.phoneState.getValue();
             } else {
                 phone = "";
             }
 
             CountryCode countryCode = (CountryCode) this.ibanState.getValue();
             // A favorite id of 0 means no favorite was resolved.
-            long j = favorite != null ? favorite.id : 0L;
+            long j = favorite != null ? favorite.getId() : 0L;
             // Index -1 means nothing was selected. With index 2 the flag is true and 2 is sent;
             // with -1 the flag is false and -1 is still sent as the index.
-            boolean z = ((w2_2) h1Var).j() != -1;
-            int j3 = ((w2_2) h1Var).j();
+            boolean z = h1Var.getIntValue() != -1;
+            int j3 = h1Var.getIntValue();
             TransferDto transferDto = new TransferDto(doubleValue, str3, str, phone, countryCode, j, z, j3);
             TransferScreenEvent.SearchProfile searchProfileEvent = new TransferScreenEvent.SearchProfile(transferDto);
             this.onEvent.invoke(searchProfileEvent);
