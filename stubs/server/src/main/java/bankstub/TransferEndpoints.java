@@ -1,6 +1,6 @@
 /*
- * Stand-in for the bank's API server (local tests only): finding another user's profile by e-mail
- * or mobile, and moving money from the signed-in user's first card to that user's first card.
+ * Stand-in for the bank's API server (local tests only): moving money from the signed-in user's
+ * first card to another user's first card, and the user's saved contacts.
  */
 package bankstub;
 
@@ -12,26 +12,7 @@ final class TransferEndpoints {
     private TransferEndpoints() {}
 
     static void register(BankStubServer server) {
-        server.on(Routes.DEFAULT, 2000, TransferEndpoints::searchProfile);
         server.on(Routes.DEFAULT, 2025, TransferEndpoints::transfer);
-    }
-
-    /**
-     * Op 2000, {email?, mobile?}: result{id, email, first_name, mobile} of the user with that
-     * e-mail (else that mobile), read by the app's searchProfile; no such user is status 1404.
-     */
-    static JsonObject searchProfile(ApiCall call) throws ApiException, HttpFailure {
-        call.session();
-        String email = call.string("email");
-        String mobile = call.string("mobile");
-        StubState.User user = !email.isEmpty() ? call.state.userByContact(email)
-                : !mobile.isEmpty() ? call.state.userByContact(mobile) : null;
-        if (user == null) {
-            throw new ApiException(1404, "User not found");
-        }
-        JsonObject payload = new JsonObject();
-        payload.add("result", profileJson(user));
-        return payload;
     }
 
     /**

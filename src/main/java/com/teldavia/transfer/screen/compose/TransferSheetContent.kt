@@ -12,8 +12,8 @@ import transfer.CountryCode
  * forwards item clicks and dismissal to the given callbacks.
  */
 class TransferSheetContent(
-    val transferMethods: EnumEntries<TransferMethod>,
-    val paymentTypes: EnumEntries<CountryCode>,
+    val transferMethods: EnumEntries<TransferMethod>?,
+    val paymentTypes: EnumEntries<CountryCode>?,
     val title: String,
     val onTransferMethodClicked: (TransferMethod) -> Unit,
     val onPaymentTypeClicked: (CountryCode) -> Unit,

@@ -69,9 +69,9 @@ internal class TransferItemContent(
                     modifier = Modifier
                         .size(65.dp)
                         .padding(4.dp),
-                    headerImage = item.avatar,
+                    url = item.avatar,
                     token = item.authToken,
-                    enableFallback = true
+                    authenticated = true
                 )
             }
 

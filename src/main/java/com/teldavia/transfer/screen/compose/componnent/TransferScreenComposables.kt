@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -73,14 +72,15 @@ import tr.com.welvavan.android.utils.extension.string.parseLocalDateTime
 import transfer.CountryCode
 import transfer.TransferStatus
 import state.TransferMethod
-import transferui.TransferUiState
+import app.transfer.state.TransferScreenUiState
+import com.teldavia.transfer.screen.event.TransferScreenEvent
 
 // Transfer completed/failed result screen
 @Composable
-private fun TransferResultContent(
+internal fun TransferResultContent(
     modifier: Modifier,
-    uiState: TransferUiState,
-    onEvent: (TransferScreenEvent) -> Unit
+    uiState: TransferScreenUiState,
+    sendEvent: (TransferScreenEvent) -> Unit
 ) {
     Column(
         modifier = modifier.fillMaxSize(),
@@ -98,7 +98,7 @@ private fun TransferResultContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.height(LocalPadding.current.extraLarge))
-            val transferResult = uiState.transferResult
+            val transferResult = uiState.transferResultDto
             // A missing result is treated the same as UNKNOWN in all three lookups, so the icon,
             // title and description always agree. Each when is an expression over the enum, so
             // adding a TransferStatus value forces all three to be updated.
@@ -159,7 +159,7 @@ private fun TransferResultContent(
                 // The result screen formats the amount with formatTurkishLira. The review screen
                 // instead passes the raw Double into a string resource.
                 DetailRow(stringResource(R.string.transfer_amount), transferResult.amount.formatTurkishLira())
-                val receiver = uiState.receiver
+                val receiver = uiState.destinationUserInfo
                 // A missing receiver or missing names give an empty string on each side, so the
                 // row shows a single space rather than "null".
                 DetailRow(
@@ -194,7 +194,7 @@ private fun TransferResultContent(
                     "Invalid date"
                 }
                 DetailRow(stringResource(R.string.transfer_time), formattedDate)
-                DetailRow(stringResource(R.string.transfer_reference_number), transferResult.referenceNumber)
+                DetailRow(stringResource(R.string.transfer_reference_number), transferResult.refId)
             }
             Spacer(modifier = Modifier.height(LocalPadding.current.medium))
             HorizontalDivider(
@@ -205,32 +205,32 @@ private fun TransferResultContent(
             )
             Spacer(modifier = Modifier.height(LocalPadding.current.medium))
         }
-        // This button is the only way off the result screen. It sends NavigateHome whatever the
-        // status is.
+        // This button is the only way off the result screen. It sends BackPressed whatever the
+        // status is; on the Result step that goes home.
         PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             text = stringResource(R.string.home_nav_bar_home_title),
-            onClick = { onEvent(TransferScreenEvent.NavigateHome) }
+            onClick = { sendEvent(TransferScreenEvent.BackPressed) }
         )
     }
 }
 
 // Transfer review screen
 @Composable
-private fun TransferDetailsContent(
+internal fun TransferDetailsContent(
     modifier: Modifier,
-    uiState: TransferUiState,
-    onEvent: (TransferScreenEvent) -> Unit
+    uiState: TransferScreenUiState,
+    sendEvent: (TransferScreenEvent) -> Unit
 ) {
-    val sender = uiState.sender
-    val receiver = uiState.receiver
-    val cards = uiState.cards
-    val transferRequest = uiState.transferRequest
+    val sender = uiState.userInfo
+    val receiver = uiState.destinationUserInfo
+    val cards = uiState.userCards
+    val transferRequest = uiState.transferDto
     // The switch state is seeded once from transferRequest. It is not written back into the
-    // request; it is sent separately with Approve.
-    val saveDestination = remember { mutableStateOf(transferRequest.saveDestination) }
+    // state; Approve sends it as the request's saveContact.
+    val saveDestination = remember { mutableStateOf(transferRequest.saveContact) }
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -264,7 +264,7 @@ private fun TransferDetailsContent(
             // Only the first card is shown, here and in the balance line below. An empty or null
             // card list shows an empty string.
             Text(
-                text = cards?.cards?.firstOrNull()?.cardNumber?.groupByFour() ?: "",
+                text = cards?.cards?.firstOrNull()?.pan?.groupByFour() ?: "",
                 modifier = Modifier.wrapContentWidth(),
                 color = Color.Black,
                 textAlign = TextAlign.Start,
@@ -298,7 +298,7 @@ private fun TransferDetailsContent(
             )
             Spacer(modifier = Modifier.height(LocalPadding.current.extraSmall))
             Text(
-                text = receiver?.accountId ?: "",
+                text = receiver?.profileId?.toString() ?: "",
                 modifier = Modifier.wrapContentWidth(),
                 color = Color.Black,
                 textAlign = TextAlign.Start,
@@ -355,7 +355,7 @@ private fun TransferDetailsContent(
             )
             Spacer(modifier = Modifier.height(LocalPadding.current.extraSmall))
             Text(
-                text = transferRequest.paymentType.displayName,
+                text = transferRequest.reason.displayName,
                 modifier = Modifier.wrapContentWidth(),
                 color = Color.Black,
                 textAlign = TextAlign.Start,
@@ -423,16 +423,16 @@ private fun TransferDetailsContent(
             )
             Spacer(modifier = Modifier.height(LocalPadding.current.medium))
         }
-        // Approve sends the request as it arrived in uiState, plus the current switch value. The
-        // button shows progress while uiState.isLoading is true.
+        // Approve sends the request as it arrived in uiState, with the current switch value as
+        // saveContact. The button shows progress while uiState.buttonLoading is true.
         PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             text = stringResource(R.string.transfer_approve),
-            isLoading = uiState.isLoading,
+            isLoading = uiState.buttonLoading,
             onClick = {
-                onEvent(TransferScreenEvent.Approve(uiState.transferRequest, saveDestination.value))
+                sendEvent(TransferScreenEvent.Transfer(uiState.transferDto.copy(saveContact = saveDestination.value)))
             }
         )
     }
@@ -440,7 +440,7 @@ private fun TransferDetailsContent(
 
 // Single shimmering placeholder card of the loading skeleton
 @Composable
-private fun SkeletonPlaceholder() {
+internal fun SkeletonPlaceholder() {
     val skeletonColor = LocalColors.current.skeleton
     // Clipping comes before the shimmer so the animated fill stays inside the card shape.
     Row(
@@ -490,29 +490,29 @@ private fun SkeletonPlaceholder() {
 @Composable
 fun TransferResultScreen(
     modifier: Modifier,
-    uiState: TransferUiState,
+    uiState: TransferScreenUiState,
     onEvent: (TransferScreenEvent) -> Unit
 ) {
     TransferResultContent(
         modifier = modifier,
         uiState = uiState,
-        onEvent = onEvent
+        sendEvent = onEvent
     )
 }
 
 @Composable
-private fun TransferScreenContent(
+internal fun TransferScreenContent(
     modifier: Modifier,
-    uiState: TransferUiState,
-    onEvent: (TransferScreenEvent) -> Unit
+    uiState: TransferScreenUiState,
+    sendEvent: (TransferScreenEvent) -> Unit
 ) {
     // Accepts Iranian (+98) and Turkish (+90) mobile numbers
     val phoneRegex = Regex("^(\\+98|0)?9\\d{9}$|^(\\+90|0)?5\\d{9}$")
     // All of these form states are remembered without keys. They take their values from
     // transferRequest on first composition only, and later uiState updates do not reset what the
     // user has typed.
-    val paymentType = remember { mutableStateOf(uiState.transferRequest.paymentType) }
-    val selectedIndex = remember { mutableIntStateOf(uiState.transferRequest.selectedIndex) }
+    val paymentType = remember { mutableStateOf(uiState.transferDto.reason) }
+    val selectedIndex = remember { mutableIntStateOf(uiState.transferDto.selectedAvatar) }
     val showMethodSheet = remember { mutableStateOf(false) }
     val showPaymentTypeSheet = remember { mutableStateOf(false) }
     // Both error flags start false and change only when the user edits the matching field. So a
@@ -520,23 +520,23 @@ private fun TransferScreenContent(
     // edited.
     val emailError = remember { mutableStateOf(false) }
     val phoneError = remember { mutableStateOf(false) }
-    val countryCode = remember { mutableStateOf(uiState.transferRequest.phone.normalizePhoneNumber()) }
+    val countryCode = remember { mutableStateOf(uiState.transferDto.mobile.normalizePhoneNumber()) }
     // Kotlin's replace removes every occurrence of the country code text from the stored phone.
     // For example, if countryCode is "+90" and phone is "+905321234567", the field starts as
     // "5321234567". It depends on countryCode already being set on the line above.
-    val phoneNumber = remember { mutableStateOf(uiState.transferRequest.phone.replace(countryCode.value, "")) }
-    val email = remember { mutableStateOf(uiState.transferRequest.email) }
+    val phoneNumber = remember { mutableStateOf(uiState.transferDto.mobile.replace(countryCode.value, "")) }
+    val email = remember { mutableStateOf(uiState.transferDto.email) }
     // A stored amount of 0.0 becomes an empty field, so the field is blank and Continue stays
     // disabled until an amount is typed. Any other value uses Double.toString, so 150.0 shows as
     // "150.0".
     val amount = remember {
-        val initialAmount = uiState.transferRequest.amount
+        val initialAmount = uiState.transferDto.amount
         mutableStateOf(if (initialAmount == 0.0) "" else initialAmount.toString())
     }
-    val description = remember { mutableStateOf(uiState.transferRequest.description) }
+    val description = remember { mutableStateOf(uiState.transferDto.description) }
     val transferMethod = remember {
         mutableStateOf(
-            if (uiState.transferRequest.phone.length > 0) TransferMethod.Phone else TransferMethod.Email
+            if (uiState.transferDto.mobile.length > 0) TransferMethod.Phone else TransferMethod.Email
         )
     }
     // Remembered once so the same lambda instance is passed on every recomposition.
@@ -559,15 +559,13 @@ private fun TransferScreenContent(
     val dropdownIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = null)
     }
-    val sender = uiState.sender
+    val sender = uiState.userInfo
 
-    // This is keyed on the list, so it runs again whenever countryCodes changes. It fills
+    // This is keyed on the list, so it runs again whenever the prefixes change. It fills
     // countryCode only while it is empty, so a code taken from the saved phone or picked by the
     // user is never overwritten. An empty list leaves it as "".
-    LaunchedEffect(uiState.countryCodes) {
-        if (countryCode.value.isEmpty()) {
-            countryCode.value = uiState.countryCodes.firstOrNull() ?: ""
-        }
+    LaunchedEffect(uiState.phonePrefix) {
+        prefillPhonePrefix(uiState, countryCode)
     }
 
     if (showMethodSheet.value) {
@@ -663,7 +661,7 @@ private fun TransferScreenContent(
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
-                        text = uiState.cards?.cards?.firstOrNull()?.balance?.formatTurkishLira() ?: "",
+                        text = uiState.userCards?.cards?.firstOrNull()?.balance?.formatTurkishLira() ?: "",
                         modifier = Modifier.wrapContentWidth(),
                         color = Color.Black,
                         fontWeight = FontWeight.Medium,
@@ -691,7 +689,7 @@ private fun TransferScreenContent(
                 style = LocalTypography.current.body.medium
             )
             Spacer(modifier = Modifier.height(LocalPadding.current.medium))
-            val savedContacts = sender?.savedContacts
+            val savedContacts = sender?.favorites
             // The contact row is only composed when there is at least one saved contact. A null or
             // empty list skips it and its spacer.
             if (savedContacts != null && !savedContacts.isEmpty()) {
@@ -704,13 +702,11 @@ private fun TransferScreenContent(
                     // The list index is the selection key. -1 means no contact, and any other
                     // value hides the manual entry fields below. Nothing in this composable sets
                     // it back to -1.
-                    itemsIndexed(uiState.sender?.savedContacts?.toList() ?: emptyList()) { index, contact ->
-                        SavedContactItem(
-                            contact = contact,
-                            isSelected = selectedIndex.intValue == index,
-                            onClick = { selectedIndex.intValue = index }
-                        )
-                    }
+                    items(
+                        count = savedContacts.size,
+                        contentType = TransferItemContentType(savedContacts),
+                        itemContent = { index -> TransferItemContent(savedContacts, selectedIndex)(this, index) }
+                    )
                 }
                 Spacer(modifier = Modifier.height(LocalPadding.current.medium))
             }
@@ -756,10 +752,10 @@ private fun TransferScreenContent(
                             phoneError.value = !phoneRegex.matches(countryCode.value + value)
                         },
                         label = stringResource(R.string.kyc_personal_information_phone_number),
-                        selectedCountryCode = uiState.countryCodes.firstOrNull(),
+                        selectedCountryCode = uiState.phonePrefix.firstOrNull(),
                         showCountryCode = true,
                         onCountryCodeChange = { countryCode.value = it },
-                        countryCodes = uiState.countryCodes,
+                        countryCodes = uiState.phonePrefix,
                         isError = phoneError.value,
                         errorMessage = if (phoneError.value) {
                             stringResource(R.string.kyc_personal_information_phone_number_validation_error)
@@ -827,30 +823,19 @@ private fun TransferScreenContent(
                 )
             )
         }
-        // Continue passes the untouched transferRequest together with the raw edited strings and
-        // selections. Turning them into a request happens in the event handler, not here.
+        // Continue builds the TransferDto from the edited fields and sends it as SearchProfile
+        // (SearchProfileSubmitAction); an amount that is no number is cleared instead.
         PrimaryButton(
             modifier = Modifier
                 .padding(LocalPadding.current.tiny)
                 .fillMaxWidth(),
             text = stringResource(R.string.general_continue),
             enabled = isFormValid,
-            isLoading = uiState.isLoading,
-            onClick = {
-                onEvent(
-                    TransferScreenEvent.Continue(
-                        transferRequest = uiState.transferRequest,
-                        amount = amount.value,
-                        selectedIndex = selectedIndex.intValue,
-                        description = description.value,
-                        transferMethod = transferMethod.value,
-                        email = email.value,
-                        countryCode = countryCode.value,
-                        phoneNumber = phoneNumber.value,
-                        paymentType = paymentType.value
-                    )
-                )
-            }
+            isLoading = uiState.buttonLoading,
+            onClick = SearchProfileSubmitAction(
+                uiState, sendEvent, amount, selectedIndex, description, transferMethod, email,
+                countryCode, phoneNumber, paymentType
+            )::invoke
         )
     }
 }
@@ -937,15 +922,15 @@ fun TransferLoadingScreen(
 }
 
 @Composable
-fun TransferScreen(
+fun TransferForm(
     modifier: Modifier,
-    uiState: TransferUiState,
+    uiState: TransferScreenUiState,
     onEvent: (TransferScreenEvent) -> Unit
 ) {
     TransferScreenContent(
         modifier = modifier,
         uiState = uiState,
-        onEvent = onEvent
+        sendEvent = onEvent
     )
 }
 
@@ -969,12 +954,12 @@ private fun DetailRow(label: String, value: String) {
 @Composable
 fun TransferDetailsScreen(
     modifier: Modifier,
-    uiState: TransferUiState,
+    uiState: TransferScreenUiState,
     onEvent: (TransferScreenEvent) -> Unit
 ) {
     TransferDetailsContent(
         modifier = modifier,
         uiState = uiState,
-        onEvent = onEvent
+        sendEvent = onEvent
     )
 }

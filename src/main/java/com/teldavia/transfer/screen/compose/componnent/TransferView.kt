@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import app.transfer.state.TransferScreenUiState
 import com.teldavia.ui.R
-import resources.painterFor
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun renderSelectOption() {
     // This description is what accessibility services read for the dropdown arrow.
     Icon(
-        painter = painterFor(R.drawable.ic_arrow_down),
+        painter = painterResource(R.drawable.ic_arrow_down),
         contentDescription = "Select Option",
     )
 }
@@ -34,7 +34,7 @@ fun renderItemGrid() {
 fun renderIcon() {
     // A null description marks the icon as decorative, so screen readers skip it.
     Icon(
-        painter = painterFor(R.drawable.ic_lire),
+        painter = painterResource(R.drawable.ic_lire),
         contentDescription = null,
     )
 }
