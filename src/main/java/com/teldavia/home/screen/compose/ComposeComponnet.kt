@@ -134,9 +134,9 @@ fun MobileNumberEntry(
             label = stringResource(id = R.string.kyc_personal_information_phone_number),
             countryCode = currentPrefix,
             showCountryCode = true,
-            countries = countries,
-            showError = showMobileError,
-            errorText = if (showMobileError) {
+            items = countries,
+            isError = showMobileError,
+            supportingText = if (showMobileError) {
                 stringResource(R.string.kyc_personal_information_phone_number_validation_error)
             } else null,
             keyboardOptions = KeyboardOptions(
@@ -144,7 +144,7 @@ fun MobileNumberEntry(
                 imeAction = ImeAction.Done
             ),
             maxLength = 10,
-            onMobileChange = { newValue ->
+            onValueChange = { newValue ->
                 handleMobileChange(
                     newValue = newValue,
                     regex = mobileRegex,
@@ -153,7 +153,7 @@ fun MobileNumberEntry(
                     currentPrefix = currentPrefix
                 )
             },
-            onCountryCodeChange = { newCountryCode ->
+            onCountrySelected = { newCountryCode ->
                 handleCountryCodeChange(
                     newCountryCode = newCountryCode,
                     setPrefix = { currentPrefix = it },
@@ -167,8 +167,8 @@ fun MobileNumberEntry(
         PhoneInput(
             value = currentNationalId,
             label = stringResource(id = R.string.kyc_personal_information_national_id),
-            showError = showNationalIdError,
-            errorText = if (showNationalIdError) {
+            isError = showNationalIdError,
+            supportingText = if (showNationalIdError) {
                 stringResource(R.string.kyc_personal_information_national_id_validation_error)
             } else null,
             keyboardOptions = KeyboardOptions(
@@ -176,7 +176,7 @@ fun MobileNumberEntry(
                 imeAction = ImeAction.Done
             ),
             maxLength = 10,
-            onMobileChange = { newValue ->
+            onValueChange = { newValue ->
                 handleDigitOnlyInput(
                     newValue = newValue,
                     regex = nationalIdRegex,

@@ -3,7 +3,8 @@ package com.teldavia.home.screen.home
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.card.dto.CardDto
-import com.teldavia.ui.compose.ContentComposable
+import com.teldavia.ui.compose.AddNewCardButton
+import com.teldavia.ui.compose.CardDetails
 import app.flow.HomeScreenUiState
 import tr.com.welvavan.android.utils.extension.string.groupByFour
 
@@ -21,17 +22,15 @@ class HomePagerPage(
         // Indices below cards.size are cards and any later index is the add-card button. With 2
         // cards, pages 0 and 1 are cards and page 2 is the button.
         if (index < cards.size) {
-            ContentComposable.CardDetails(
-                placeholderResId = null,
-                cardHolderFirstName = user?.firstName.toString(),
-                cardHolderLastName = user?.lastName.toString(),
-                maskedCardNumber = cards[index].pan.groupByFour(),
-                onClick = { modifier(cards[index]) }
+            CardDetails(
+                cardExpiration = null,
+                cvv2 = null,
+                cardNumber = cards[index].pan.groupByFour(),
+                detailCardClicked = { modifier(cards[index]) }
             )
         } else {
-            ContentComposable.AddNewCardButton(
-                placeholderResId = null,
-                onClick = { onClick() }
+            AddNewCardButton(
+                addNewCardClicked = { onClick() }
             )
         }
     }

@@ -11,7 +11,6 @@ import com.teldavia.home.screen.menu.state.MenuItem.Help
 import com.teldavia.home.screen.menu.state.MenuItem.Logout
 import com.teldavia.home.screen.menu.state.MenuItem.Support
 import com.teldavia.ui.R
-import kotlinx.collections.immutable.persistentListOf
 import app.menu.MenuScreenUiState
 
 /**
@@ -46,7 +45,7 @@ object ComposableSingletonsMenuScreenKt {
   // Full menu with a no-op item handler and the activity taken from the composition
   internal val fullMenu: @Composable () -> Unit = {
     MenuContent(
-      MenuScreenUiState(menuItems = persistentListOf(Help, Support, ChangePassCode, About, Logout)),
+      MenuScreenUiState(items = listOf(Help, Support, ChangePassCode, About, Logout)),
       {},
       LocalActivity.current,
     )

@@ -1,6 +1,12 @@
 package com.teldavia.home.screen.menu
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import com.teldavia.home.screen.menu.event.MenuScreenEvent
+import com.teldavia.ui.compose.ContactUsBottomSheet
+import kotlinx.coroutines.delay
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.annotation.DrawableRes
@@ -46,7 +52,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.teldavia.home.screen.menu.state.MenuItem
 import com.teldavia.strings.R
-import com.teldavia.ui.compose.ComposeComponents
+import com.teldavia.ui.compose.ToolBar
 import com.teldavia.ui.theme.AppShapes
 import com.teldavia.ui.theme.LocalAppTypography
 import com.teldavia.ui.theme.LocalTeldaviaDimens
@@ -98,7 +104,7 @@ fun HelpContent(modifier: Modifier, navigator: Navigator) {
         // The background comes before statusBarsPadding, so the toolbar color also fills the
         // status bar inset. The height applies inside that inset, making the total height the
         // inset plus the toolbar height.
-        ComposeComponents.ToolBar(
+        ToolBar(
                 modifier =
                         Modifier.fillMaxWidth()
                                 .background(TeldaviaPalette.paletteColor15)
@@ -106,7 +112,7 @@ fun HelpContent(modifier: Modifier, navigator: Navigator) {
                                 .padding(horizontal = LocalTeldaviaDimens.current.toolbarPadding)
                                 .height(LocalToolbarSize.current.height),
                 title = stringResource(R.string.home_profile_help),
-                onBack = { navigator.popBackStack() }
+                onBackClick = { navigator.navigateBack() }
         )
 
         Column(
@@ -141,7 +147,7 @@ fun HelpContent(modifier: Modifier, navigator: Navigator) {
     }
     // Always enabled, so while this screen is composed the system back gesture pops the
     // navigator's back stack, the same as the toolbar arrow.
-    BackHandler(enabled = true) { navigator.popBackStack() }
+    BackHandler(enabled = true) { navigator.navigateBack() }
 }
 
 @Composable
@@ -170,8 +176,8 @@ fun MenuScreen(state: StateFlow<MenuScreenUiState>, onEvent: (MenuScreenEvent) -
     val activity = LocalActivity.current
     // collectAsState recomposes this screen each time the flow emits a new state.
     val menuState by state.collectAsState()
-    LaunchedEffect(true) {}
-    TransferComingSoon(state = menuState, onEvent = onEvent, activity = activity)
+    LaunchedEffect(true) { onEvent(MenuScreenEvent.Load) }
+    MenuContent(state = menuState, onEvent = onEvent, activity = activity)
 }
 
 @Composable
@@ -275,7 +281,7 @@ fun AboutContent(modifier: Modifier, navigator: Navigator) {
             modifier = modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ComposeComponents.ToolBar(
+        ToolBar(
                 modifier =
                         Modifier.fillMaxWidth()
                                 .background(TeldaviaPalette.paletteColor15)
@@ -283,7 +289,7 @@ fun AboutContent(modifier: Modifier, navigator: Navigator) {
                                 .padding(horizontal = LocalTeldaviaDimens.current.toolbarPadding)
                                 .height(LocalToolbarSize.current.height),
                 title = stringResource(R.string.home_profile_about),
-                onBack = { navigator.popBackStack() }
+                onBackClick = { navigator.navigateBack() }
         )
         // As the only weighted child, this takes all the height left after the toolbar and footer
         // are measured, which keeps the footer at the bottom. The 0.7 only matters relative to
@@ -345,5 +351,76 @@ fun AboutContent(modifier: Modifier, navigator: Navigator) {
     }
     // Always enabled, so system back pops the navigator's back stack, matching the toolbar arrow
     // while this screen is shown.
-    BackHandler(enabled = true) { navigator.popBackStack() }
+    BackHandler(enabled = true) { navigator.navigateBack() }
+}
+
+/**
+ * The profile menu: the profile header (avatar, name, e-mail; a tap on the avatar picks a new
+ * photo and uploads it), the language row, then the menu's items. Support opens the contact-us
+ * sheet, Biometric switches biometric login, the others go to the view model. A server change
+ * restarts the app.
+ */
+@Composable
+fun MenuContent(state: MenuScreenUiState, onEvent: (MenuScreenEvent) -> Unit, activity: Activity?) {
+    var showContactUs by remember { mutableStateOf(false) }
+    val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { onEvent(MenuScreenEvent.UploadAvatar(it)) }
+    }
+    LaunchedEffect(state.serverChanged) {
+        if (state.serverChanged && activity != null) {
+            delay(500)
+            val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+            activity.startActivity(Intent.makeRestartActivityTask(intent?.component))
+            Runtime.getRuntime().exit(0)
+        }
+    }
+    Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+        Row(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                    painter = painterResource(id = UiR.drawable.ic_user),
+                    contentDescription = null,
+                    modifier = Modifier.size(56.dp).clickable { pickPhoto.launch("image/*") }
+            )
+            Column(modifier = Modifier.padding(start = 12.dp)) {
+                Text(
+                        text = listOfNotNull(state.userInfo?.firstName, state.userInfo?.lastName).joinToString(" "),
+                        fontWeight = FontWeight.Bold
+                )
+                Text(text = state.userInfo?.email.orEmpty(), color = Color.Gray)
+            }
+        }
+        MenuItemRow(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                icon = MenuItem.ChangeLanguage.icon,
+                title = stringResource(MenuItem.ChangeLanguage.title),
+                value = state.language.uppercase(),
+                onClick = {
+                    // Each tap moves to the next supported language.
+                    val languages = state.supportedLang
+                    if (languages.isNotEmpty()) {
+                        val next = (languages.indexOfFirst { it.languageCode == state.language } + 1) % languages.size
+                        onEvent(MenuScreenEvent.ChangeLanguage(languages[next]))
+                    }
+                },
+        )
+        MenuItemsGroup(Modifier.fillMaxWidth(), state.items) { item ->
+            when (item) {
+                MenuItem.Support -> showContactUs = true
+                MenuItem.Biometric -> onEvent(MenuScreenEvent.SetupBiometric(state.userInfo?.setupBiometric != true))
+                else -> onEvent(MenuScreenEvent.MenuItemClicked(item))
+            }
+        }
+    }
+    if (showContactUs) {
+        ContactUsBottomSheet(onDismiss = { showContactUs = false })
+    }
+}
+
+/** The menu's rows, one per item; [onAction] gets the item tapped (null: the rows do nothing). */
+@Composable
+fun MenuItemsGroup(modifier: Modifier, items: List<MenuItem>, onAction: ((MenuItem) -> Unit)?) {
+    MenuItemList(modifier = modifier, items = items, onAction = { onAction?.invoke(it) })
 }
