@@ -111,7 +111,7 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
                     prefix = homeState.items.firstOrNull()?.phonePrefix ?: "+98",
                     mobile = homeState.currentMobile,
                     initialValue = homeState.nationalId,
-                    countries = homeState.items.map { it.phonePrefix },
+                    countries = homeState.items.mapNotNull { it.phonePrefix },
                     enabled = homeState.registerMobileLoading,
                     errorMessage = homeState.verificationErrorInfo.orEmpty(),
                     onEnterMobile = { mobile, nationalId -> onEvent(HomeScreenEvent.RegisterMobile(mobile, nationalId)) },
