@@ -199,12 +199,35 @@ public final class StubState {
         return challenges.remove(token);
     }
 
-    /** The user with mobile as its number (a verified mobile); the changed user. */
-    public synchronized User changeMobile(String userId, String mobile) {
+    /** Mobile numbers verified by a code, by the token verify-mobile gave for them (add-mobile). */
+    private final Map<String, String> confirmedMobiles = new HashMap<>();
+    /** National ids given with an added mobile, by user id. */
+    private final Map<String, String> nationalIds = new HashMap<>();
+
+    /** A token that confirms mobile was verified (verify-mobile → add-mobile). */
+    public synchronized String confirmMobile(String mobile) {
+        String token = newToken();
+        confirmedMobiles.put(token, mobile);
+        return token;
+    }
+
+    /** The mobile number a verify-mobile token confirms; null for another token. */
+    public synchronized String confirmedMobile(String token) {
+        return confirmedMobiles.get(token);
+    }
+
+    /** The user with mobile as its number and its national id (an added mobile); the changed user. */
+    public synchronized User changeMobile(String userId, String mobile, String nationalId) {
         User old = users.get(userId);
         User changed = new User(old.id(), mobile, old.email(), old.name());
         users.put(userId, changed);
+        nationalIds.put(userId, nationalId);
         return changed;
+    }
+
+    /** The national id given with the user's added mobile; null when none was. */
+    public synchronized String nationalId(String userId) {
+        return nationalIds.get(userId);
     }
 
     /** A token that lets the next call set the user's PIN. */

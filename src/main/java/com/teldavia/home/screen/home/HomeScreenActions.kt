@@ -7,6 +7,7 @@ import app.errors.ErrorInfoConverter
 import app.flow.HomeScreenUiState
 import app.flow.MobileFlowStep
 import app.model.ObjectWrapper
+import app.model.TimestampedKey
 import cardusecases.CardUseCases
 import com.teldavia.navigation.domain.model.Destination
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import navigation.Navigator
+import tr.com.welvavan.android.base.architecture.Either
 import user.model.ProfileStatus
 
 /*
@@ -195,20 +197,22 @@ internal suspend fun registerMobile(
 }
 
 /**
- * Verifies the one-time code ([mobile] holds the code) against the token of the registration; on
- * success the profile holds the number and the sheet closes.
+ * Verifies the one-time code ([mobile] holds the code) against the token of the registration,
+ * then adds the verified number with the national id to the profile (the verification's token
+ * confirms it); on success the profile holds the number and the sheet closes.
  */
 internal suspend fun verifyMobile(
     mobile: String,
     token: String,
     kycService: AuthUseCases,
+    profileService: ProfileUseCases,
     errorInfo: ErrorInfoConverter,
     extra: MutableStateFlow<HomeScreenUiState>,
 ) {
     extra.update {
         it.copy(verifyMobileLoading = true, bottomSheetLoading = true, verificationCode = mobile, verificationError = false)
     }
-    kycService.verifyMobileUseCase(token, mobile).fold(failedEvent = { error ->
+    val failed: (TimestampedKey) -> Unit = { error ->
         extra.update {
             it.copy(
                 verifyMobileLoading = false,
@@ -217,19 +221,26 @@ internal suspend fun verifyMobile(
                 verificationErrorInfo = errorInfo.toErrorInfo(error).message,
             )
         }
-    }, successEvent = {
-        extra.update {
-            it.copy(
-                verifyMobileLoading = false,
-                bottomSheetLoading = false,
-                needVerifyMobile = false,
-                verificationErrorInfo = null,
-                verificationCode = "",
-                currentStep = MobileFlowStep.MOBILE,
-                userInfo = it.userInfo?.copy(mobileNumber = it.currentMobile),
-            )
-        }
-    })
+    }
+    val verified = when (val result = kycService.verifyMobileUseCase(token, mobile)) {
+        is Either.Success -> result.data
+        is Either.Error -> return result.error?.let(failed) ?: Unit
+    }
+    val state = extra.value
+    profileService.addMobileUseCase(state.nationalId, verified.token, state.currentMobile)
+        .fold(failedEvent = failed, successEvent = {
+            extra.update {
+                it.copy(
+                    verifyMobileLoading = false,
+                    bottomSheetLoading = false,
+                    needVerifyMobile = false,
+                    verificationErrorInfo = null,
+                    verificationCode = "",
+                    currentStep = MobileFlowStep.MOBILE,
+                    userInfo = it.userInfo?.copy(mobileNumber = it.currentMobile),
+                )
+            }
+        })
 }
 
 /**

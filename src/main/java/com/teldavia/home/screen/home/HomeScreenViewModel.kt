@@ -206,6 +206,7 @@ internal class HomeScreenViewModel(
                         mobile = event.verificationCode,
                         token = token,
                         kycService = userRegistrationService,
+                        profileService = userProfileService,
                         errorInfo = errorService,
                         extra = uiState
                     )

@@ -30,8 +30,14 @@ class HomeScreenViewModelTest {
     @After
     fun stop() = wiring.registration.close()
 
-    private fun await(what: String, condition: (HomeScreenUiState) -> Boolean) =
-        awaitUntil(what) { condition(viewModel.uiStateFlow.value) }.let { viewModel.uiStateFlow.value }
+    private fun await(what: String, condition: (HomeScreenUiState) -> Boolean): HomeScreenUiState {
+        try {
+            awaitUntil(what) { condition(viewModel.uiStateFlow.value) }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: ${viewModel.uiStateFlow.value}")
+        }
+        return viewModel.uiStateFlow.value
+    }
 
     @Test
     fun theCardsThenTheBalanceOfTheCardShown() {
@@ -45,7 +51,7 @@ class HomeScreenViewModelTest {
     }
 
     @Test
-    fun aMobileRegisteredWithItsCodeBecomesTheProfilesNumber() {
+    fun aMobileVerifiedWithItsCodeIsAddedToTheProfileWithTheNationalId() {
         viewModel.onEvent(HomeScreenEvent.RegisterMobile("+989121234567", "0012345678"))
         val codeSent = await("code page") { it.currentStep == MobileFlowStep.VERIFICATION }
         assertEquals("0012345678", codeSent.nationalId)
@@ -54,5 +60,6 @@ class HomeScreenViewModelTest {
         val verified = await("verified") { !it.verifyMobileLoading && it.currentStep == MobileFlowStep.MOBILE }
         assertEquals(false, verified.verificationError)
         assertEquals("+989121234567", server.state.user(wiring.user.id()).mobile())
+        assertEquals("0012345678", server.state.nationalId(wiring.user.id()))
     }
 }

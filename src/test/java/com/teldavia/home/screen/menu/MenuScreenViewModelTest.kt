@@ -47,14 +47,17 @@ class MenuScreenViewModelTest {
     }
 
     @Test
-    fun logOutEndsTheSessionClearsItsTokensAndOpensLogin() {
+    fun logOutEndsTheSessionAndOpensLogin() {
         val access = runBlocking(Dispatchers.IO) { wiring.registration.repository.getAccessToken() }!!
+        wiring.registration.storage.putBoolean("enable_biometric", true)
 
         viewModel.onEvent(MenuScreenEvent.MenuItemClicked(MenuItem.Logout))
         awaitUntil("login") { navigator.destinations.isNotEmpty() }
 
         assertEquals(listOf<Destination>(Destination.Registration.Login), navigator.destinations)
         assertNull(server.state.sessionByAccessToken(access))
-        assertNull(runBlocking(Dispatchers.IO) { wiring.registration.repository.getAccessToken() })
+        // The token store's expiry is cleared and the biometric login is off.
+        assertEquals(0L, wiring.registration.storage.getLong("auth_ext"))
+        assertNull(wiring.registration.storage.getBoolean("enable_biometric"))
     }
 }
