@@ -6,7 +6,7 @@ import com.teldavia.home.navigation.HomeNavigationItem
 import app.model.ErrorInfo
 import app.model.ObjectWrapper
 import events.BottomBarEvent
-import user.model.Country
+import user.model.KycBottomSheetItem
 import user.model.UserInfo
 
 /**
@@ -31,7 +31,7 @@ data class HomeScreenUiState(
     val verificationErrorInfo: String? = null,
     val verificationError: Boolean = false,
     val bottomSheetLoading: Boolean = false,
-    val items : List<Country> = emptyList(),
+    val items : List<KycBottomSheetItem> = emptyList(),
     val currentStep : MobileFlowStep = MobileFlowStep.MOBILE,
     val resendTime : String = "",
     val resendCode : Boolean = false,

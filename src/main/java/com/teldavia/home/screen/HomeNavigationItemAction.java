@@ -1,21 +1,22 @@
 package com.teldavia.home.screen;
 
-import i8.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import com.teldavia.home.navigation.HomeNavigationItem;
 
-import kotlin.b0_2;
+import kotlin.Unit;
 
-public final class HomeNavigationItemAction implements i8.a_2 {
+public final class HomeNavigationItemAction implements Function0 {
    public final int $$changed;
-   public final o_2 $onClick;
+   public final Function3 $onClick;
    public final int $index;
    public final List $items;
    public final HomeNavigationItem $item;
 
-   public HomeNavigationItemAction(o_2 onClick, List items, int index, HomeNavigationItem item, int changed) {
+   public HomeNavigationItemAction(Function3 onClick, List items, int index, HomeNavigationItem item, int changed) {
       this.$onClick = onClick;
       this.$items = items;
       this.$index = index;
@@ -32,6 +33,6 @@ public final class HomeNavigationItemAction implements i8.a_2 {
       // When built by HomeScreenSectionLambda, $$changed holds the selected index, so the handler
       // gets that value third.
       this.$onClick.invoke(selectedItem, this.$item, changed);
-      return b0_2.a;
+      return Unit.INSTANCE;
    }
 }

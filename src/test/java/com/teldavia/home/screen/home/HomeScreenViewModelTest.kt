@@ -1,0 +1,65 @@
+package com.teldavia.home.screen.home
+
+import android.app.Application
+import app.flow.HomeScreenUiState
+import app.flow.MobileFlowStep
+import bankstub.BankStubServer
+import com.teldavia.home.screen.HomeWiring
+import com.teldavia.home.screen.home.event.HomeScreenEvent
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import registration.RecordingNavigator
+import registration.awaitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeScreenViewModelTest {
+    private val server = BankStubServer(0)
+    private val wiring = HomeWiring(server, RuntimeEnvironment.getApplication())
+
+    // As ViewModelCImpl builds it; Dispatchers.IO since the API client blocks the calling thread.
+    private val viewModel = HomeScreenViewModel(RecordingNavigator(), wiring.cardUseCases, wiring.profileUseCases,
+        wiring.authUseCases, wiring.deeplinkService, wiring.registration.errorInfoConverter, Dispatchers.IO)
+
+    @After
+    fun stop() = wiring.registration.close()
+
+    private fun await(what: String, condition: (HomeScreenUiState) -> Boolean): HomeScreenUiState {
+        try {
+            awaitUntil(what) { condition(viewModel.uiStateFlow.value) }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: ${viewModel.uiStateFlow.value}")
+        }
+        return viewModel.uiStateFlow.value
+    }
+
+    @Test
+    fun theCardsThenTheBalanceOfTheCardShown() {
+        viewModel.onEvent(HomeScreenEvent.GetCardList)
+        val listed = await("cards") { it.userCards != null }
+        assertEquals(wiring.cards.map { it.id to it.pan }, listed.userCards!!.cards.map { it.id to it.pan })
+
+        viewModel.onEvent(HomeScreenEvent.GetCardBalance(wiring.cards[1].id))
+        val withBalance = await("balance") { !it.balanceLoading }
+        assertEquals(listOf(null, wiring.cards[1].balance), withBalance.userCards!!.cards.map { it.balance })
+    }
+
+    @Test
+    fun aMobileVerifiedWithItsCodeIsAddedToTheProfileWithTheNationalId() {
+        viewModel.onEvent(HomeScreenEvent.RegisterMobile("+989121234567", "0012345678"))
+        val codeSent = await("code page") { it.currentStep == MobileFlowStep.VERIFICATION }
+        assertEquals("0012345678", codeSent.nationalId)
+
+        viewModel.onEvent(HomeScreenEvent.VerifyMobile(server.state.lastOtp("+989121234567").code()))
+        val verified = await("verified") { !it.verifyMobileLoading && it.currentStep == MobileFlowStep.MOBILE }
+        assertEquals(false, verified.verificationError)
+        assertEquals("+989121234567", server.state.user(wiring.user.id()).mobile())
+        assertEquals("0012345678", server.state.nationalId(wiring.user.id()))
+    }
+}
