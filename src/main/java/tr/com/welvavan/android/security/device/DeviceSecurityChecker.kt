@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.webkit.WebView
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.net.NetworkInterface
+import kotlin.concurrent.thread
 import persist.PersistService
 
 /**
@@ -33,10 +35,21 @@ class DeviceSecurityChecker(
             return emulator
         }
 
+    /**
+     * The Play services advertising id, read once on a background thread (its client refuses the
+     * main thread); null until it is read, or when Play services has none.
+     */
+    @Volatile
+    private var advertisingId: String? = null
+
+    init {
+        thread(name = "advertising-id") {
+            advertisingId = runCatching { AdvertisingIdClient.getAdvertisingIdInfo(context).id }.getOrNull()
+        }
+    }
+
     fun getDeviceInfo(): DeviceDetails = DeviceDetails(
-        // The build has no advertising-id client (play-services-ads-identifier), so no id is
-        // known here.
-        advertisingId = null,
+        advertisingId = advertisingId,
         os = Build.VERSION.RELEASE,
         brand = Build.BRAND,
         model = Build.MODEL,
