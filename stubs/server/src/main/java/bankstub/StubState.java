@@ -142,6 +142,11 @@ public final class StubState {
 
     /** The user whose mobile number or e-mail address is contact; null when there is none. */
     public synchronized User userByContact(String contact) {
+        // The login's PIN page names the user by the mobile number as typed: a local Iranian
+        // number (09...) stands for +989....
+        if (contact.matches("0\\d{10}")) {
+            contact = "+98" + contact.substring(1);
+        }
         for (User user : users.values()) {
             if (contact.equals(user.mobile()) || contact.equalsIgnoreCase(String.valueOf(user.email()))) {
                 return user;
