@@ -38,6 +38,7 @@ import com.teldavia.ui.theme.LocalPadding
 import com.teldavia.ui.theme.LocalTypography
 import com.teldavia.ui.theme.currentPadding
 import app.onboarding.model.Slide
+import com.teldavia.intro.screen.event.IntroScreenEvent
 
 const val defaultIndex = 0
 const val defaultOffset = 0
@@ -45,13 +46,13 @@ const val defaultOffset = 0
 @Composable
 fun IntroScreen(
     modifier: Modifier,
-    onEvent: (IntroEvent) -> Unit,
+    onEvent: (IntroScreenEvent) -> Unit,
     onClickLogin: () -> Unit,
 ) {
     // A constant key runs Init once when the screen enters composition and not again on
     // recomposition. It runs again only if the screen leaves composition and comes back.
     LaunchedEffect(true) {
-        onEvent(IntroEvent.Init)
+        onEvent(IntroScreenEvent.GetLangConfig)
     }
     Column(
         modifier = modifier
@@ -83,7 +84,7 @@ fun IntroScreen(
                 )
                 .navigationBarsPadding(),
             onClickLogin = {
-                onEvent(IntroEvent.LoginTapped)
+                onEvent(IntroScreenEvent.Accept)
                 onClickLogin()
             }
         )
@@ -198,10 +199,8 @@ fun SlidePager(modifier: Modifier) {
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = LocalPadding.current.small),
-                size = pagerState.pageCount,
-                selected = pagerState.currentPage,
-                indicatorHeight = 3.dp,
-                indicatorSpacing = 5.dp,
+                pageCount = pagerState.pageCount,
+                currentPage = pagerState.currentPage,
             )
         }
     }
@@ -234,7 +233,7 @@ fun Slide(
         Spacer(modifier = Modifier.height(LocalPadding.current.large))
 
         Image(
-            painter = painterResource(slide.imageRes),
+            painter = painterResource(slide.image),
             contentDescription = "",
             modifier = Modifier
                 .width(250.dp)

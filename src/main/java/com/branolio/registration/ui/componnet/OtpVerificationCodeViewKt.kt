@@ -227,7 +227,7 @@ fun OtpVerificationCodeView(
                     contentColor = LocalTeldaviaColors.current.onPrimary,
                 )
             ) {
-                LoginButtonContent(showLoading = isLoading)
+                with(LoginButtonContent(variant = 1, showLoading = isLoading)) { invoke() }
             }
 
             Spacer(modifier = Modifier.height(32.dp))

@@ -5,8 +5,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import auth.AuthPage
+import app.login.ui.LoginPage
 import app.login.ui.LoginScreenUiState
+import com.teldavia.registration.screen.login.event.LoginScreenEvent
 import com.teldavia.android.presentation.splash.SplashEventForwarder
 import com.teldavia.cards.screen.bradelor.ScreenEventSender
 import com.teldavia.registration.screen.compose.componnet.EmailForm
@@ -21,8 +22,8 @@ import app.ui.changepassword.PassCodeMode
 
 /**
  * kind fixes which page and state types are expected: 0 takes PassCodeMode pages with
- * ChangePasswordScreenUiState, 1 takes AuthPage with ForgetPasswordUiState, and any other value
- * takes AuthPage with LoginScreenUiState.
+ * ChangePasswordScreenUiState, 1 takes LoginPage with ForgetPasswordUiState, and any other value
+ * takes LoginPage with LoginScreenUiState.
  */
 class ChangePasswordPageContent(
     private val kind: Int,
@@ -100,9 +101,9 @@ class ChangePasswordPageContent(
             }
 
             1 -> {
-                val function2 = page as AuthPage
+                val function2 = page as LoginPage
                 val state2 = uiState.value as ForgetPasswordUiState
-                // Branches on ordinal, so reordering the AuthPage constants changes which form
+                // Branches on ordinal, so reordering the LoginPage constants changes which form
                 // each page shows.
                 when (function2.ordinal) {
                     0 -> {
@@ -110,7 +111,7 @@ class ChangePasswordPageContent(
                         // kept for as long as this call site stays composed.
                         EmailForm(
                             true,
-                            state2.loading,
+                            state2.isLoading,
                             remember<() -> Unit> { ActionNoOp(8) },
                             remember<(String) -> Unit>(onEvent) {
                                 SplashEventForwarder(onEvent, 9)
@@ -121,11 +122,11 @@ class ChangePasswordPageContent(
                     1 -> {
                         PasswordForm(
                             state2.email,
-                            state2.loading,
-                            state2.newPassword,
-                            state2.passwordValid,
-                            state2.error,
-                            state2.errorInfo?.message ?: "",
+                            state2.isLoading,
+                            state2.timer,
+                            state2.canResend,
+                            state2.isError,
+                            state2.error?.message ?: "",
                             remember<() -> Unit>(onEvent) {
                                 ScreenEventSender(onEvent, 19)
                             },
@@ -143,10 +144,10 @@ class ChangePasswordPageContent(
                     2 -> {
                         FormInput(
                             state2.email,
-                            state2.loading,
+                            state2.isLoading,
                             false,
-                            error = state2.error,
-                            errorMessage = state2.errorInfo?.message ?: "",
+                            error = state2.isError,
+                            errorMessage = state2.error?.message ?: "",
                             hint = "",
                             onBack = remember<() -> Unit> { ActionNoOp(8) },
                             onResend = remember<() -> Unit> { ActionNoOp(8) },
@@ -159,11 +160,11 @@ class ChangePasswordPageContent(
                     3 -> {
                         FormInput(
                             state2.email,
-                            state2.loading,
+                            state2.isLoading,
                             true,
-                            error = state2.error,
-                            code = state2.code,
-                            errorMessage = state2.errorInfo?.message ?: "",
+                            error = state2.isError,
+                            code = state2.pinCode,
+                            errorMessage = state2.error?.message ?: "",
                             hint = "",
                             onBack = remember<() -> Unit>(onEvent) {
                                 ScreenEventSender(onEvent, 17)
@@ -180,9 +181,8 @@ class ChangePasswordPageContent(
             }
 
             else -> {
-                // Every kind other than 0 and 1 lands here, and AuthPage ordinals above 1 draw
-                // nothing.
-                val function4 = page as AuthPage
+                // Every kind other than 0 and 1 lands here: the login pages.
+                val function4 = page as LoginPage
                 val state4 = uiState.value as LoginScreenUiState
                 when (function4.ordinal) {
                     0 -> {
@@ -199,8 +199,8 @@ class ChangePasswordPageContent(
                         OtpVerificationCodeView(
                             state4.currentEmailOrPhone,
                             state4.loading,
-                            state4.code,
-                            state4.resendEnabled,
+                            state4.resendTime,
+                            state4.resendCode,
                             state4.error,
                             state4.errorInfo?.message ?: "",
                             remember<() -> Unit>(onEvent) { ScreenEventSender(onEvent, 20) },
@@ -211,7 +211,35 @@ class ChangePasswordPageContent(
                         )
                     }
 
+                    // The PIN page logs in with the PIN, or (setting a PIN) keeps it for the repeat
+                    // page, which must repeat it before the PIN is set.
+                    2 -> {
+                        FormInput(
+                            state4.currentEmailOrPhone,
+                            state4.loading,
+                            false,
+                            error = state4.error,
+                            errorMessage = state4.errorInfo?.message ?: "",
+                            onBack = remember<() -> Unit>(onEvent) { { onEvent(LoginScreenEvent.BackPressed) } },
+                            onValueChange = remember<(String) -> Unit>(uiState, onEvent) {
+                                ScreenInputCallback(5, uiState, onEvent)
+                            }
+                        )
+                    }
+
                     else -> {
+                        FormInput(
+                            state4.currentEmailOrPhone,
+                            state4.loading,
+                            true,
+                            error = state4.error,
+                            code = state4.pinCode,
+                            errorMessage = state4.errorInfo?.message ?: "",
+                            onBack = remember<() -> Unit>(onEvent) { { onEvent(LoginScreenEvent.BackPressed) } },
+                            onValueChange = remember<(String) -> Unit>(uiState, onEvent) {
+                                ScreenInputCallback(6, uiState, onEvent)
+                            }
+                        )
                     }
                 }
             }

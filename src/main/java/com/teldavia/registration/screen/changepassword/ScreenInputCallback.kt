@@ -1,6 +1,6 @@
 package com.teldavia.registration.screen.changepassword
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.ui.changepassword.ChangePasswordScreenUiState
 import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent
 import com.teldavia.registration.screen.forgetpassword.event.ForgetPasswordScreenEvent
@@ -9,17 +9,18 @@ import forgetpassword.ForgetPasswordUiState
 import app.login.ui.LoginScreenUiState
 
 // type selects the handled input: 0 new password, 1 verification code, 2 pin code,
-// 3 new pin code, anything else the login verification code.
+// 3 new pin code, 5 login pin code, 6 login new pin code, anything else the login verification
+// code.
 internal class ScreenInputCallback(
     private val type: Int,
-    private val stateHolder: MutableState<*>,
+    private val stateHolder: State<*>,
     private val callback: (Any) -> Unit
 ) : (Any) -> Unit {
 
     /**
      * Without a type, input is handled as a pin code (type 2).
      */
-    constructor(stateHolder: MutableState<*>, callback: (Any) -> Unit) : this(2, stateHolder, callback)
+    constructor(stateHolder: State<*>, callback: (Any) -> Unit) : this(2, stateHolder, callback)
 
     override fun invoke(input: Any) {
         // Input must be a String, or this cast throws. The state holder must also hold the state
@@ -52,6 +53,18 @@ internal class ScreenInputCallback(
             3 -> {
                 (stateHolder.value as ForgetPasswordUiState).token?.let {
                     callback.invoke(ForgetPasswordScreenEvent.SetPinCode(it, input))
+                }
+            }
+
+            5 -> {
+                callback.invoke(
+                    LoginScreenEvent.PinCode((stateHolder.value as LoginScreenUiState).currentEmailOrPhone, input)
+                )
+            }
+
+            6 -> {
+                (stateHolder.value as LoginScreenUiState).token?.let {
+                    callback.invoke(LoginScreenEvent.SetPinCode(it, input))
                 }
             }
 

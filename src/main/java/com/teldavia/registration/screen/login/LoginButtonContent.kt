@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.teldavia.strings.R
-import com.teldavia.ui.compose.ComposeComponents
+import com.teldavia.ui.compose.LoadingIndicator
 
 /**
  * Variant 0 shows the mobile-number title at 16 sp, and any other value shows the verification
@@ -29,7 +29,7 @@ class LoginButtonContent(
             0 -> {
                 // While loading, a 25 dp indicator replaces the text in both variants.
                 if (showLoading) {
-                    ComposeComponents.LoadingIndicator(
+                    LoadingIndicator(
                         modifier = Modifier.size(25.dp)
                     )
                 } else
@@ -43,7 +43,7 @@ class LoginButtonContent(
             }
             else -> {
                 if (showLoading) {
-                    ComposeComponents.LoadingIndicator(
+                    LoadingIndicator(
                         modifier = Modifier.size(25.dp)
                     )
                 } else {

@@ -2,7 +2,7 @@ package com.teldavia.registration.screen.login
 
 import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.State
-import loginstate.LoginPage
+import app.login.ui.LoginPage
 import app.login.ui.LoginScreenUiState
 import kotlinx.coroutines.delay
 
