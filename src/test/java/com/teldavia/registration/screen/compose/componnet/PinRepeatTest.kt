@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import com.teldavia.strings.R
-import com.teldavia.ui.theme.AppTheme
+import androidx.compose.material3.MaterialTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +45,7 @@ class PinRepeatTest {
     }
 
     private fun showRepeatPage() {
-        activity.setContent { AppTheme(false) { FormInput("+989121112233", false, true, code = "135790") { sent += it } } }
+        activity.setContent { MaterialTheme { FormInput("+989121112233", false, true, code = "135790") { sent += it } } }
         ShadowLooper.idleMainLooper()
     }
 
