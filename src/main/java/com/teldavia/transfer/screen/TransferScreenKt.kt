@@ -1,3 +1,5 @@
+@file:JvmName("TransferScreenKt")
+
 package com.teldavia.transfer.screen
 
 import androidx.compose.animation.AnimatedContent
@@ -33,7 +35,7 @@ import com.teldavia.transfer.screen.compose.componnent.TransferResultScreen
 import com.teldavia.transfer.screen.event.TransferScreenEvent
 import com.teldavia.transfer.screen.state.TransferStep
 import app.transfer.state.TransferScreenUiState
-import com.teldavia.ui.compose.CardOrderList
+import com.teldavia.ui.compose.ComposeComponents.CardOrderList
 import com.teldavia.ui.compose.ToolBar
 import com.teldavia.ui.compose.error.ErrorConfiguration
 import com.teldavia.ui.compose.error.useErrorHandler
@@ -49,9 +51,9 @@ fun TransferScreenContent(
     onEvent: (TransferScreenEvent) -> Unit,
 ) {
     // Error
-    uiState.errorInfo.useErrorHandler(
-        config = ErrorConfiguration(title = stringResource(id = R.string.general_error))
-    )
+    uiState.errorInfo?.let { errorInfo ->
+        useErrorHandler(errorInfo, ErrorConfiguration(title = stringResource(id = R.string.general_error)))
+    }
 
     Column(
         modifier = modifier.fillMaxSize(),
@@ -64,8 +66,8 @@ fun TransferScreenContent(
                 .background(color = AppPalette.paletteColor10, shape = RectangleShape)
                 .padding(horizontal = LocalPadding.current.extraSmall),
             title = stringResource(id = R.string.transfer_title),
-            showAction = uiState.currentStep == TransferStep.VerifyTransfer,
-            onBack = {
+            showBack = uiState.currentStep == TransferStep.VerifyTransfer,
+            onBackClick = {
                 onEvent(TransferScreenEvent.BackPressed)
             },
         )

@@ -210,6 +210,19 @@ class TransferScreenViewModelTest {
     }
 
     @Test
+    fun aSavedContactGoesStraightToTheReview() {
+        server.state.addFavorite(sender.id(), recipient.id())
+        val start = loaded()
+        assertEquals(listOf("Bahar"), start.userInfo!!.favorites.map { it.firstName })
+
+        viewModel.onEvent(TransferScreenEvent.SearchProfile(form().copy(destinationProfileId = recipient.id().toLong(), saveContact = true)))
+        val review = awaitState { it.currentStep == TransferStep.VerifyTransfer }
+
+        assertEquals("Bahar", review.destinationUserInfo!!.firstName)
+        assertEquals(recipient.id().toLong(), review.transferDto.destinationProfileId)
+    }
+
+    @Test
     fun anUnknownRecipientShowsItsErrorAndStaysOnTheForm() {
         loaded()
 
