@@ -56,9 +56,14 @@ public final class BankStubServer implements AutoCloseable {
         AuthEndpoints.register(this);
         AppInfoEndpoints.register(this);
         ProfileEndpoints.register(this);
+        KycEndpoints.register(this);
         RegistrationEndpoints.register(this);
         CardEndpoints.register(this);
+<<<<<<< HEAD
+        HomeEndpoints.register(this);
+=======
         TransferEndpoints.register(this);
+>>>>>>> transfer
     }
 
     void on(String route, int opCode, ApiHandler handler) {

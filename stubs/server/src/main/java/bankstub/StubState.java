@@ -98,6 +98,8 @@ public final class StubState {
     public long accessTokenSeconds = 300;
     public long refreshTokenSeconds = 30L * 24 * 3600;
     public final AppInfo appInfo = new AppInfo();
+    /** Each user's KYC profile and the job / country / province / city catalogues. */
+    public final ProfileBook profiles = new ProfileBook();
     /**
      * The stub sends no SMS or mail: each code it issues is appended here as "contact code" (one
      * line a code), where a person running the app finds it; null writes no file.
@@ -188,6 +190,23 @@ public final class StubState {
         return user;
     }
 
+    /** Uses up the challenge of token when code is right (verify-mobile); the challenge, or null. */
+    public synchronized OtpChallenge useOtp(String token, String code) {
+        OtpChallenge challenge = challenges.get(token);
+        if (challenge == null || !challenge.code().equals(code)) {
+            return null;
+        }
+        return challenges.remove(token);
+    }
+
+    /** The user with mobile as its number (a verified mobile); the changed user. */
+    public synchronized User changeMobile(String userId, String mobile) {
+        User old = users.get(userId);
+        User changed = new User(old.id(), mobile, old.email(), old.name());
+        users.put(userId, changed);
+        return changed;
+    }
+
     /** A token that lets the next call set the user's PIN. */
     public synchronized String issuePinToken(String userId) {
         String token = newToken();
@@ -203,6 +222,15 @@ public final class StubState {
         }
         pinsByUser.put(userId, pin);
         return users.get(userId);
+    }
+
+    /** Replaces the user's PIN when oldPin is the current one; false otherwise. */
+    public synchronized boolean changePin(String userId, String oldPin, String newPin) {
+        if (!oldPin.equals(pinsByUser.get(userId))) {
+            return false;
+        }
+        pinsByUser.put(userId, newPin);
+        return true;
     }
 
     public synchronized boolean hasPin(String userId) {
