@@ -83,7 +83,7 @@ internal class TransferItemContent(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 4.dp),
                 text = item.firstName + " " + item.lastName,
-                style = AppTypography.current.extraSmall.ax3,
+                style = AppTypography.current.extraSmall.caption1,
                 color = Color.DarkGray,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
