@@ -62,7 +62,7 @@ import com.teldavia.ui.theme.LightGray
 import com.teldavia.ui.theme.LocalColors
 import com.teldavia.ui.theme.LocalPadding
 import com.teldavia.ui.theme.LocalTypography
-import com.teldavia.ui.theme.ShimmerColors
+import com.teldavia.ui.theme.DefaultShimmer
 import com.teldavia.ui.theme.SkeletonShape
 import java.time.format.DateTimeFormatter
 import tr.com.welvavan.android.utils.extension.string.formatTurkishLira
@@ -447,7 +447,7 @@ internal fun SkeletonPlaceholder() {
         modifier = Modifier
             .height(100.dp)
             .clip(CardShape)
-            .shimmerEffect(ShimmerColors),
+            .shimmerEffect(DefaultShimmer),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Together the two spacers give an 18dp left inset before the bars.
