@@ -298,7 +298,7 @@ internal fun TransferDetailsContent(
             )
             Spacer(modifier = Modifier.height(LocalPadding.current.extraSmall))
             Text(
-                text = receiver?.profileId?.toString() ?: "",
+                text = receiver?.mobile ?: "",
                 modifier = Modifier.wrapContentWidth(),
                 color = Color.Black,
                 textAlign = TextAlign.Start,
