@@ -12,4 +12,10 @@ object SpacingTokens {
     val spacingSmall: CornerBasedShape = RoundedCornerShape(4.dp)
     @JvmField
     val spacingMedium: CornerBasedShape = RoundedCornerShape(10.dp)
+    /** The shape of a skeleton line; spacingSmall. */
+    @JvmField
+    val lineShape: CornerBasedShape = spacingSmall
+    /** A large rounded corner (16 dp). */
+    @JvmField
+    val large: CornerBasedShape = RoundedCornerShape(16.dp)
 }
