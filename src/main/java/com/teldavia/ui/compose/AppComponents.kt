@@ -343,3 +343,53 @@ fun Modifier.shimmerEffect(colors: ShimmerColors): Modifier = composed {
 
 /** shimmerEffect under its other name. */
 fun Modifier.shimmer(colors: ShimmerColors): Modifier = shimmerEffect(colors)
+
+/** The filled, rounded "add new card" button of the new-card promotion: the bordered ActionButton in the given colours. */
+@Composable
+fun AddNewCardButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    textColor: Color,
+    containerColor: Color,
+) {
+    ActionButton(
+        text = text,
+        onClick = onClick,
+        modifier = modifier,
+        containerColor = containerColor,
+        contentColor = textColor,
+        disabledContentColor = containerColor,
+        cornerRadius = 24.dp,
+    )
+}
+
+/** PhoneInput under the parameters of the personal-information form: showError with errorText as the supporting row. */
+@Composable
+fun PhoneInput(
+    value: String,
+    label: String,
+    countryCode: String? = null,
+    showCountryCode: Boolean = false,
+    countries: List<String>? = null,
+    showError: Boolean = false,
+    errorText: String? = null,
+    keyboardOptions: KeyboardOptions,
+    maxLength: Int? = null,
+    onMobileChange: (String) -> Unit,
+    onCountryCodeChange: ((String) -> Unit)? = null,
+) {
+    PhoneInput(
+        value = value,
+        onValueChange = onMobileChange,
+        label = label,
+        countryCode = countryCode,
+        showCountryCode = showCountryCode,
+        onCountrySelected = onCountryCodeChange,
+        items = countries,
+        isError = showError,
+        supportingText = errorText,
+        keyboardOptions = keyboardOptions,
+        maxLength = maxLength,
+    )
+}

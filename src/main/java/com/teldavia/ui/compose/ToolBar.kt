@@ -25,7 +25,7 @@ internal fun ToolBarWithTitle() {
     ToolBar(
         modifier = Modifier.fillMaxWidth(),
         title = "My ToolBar",
-        backClick = ::NoOp
+        onBackClick = ::NoOp
     )
 }
 

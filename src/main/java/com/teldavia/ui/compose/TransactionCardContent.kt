@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.transaction.TransactionStatus
 import com.teldavia.strings.R.string
 import com.teldavia.ui.R.drawable
 import com.teldavia.ui.theme.LocalPadding
@@ -43,7 +44,7 @@ import tr.com.welvavan.android.utils.extension.string.formatTime
  */
 internal class TransactionCardContent(
     val modifier: Modifier,
-    val transactionType: TabSwitchAction,
+    val transactionType: TransactionState,
     val timestamp: Long
 ) : Function3<Any?, Any?, Any?, Any> {
 
@@ -88,9 +89,9 @@ internal class TransactionCardContent(
                                     when (transactionType) {
                                         // Only DEPOSIT, WITHDRAW and REFUND have their own icons.
                                         // Every other type falls through to ic_reversal.
-                                        TabSwitchAction.DEPOSIT -> drawable.ic_deposit
-                                        TabSwitchAction.WITHDRAW -> drawable.ic_withdraw
-                                        TabSwitchAction.REFUND -> drawable.ic_refund
+                                        TransactionState.DEPOSIT -> drawable.ic_deposit
+                                        TransactionState.WITHDRAW -> drawable.ic_withdraw
+                                        TransactionState.REFUND -> drawable.ic_refund
                                         else -> drawable.ic_reversal
                                     }
                                 ),
@@ -117,9 +118,9 @@ internal class TransactionCardContent(
                         // Only WITHDRAW gets a minus sign and the error color. All other types
                         // show a plus sign with the active color.
                         Text(
-                            text = if (transactionType == TabSwitchAction.WITHDRAW) "-152" else "+152",
+                            text = if (transactionType == TransactionState.WITHDRAW) "-152" else "+152",
                             color =
-                                if (transactionType == TabSwitchAction.WITHDRAW) LocalTeldaviaColorScheme.current.borderError
+                                if (transactionType == TransactionState.WITHDRAW) LocalTeldaviaColorScheme.current.borderError
                                 else LocalTeldaviaColorScheme.current.borderActive,
                             modifier = Modifier.wrapContentSize().align(Alignment.TopEnd).padding(end = 8.dp),
                             maxLines = 1,
@@ -138,7 +139,7 @@ internal class TransactionCardContent(
                             // Icon, label and color all come from the same status, so the badge
                             // parts always match each other.
                             Image(
-                                painter = statusStyle(TransactionStatus.IN_PROGRESS).icon,
+                                painter = statusDisplay(TransactionStatus.IN_PROGRESS).icon,
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp).align(Alignment.CenterVertically),
                                 contentScale = ContentScale.FillBounds,
@@ -148,10 +149,10 @@ internal class TransactionCardContent(
                                     Modifier.wrapContentSize()
                                         .padding(start = 4.dp)
                                         .align(Alignment.CenterVertically),
-                                text = statusStyle(TransactionStatus.IN_PROGRESS).label,
+                                text = statusDisplay(TransactionStatus.IN_PROGRESS).text,
                                 fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Center,
-                                color = statusStyle(TransactionStatus.IN_PROGRESS).color,
+                                color = statusDisplay(TransactionStatus.IN_PROGRESS).color,
                                 style = LocalTypography.current.title.medium,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
@@ -169,8 +170,8 @@ internal class TransactionCardContent(
                     Modifier.fillMaxWidth().height(IntrinsicSize.Min).padding(top = currentPadding.medium)
                 val titleStyle = LocalTypography.current.title.extraSmall
                 val valueStyle = LocalTypography.current.headline.extraSmall
-                OptionList(rowModifier, stringResource(string.transaction_time_title), time, titleStyle, valueStyle)
-                OptionList(
+                KeyValueRow(rowModifier, stringResource(string.transaction_time_title), time, titleStyle, valueStyle)
+                KeyValueRow(
                     rowModifier,
                     stringResource(string.transaction_description_title),
                     "simple description",
@@ -179,7 +180,7 @@ internal class TransactionCardContent(
                 )
                 // The reference number uses body.small as its value style instead of the headline
                 // style the other rows use.
-                OptionList(
+                KeyValueRow(
                     rowModifier,
                     stringResource(string.transaction_reference_number_title),
                     "566577434",
