@@ -1,6 +1,9 @@
 package app.ui.changepassword
 
-/** The page of the change-password flow: the current pass code, the new one, the new one again. */
+/**
+ * The pages of the change-password flow, in order: the current passcode, the new one, and the
+ * new one again.
+ */
 enum class PassCodeMode {
     CURRENT_PASS_CODE,
     NEW_PASS_CODE,

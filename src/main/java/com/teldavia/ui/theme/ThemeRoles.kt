@@ -99,7 +99,6 @@ data class ComponentStyle(
 // Colours that screens name on their own.
 val Background: Color get() = AppPalette.white
 val TopBarBackground: Color get() = AppPalette.white
-val DefaultBarColor: Color get() = AppPalette.white
 val LightGray: Color get() = AppPalette.greyE6E6E6
 val BorderGray: Color get() = AppPalette.greyB0B0B0
 val InfoBoxBackground: Color get() = AppPalette.greyFDFDFD
