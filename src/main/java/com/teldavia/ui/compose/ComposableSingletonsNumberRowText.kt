@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun numberRowTextPrimary() {
-    ComposeComponents.stepLabel(
-        isPrimaryColor = true
+    stepLabel(
+        selected = true
     )
 }
 
 /**
- * Mirrors numberRowTextPrimary; only isPrimaryColor differs, so keep both calls aligned.
+ * Mirrors numberRowTextPrimary; only selected differs, so keep both calls aligned.
  */
 @Composable
 fun numberRowTextSecondary() {
-    ComposeComponents.stepLabel(
-        isPrimaryColor = false
+    stepLabel(
+        selected = false
     )
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 fun pageIndicatorSample() {
     // Box with Alignment.Center keeps the indicators in the middle of the full-size area.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        ComposeComponents.PageIndicators(
-            count = 5,
+        PageIndicators(
+            pageCount = 5,
             currentPage = 1,
         )
     }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 @Composable
 fun checkboxSample() {
     // isChecked is fixed and onClick empty, so taps never change it.
-    ComposeComponents.CheckCircle(
+    CheckCircle(
         modifier = Modifier,
-        onClick = {},
-        isChecked = true
+        status = {},
+        selected = true
     )
 }

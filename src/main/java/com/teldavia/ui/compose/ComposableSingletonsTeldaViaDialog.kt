@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 @Composable
 fun dialogSample() {
     // onDismiss is empty, so no state changes when dismissal is requested.
-    ComposeComponents.InfoDialog(
+    InfoDialog(
         title = "Card Pin Changed",
-        message = "Your Card Pin has been successfully changed.",
+        description = "Your Card Pin has been successfully changed.",
         onDismiss = {},
     )
 }
