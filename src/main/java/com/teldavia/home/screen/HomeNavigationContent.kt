@@ -17,18 +17,17 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.teldavia.home.navigation.HomeNavigationItem
-import com.teldavia.ui.compose.TabClickAction
-import com.teldavia.ui.compose.TabIndicatorDrawer
+import com.teldavia.ui.compose.CardShadowDrawer
+import com.teldavia.ui.compose.IntArgCallback
 import com.teldavia.ui.theme.LocalAppColors
 import com.teldavia.ui.theme.LocalAppTypography
 
@@ -61,7 +60,7 @@ internal class HomeNavigationContent(
                             onItemSelected,
                             items,
                             item as HomeNavigationItem,
-                        ).invoke(currentComposer, 0)
+                        )()
                     }
                 }
             }
@@ -108,14 +107,14 @@ internal class HomeNavigationContent(
                     // The State object stays the same across frames, so the drawer is rebuilt only
                     // when the width or the animation changes.
                     val indicatorDrawer = remember(directionalOffsetAnimation, itemWidth) {
-                        TabIndicatorDrawer(itemWidth, directionalOffsetAnimation, 0)
+                        CardShadowDrawer(itemWidth.value, directionalOffsetAnimation, 0)
                     }
-                    Row(Modifier.fillMaxWidth().drawBehind(indicatorDrawer)) {
+                    Row(Modifier.fillMaxWidth().drawWithContent { indicatorDrawer(this) }) {
                         items.forEachIndexed { index, title ->
                             val interactionSource = remember { MutableInteractionSource() }
                             // Keyed on the callback and index so each tab keeps the same click
                             // action across recompositions.
-                            val onClick = remember(onTabSelected, index) { TabClickAction(onTabSelected, index) }
+                            val onClick = remember(onTabSelected, index) { IntArgCallback(onTabSelected, index) }
                             // indication = null turns off the press ripple; selection shows
                             // through the indicator and the text style.
                             Box(
@@ -125,7 +124,7 @@ internal class HomeNavigationContent(
                                     .clickable(
                                         interactionSource = interactionSource,
                                         indication = null,
-                                        onClick = onClick,
+                                        onClick = { onClick.invoke() },
                                     ),
                                 contentAlignment = Alignment.Center,
                             ) {
