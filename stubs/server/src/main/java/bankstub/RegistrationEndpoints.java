@@ -24,6 +24,7 @@ final class RegistrationEndpoints {
         server.on(Routes.VERIFY_EMAIL, 0, RegistrationEndpoints::verifyEmail);
         server.on(Routes.SET_PIN_CODE, 0, RegistrationEndpoints::setPinCode);
         server.on(Routes.LOGIN_WITH_PIN_CODE, 0, RegistrationEndpoints::loginWithPinCode);
+        server.on(Routes.CHANGE_PASSWORD, 0, RegistrationEndpoints::changePassword);
     }
 
     /**
@@ -54,6 +55,21 @@ final class RegistrationEndpoints {
             throw new ApiException(INVALID_TOKEN, "Invalid token");
         }
         return withData(sessionData(call.state, user));
+    }
+
+    /**
+     * {oldPassword, newPassword, accessToken}: the session's user changes the PIN → data{}; an
+     * unknown access token → 1003, a wrong current PIN → 1002.
+     */
+    static JsonObject changePassword(ApiCall call) throws ApiException {
+        StubState.Session session = call.state.sessionByAccessToken(call.string("accessToken"));
+        if (session == null) {
+            throw new ApiException(INVALID_TOKEN, "Invalid token");
+        }
+        if (!call.state.changePin(session.userId(), call.string("oldPassword"), call.string("newPassword"))) {
+            throw new ApiException(WRONG_PIN, "Wrong PIN");
+        }
+        return withData(new JsonObject());
     }
 
     /** {appUserId (the mobile number or e-mail), pinCode} → a new session (PinCodeResponseDto). */
@@ -97,11 +113,14 @@ final class RegistrationEndpoints {
      * {email, isNew}, where email may be a "+98..." mobile number (the login screen sends it so) →
      * data{exist, otp_length, password_length, token, password_needed} (EmailRegistrationDto):
      * whether an account has that contact, and the token of the one-time code sent to it. A new
-     * account has to set a password.
+     * account, or one asking for a new PIN (isNew), has to set a password.
      */
     static JsonObject registerEmail(ApiCall call) {
         String contact = call.string("email");
-        boolean exist = call.state.userByContact(contact) != null;
+        // isNew asks for a new PIN (forgot password): the user must prove the contact by its code,
+        // so the account is not reported as one to log in to.
+        boolean isNew = call.payload.has("isNew") && call.payload.get("isNew").getAsBoolean();
+        boolean exist = call.state.userByContact(contact) != null && !isNew;
         StubState.OtpChallenge challenge = call.state.sendOtp(contact);
         JsonObject data = new JsonObject();
         data.addProperty("exist", exist);
