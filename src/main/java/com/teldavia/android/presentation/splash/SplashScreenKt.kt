@@ -205,7 +205,7 @@ public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onRea
             contentDescription = null,
             modifier = Modifier
                 .size(200.dp)
-                .clip(RoundedCornerShape(150)),
+                .clip(RoundedCornerShape(150.dp)),
             contentScale = ContentScale.Crop
         )
 
