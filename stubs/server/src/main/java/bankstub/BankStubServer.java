@@ -58,6 +58,7 @@ public final class BankStubServer implements AutoCloseable {
         ProfileEndpoints.register(this);
         RegistrationEndpoints.register(this);
         CardEndpoints.register(this);
+        PushTokenEndpoints.register(this);
     }
 
     void on(String route, int opCode, ApiHandler handler) {

@@ -16,6 +16,7 @@ final class Routes {
     static final String VERIFY_EMAIL = "/gateway/api/v1/verify-email/";
     static final String SET_PIN_CODE = "/gateway/api/v1/set-pin-code/";
     static final String LOGIN_WITH_PIN_CODE = "/gateway/api/v1/login-with-pin-code/";
+    static final String SET_PUSH_TOKEN = "/gateway/api/v1/set-push-token/";
 
     private Routes() {}
 

@@ -235,6 +235,17 @@ public final class StubState {
         return apps.get(appId);
     }
 
+    private final Map<Integer, String> pushTokens = new HashMap<>();
+
+    /** The push token an installation sent last (set-push-token), null when none. */
+    public synchronized String pushToken(int appId) {
+        return pushTokens.get(appId);
+    }
+
+    synchronized void setPushToken(int appId, String token) {
+        pushTokens.put(appId, token);
+    }
+
     public synchronized Device addDevice(String userId) {
         Device device = new Device(newToken(), userId);
         devices.put(device.id(), device);

@@ -72,6 +72,7 @@ internal class FileChooserCallback(
 
     companion object {
         internal const val KIND_PERMISSION = 0
+        internal const val KIND_FILE = 1
         private const val MIME_TYPE = "image/*"
     }
 }

@@ -23,7 +23,7 @@ class Hilt_SampleActivity$1 implements OnContextAvailableListener {
             // The flag is set before the call, so a later context event skips injection even if
             // this call throws.
             activity.injected = true;
-            ((SampleActivityInjector) activity.component()).injectSampleActivity((SampleActivity) activity);
+            ((SampleActivityInjector) activity.generatedComponent()).injectSampleActivity((SampleActivity) activity);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import bridge.HybridBridgeExtensionRegistry
+import hybrid.HybridBridgeExtensionRegistry
 import callback.HybridActivityCallback
 import com.teldavia.android.extension.PushSettings
 import com.teldavia.app.R
@@ -39,7 +39,7 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
      * initialize, addExtension, loadUrl, release and removeExtension must all use this same id, or
      * they act on different web views.
      */
-    private val webViewId: Long = 4040
+    internal val webViewId: Long = 4040
 
     @Inject
     internal lateinit var hybridService: HybridService
@@ -58,34 +58,39 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
 
     private lateinit var webView: CoreWebView
     private lateinit var loadButton: Button
-    private lateinit var loadingView: ProgressBar
+    internal lateinit var loadingView: ProgressBar
     private lateinit var backButton: Button
     private lateinit var titleView: TextView
     internal lateinit var bridgeExtension: PushSettings
 
-    private var filePathCallback: ValueCallback<Uri?>? = null
+    @JvmField
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
     /**
-     * Whatever permissions were granted, the pending file chooser is answered with null and then
-     * cleared.
+     * All granted opens the picker; a denial shows a message and answers the pending file
+     * chooser with null (FileChooserCallback).
      */
-    private val permissionLauncher =
+    @JvmField
+    internal val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-        ) { _ -> filePathCallback?.onReceiveValue(null); filePathCallback = null }
+            FileChooserCallback(this, FileChooserCallback.KIND_PERMISSION)::onActivityResult,
+        )
     /**
-     * GetContent returns one Uri, or null on cancel, which is passed on as it is. The callback is
-     * cleared so it is answered at most once.
+     * GetContent returns one Uri, or null on cancel; FileChooserCallback hands it to the chooser
+     * and clears the callback so it is answered at most once.
      */
-    private val fileLauncher =
+    @JvmField
+    internal val fileLauncher =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
-        ) { uriList -> filePathCallback?.onReceiveValue(uriList); filePathCallback = null }
+            FileChooserCallback(this, FileChooserCallback.KIND_FILE)::onActivityResult,
+        )
 
     /**
      * Back walks the web history first. It closes the screen only when there is no page to go back
      * to.
      */
-    private fun handleBack() = if (webView.canGoBack()) webView.goBack() else finish()
+    internal fun handleBack() = if (webView.canGoBack()) webView.goBack() else finish()
 
     override fun onCreate(savedInstanceState: Bundle?) =
         with(receiver = window) {
@@ -113,13 +118,13 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
             this@SampleActivity.setContentView(R.layout.activity_sample)
 
             // These lookups only work after setContentView above.
-            webView = this@SampleActivity.findViewById(R.id.core_web_view)
-            loadButton = this@SampleActivity.findViewById(R.id.request_button)
-            loadingView = this@SampleActivity.findViewById(R.id.loading_view)
+            webView = this@SampleActivity.findViewById<CoreWebView>(R.id.core_web_view)!!
+            loadButton = this@SampleActivity.findViewById<Button>(R.id.request_button)!!
+            loadingView = this@SampleActivity.findViewById<ProgressBar>(R.id.loading_view)!!
 
-            backButton = this@SampleActivity.findViewById(R.id.request_button_back)
+            backButton = this@SampleActivity.findViewById<Button>(R.id.request_button_back)!!
 
-            titleView = this@SampleActivity.findViewById(R.id.textView)
+            titleView = this@SampleActivity.findViewById<TextView>(R.id.textView)!!
 
             // This callback is always enabled, so system back always goes through handleBack
             // instead of finishing directly.
@@ -132,18 +137,10 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
                 },
             )
 
-            loadButton.setOnClickListener {
-                // The spinner stays visible until "webApp.ready" hides it.
-                loadingView.isVisible = true
-                loadUrl(
-                    hybridService,
-                    webViewId,
-                    "https://webapp.example/platform",
-                    null,
-                )
-            }
+            // The spinner stays visible until "webApp.ready" hides it.
+            loadButton.setOnClickListener(SampleClickListener(this@SampleActivity, SampleClickListener.KIND_PAYMENT_BTN))
 
-            backButton.setOnClickListener { handleBack() }
+            backButton.setOnClickListener(SampleClickListener(this@SampleActivity, SampleClickListener.KIND_BACK))
 
             bridgeExtension = PushSettings(
                 pushWebViewId = webViewId,
@@ -180,7 +177,9 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
                         // MainActivity is opened.
                         persistService.remove("push_token")
                         persistService.remove("is_email_or_phone_exist")
-                        authTokenRepository.authTokenPersist.clear()
+                        // The auth token store is cleared: the tokens and their expiry, under the keys
+                        // DefaultReentrantReadWriteToken keeps them.
+                        listOf("auth_act", "auth_rft", "auth_ext", "auth_ex_offset").forEach { key -> persistService.remove(key) }
                         startActivity(Intent(this@SampleActivity, MainActivity::class.java))
                     }
 
@@ -190,7 +189,7 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
 
             // This is the initial load. The spinner is shown right after and is hidden on
             // "webApp.ready".
-            loadUrl(hybridService, webViewId, "https://webapp.example/platform", null)
+            loadUrl(hybridService, webViewId, webAppUrl(), null)
 
             loadingView.isVisible = true
         }
@@ -203,5 +202,14 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
         hybridService.release(webViewId)
         hybridBridgeExtensionRegistry.removeExtension(webViewId, bridgeExtension)
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * The web app's address: the system property "teldavia.webapp_url" when set (local runs
+         * point it at the stub server's /webapp/platform page), else the bank's web app.
+         */
+        internal fun webAppUrl(): String =
+            System.getProperty("teldavia.webapp_url") ?: "https://webapp.example/platform"
     }
 }

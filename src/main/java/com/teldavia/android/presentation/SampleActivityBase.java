@@ -2,48 +2,48 @@ package com.teldavia.android.presentation;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The activity component manager is created lazily, and componentManager is filled in onCreate and
  * cleared in onDestroy.
  */
-public abstract class SampleActivityBase extends androidx.activity.m_2 implements ComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+public abstract class SampleActivityBase extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.f_2 componentManager;
+    public SavedStateHandleHolder componentManager;
 
     public SampleActivityBase() {
-        e(new Hilt_SampleActivity$1(this));
+        addOnContextAvailableListener(new Hilt_SampleActivity$1(this));
     }
 
     @Override
-    public final Object component() {
-        return getActivityComponentManager().a();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider$Factory c() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is handed on, so the returned factory builds on it.
-        ViewModelProvider$Factory factory = super.c();
-        return ((DefaultViewModelFactories$ActivityEntryPoint) kotlin.reflect.full.a_2.r(this,
-                DefaultViewModelFactories$ActivityEntryPoint.class)).getHiltInternalFactoryFactory()
-                .fromActivity(this, factory);
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is ever created.
         if (this.activityComponentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -55,12 +55,12 @@ public abstract class SampleActivityBase extends androidx.activity.m_2 implement
         super.onCreate(savedInstanceState);
         // Skipped when the application holds no component. componentManager then stays null and
         // onDestroy does nothing.
-        if (getApplication() instanceof ComponentHolder) {
-            dagger.hilt.android.internal.managers.f_2 c = getActivityComponentManager().c();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder c = getActivityComponentManager().getSavedStateHandleHolder();
             this.componentManager = c;
             // An existing value is kept, and only a null field is filled.
-            if (c.a == null) {
-                this.componentManager.a = d();
+            if (c.isInvalid()) {
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,10 +68,10 @@ public abstract class SampleActivityBase extends androidx.activity.m_2 implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.f_2 holder = this.componentManager;
+        SavedStateHandleHolder holder = this.componentManager;
         if (holder != null) {
             // Cleared so the holder no longer keeps the value set in onCreate.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

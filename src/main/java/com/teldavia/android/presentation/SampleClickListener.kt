@@ -25,7 +25,7 @@ internal class SampleClickListener(
                 HybridNavigator.open(
                     activity.hybridService,
                     activity.webViewId,
-                    PAYMENT_URL,
+                    SampleActivity.webAppUrl(),
                     null,
                 )
                 // The overlay is shown right after the page is requested. This listener never
@@ -39,6 +39,6 @@ internal class SampleClickListener(
 
     companion object {
         internal const val KIND_PAYMENT_BTN = 0
-        private const val PAYMENT_URL = "https://platform.example/platform"
+        internal const val KIND_BACK = 1
     }
 }
