@@ -56,8 +56,11 @@ public final class BankStubServer implements AutoCloseable {
         AuthEndpoints.register(this);
         AppInfoEndpoints.register(this);
         ProfileEndpoints.register(this);
+        KycEndpoints.register(this);
         RegistrationEndpoints.register(this);
         CardEndpoints.register(this);
+        HomeEndpoints.register(this);
+        TransferEndpoints.register(this);
         PushTokenEndpoints.register(this);
     }
 
