@@ -45,7 +45,7 @@ class NavigationRouteContent(
             1 -> {
                 val viewModel = hiltViewModel<MyCardsScreenViewModelImpl>()
                 // This route passes only the event handler and no UI state.
-                androidx.media3.common.util.b_2.b(
+                com.teldavia.cards.screen.OrderCardScreen(
                     modifier,
                     viewModel::onEvent
                 )

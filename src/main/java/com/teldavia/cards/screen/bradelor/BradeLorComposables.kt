@@ -1,13 +1,13 @@
 package com.teldavia.cards.screen.bradelor
 
-import androidx.compose.foundation.layout.w1
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import cardpinevent.BradeLorScreenEvent
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent
 import app.bradelor.BradeLorScreenUiState
 import com.teldavia.ui.R
 import com.teldavia.ui.theme.paletteLocal
@@ -32,7 +32,7 @@ fun bradeLorScreen() =
 @Composable
 fun bradeLorLockIcon() =
     Icon(
-        modifier = w1.m(Modifier, 24.dp),
+        modifier = Modifier.size(24.dp),
         painter = painterResource(R.drawable.ic_change_pin_lock),
         contentDescription = "lock",
         tint = paletteLocal.current.blackLabel,

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
@@ -42,15 +43,15 @@ import androidx.compose.ui.unit.sp
 import app.bradelor.BradeLorScreenUiState
 import com.teldavia.strings.R.string
 import com.teldavia.ui.R
-import com.teldavia.ui.compose.AppInfoDialog
-import com.teldavia.ui.compose.AppTextField
-import com.teldavia.ui.compose.AppToolbar
-import com.teldavia.ui.compose.ComposeButtonMultiColor
-import com.teldavia.ui.theme.AppTheme
-import com.teldavia.ui.theme.InfoBoxBackground
-import com.teldavia.ui.theme.InfoBoxBorder
-import com.teldavia.ui.theme.InfoBoxShape
-import com.teldavia.ui.theme.TopBarBackground
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent
+import com.teldavia.ui.compose.ComposeComponents
+import com.teldavia.ui.compose.InfoDialog
+import com.teldavia.ui.compose.PhoneInput
+import com.teldavia.ui.compose.ToolBar
+import com.teldavia.ui.theme.LocalComponentSizes
+import com.teldavia.ui.theme.LocalPadding
+import com.teldavia.ui.theme.LocalTypography
+import com.teldavia.ui.theme.paletteLocal
 import kotlinx.coroutines.flow.StateFlow
 
 /** Composable Public Fun */
@@ -59,7 +60,7 @@ fun BradeLorScreen(
     modifier: Modifier,
     cardId: Int,
     uiState: StateFlow<BradeLorScreenUiState>,
-    onEvent: (BradeLorScreenUiEvent) -> Unit
+    onEvent: (BradeLorScreenEvent) -> Unit
 ) {
     // collectAsState recomposes the content on each new state emission. The fields keep their
     // local entries across these updates.
@@ -69,8 +70,8 @@ fun BradeLorScreen(
 
 /** Composable Change Pin Screen */
 @Composable
-private fun BradeLorScreenContent(
-    modifier: Modifier, cardId: Int, uiState: BradeLorScreenUiState, onEvent: (BradeLorScreenUiEvent) -> Unit
+internal fun BradeLorScreenContent(
+    modifier: Modifier, cardId: Int, uiState: BradeLorScreenUiState, onEvent: (BradeLorScreenEvent) -> Unit
 ) {
     // Both entries are kept with remember, not rememberSaveable, so the typed digits are lost if
     // the activity is recreated.
@@ -81,11 +82,11 @@ private fun BradeLorScreenContent(
     val isEqualsPin  = pin.isNotEmpty()  && pin1.isNotEmpty()  && pin == pin1
     var showDialog by remember { mutableStateOf(false)   }
 
-    // Keyed on isPinChanged, so this runs only when that flag changes, not on every recomposition.
+    // Keyed on showSuccessDialog, so this runs only when that flag changes, not on every recomposition.
     // Closing the dialog does not reopen it while the flag stays true; it reopens only after the
     // flag goes false and then true again.
-    LaunchedEffect(uiState.isPinChanged) {
-        if (uiState.isPinChanged) showDialog = true
+    LaunchedEffect(uiState.showSuccessDialog) {
+        if (uiState.showSuccessDialog) showDialog = true
     }
 
     /** Start Dialog */
@@ -93,14 +94,12 @@ private fun BradeLorScreenContent(
     if (showDialog) {
         // Confirming the success dialog sends the same OnCancelClick as the toolbar icon and the
         // back press, so every exit path leaves through one event.
-        AppInfoDialog(
-            0,
+        InfoDialog(
             title   = stringResource(string.home_change_card_pin_dialog_title),
-            content = stringResource(string.home_change_card_pin_dialog_description),
-            buttonText = null,
-            onClick = {
+            description = stringResource(string.home_change_card_pin_dialog_description),
+            onDismiss = {
                 showDialog = false
-                onEvent(BradeLorScreenUiEvent.OnCancelClick)
+                onEvent(BradeLorScreenEvent.BackPressed)
             }
         )
     }
@@ -115,19 +114,17 @@ private fun BradeLorScreenContent(
             .imePadding()
     ) {
 
-        AppToolbar(
+        ToolBar(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(TopBarBackground)
                 .statusBarsPadding()
-                .padding(horizontal = AppTheme.dimens.paddingHorizontal)
-                .height(AppTheme.sizes.toolbarHeight),
+                .padding(horizontal = LocalPadding.current.horizontalOffset),
             title = stringResource(string.home_change_card_pin_menu_title),
-            onNavigationIconClick = { onEvent(BradeLorScreenUiEvent.OnCancelClick) }
+            onBackClick = { onEvent(BradeLorScreenEvent.BackPressed) }
         )
-        Spacer(modifier = Modifier.height(AppTheme.dimens.mediumPadding))
+        Spacer(modifier = Modifier.height(LocalPadding.current.medium))
         Text(
-            modifier = Modifier.padding(horizontal = AppTheme.dimens.mediumPadding),
+            modifier = Modifier.padding(horizontal = LocalPadding.current.medium),
             text = stringResource(string.home_change_card_pin_description),
             lineHeight = 20.sp,
             style = MaterialTheme.typography.bodyLarge
@@ -146,7 +143,7 @@ private fun BradeLorScreenContent(
                 modifier = Modifier.fillMaxSize().weight(1f).verticalScroll(state = rememberScrollState(), enabled = true)
             ) {
 
-                Spacer(modifier = Modifier.height(AppTheme.dimens.smallPadding))
+                Spacer(modifier = Modifier.height(LocalPadding.current.small))
 
                 PinTextField(
                     password = pin,
@@ -160,8 +157,8 @@ private fun BradeLorScreenContent(
                 )
 
                 // && binds tighter than ||, so this reads (both filled and different) ||
-                // uiState.isError. An error from the state shows even when the two fields match.
-                val isError = pin.isNotEmpty() && pin1.isNotEmpty() && pin != pin1 || uiState.isError
+                // uiState.error. An error from the state shows even when the two fields match.
+                val isError = pin.isNotEmpty() && pin1.isNotEmpty() && pin != pin1 || uiState.error
 
                 if (isError) {
                     Row(
@@ -173,25 +170,25 @@ private fun BradeLorScreenContent(
                         Icon(
                             modifier = Modifier.size(24.dp),
                             painter = painterResource(R.drawable.ic_info),
-                            tint = AppTheme.colors.error,
+                            tint = paletteLocal.current.errorColor,
                             contentDescription = null
                         )
-                        // The error from the state wins over the mismatch text. If isError is true
-                        // but changePinError is null, the icon shows next to an empty line.
+                        // The error from the state wins over the mismatch text. If error is true
+                        // but errorInfo is null, the icon shows next to an empty line.
                         Text(
                             modifier = Modifier.fillMaxWidth().padding(start = 4.dp),
-                            text = if (uiState.isError) uiState.changePinError?.message ?: ""
+                            text = if (uiState.error) uiState.errorInfo?.message ?: ""
                                 else stringResource(string.home_change_card_pin_validation_error_message),
-                            color = AppTheme.colors.error
+                            color = paletteLocal.current.errorColor
                         )
                     }
                 }
 
                 Column(
                     modifier = modifier
-                        .padding(AppTheme.dimens.mediumPadding)
-                        .border(1.dp, InfoBoxBorder, InfoBoxShape)
-                        .background(InfoBoxBackground, InfoBoxShape)
+                        .padding(LocalPadding.current.medium)
+                        .border(1.dp, paletteLocal.current.borderDeActive, RoundedCornerShape(LocalComponentSizes.current.cornerRadius))
+                        .background(paletteLocal.current.textFieldBackgroundColor, RoundedCornerShape(LocalComponentSizes.current.cornerRadius))
                 ) {
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
@@ -205,9 +202,9 @@ private fun BradeLorScreenContent(
                         Text(
                             modifier = Modifier.fillMaxWidth().padding(start = 4.dp),
                             text = stringResource(string.home_change_card_pin_attention_title),
-                            color = AppTheme.colors.textPrimary,
+                            color = paletteLocal.current.blackLabel,
                             fontWeight = FontWeight.Bold,
-                            style = AppTheme.typography.medium.body
+                            style = LocalTypography.current.medium.body
                         )
                     }
 
@@ -216,8 +213,8 @@ private fun BradeLorScreenContent(
                             start = 48.dp, end = 16.dp
                         ),
                         text = stringResource(string.home_change_card_pin_attention_content_one),
-                        color = AppTheme.colors.textPrimary,
-                        style = AppTheme.typography.regular.body
+                        color = paletteLocal.current.blackLabel,
+                        style = LocalTypography.current.medium.body
                     )
 
                     Text(
@@ -228,36 +225,36 @@ private fun BradeLorScreenContent(
                             bottom = 16.dp
                         ),
                         text = stringResource(string.home_change_card_pin_attention_content_two),
-                        color = AppTheme.colors.textPrimary,
+                        color = paletteLocal.current.blackLabel,
                         fontWeight = FontWeight.Bold,
-                        style = AppTheme.typography.medium.body
+                        style = LocalTypography.current.medium.body
                     )
                 }
 
-                Spacer(modifier = Modifier.height(AppTheme.dimens.largePadding))
+                Spacer(modifier = Modifier.height(LocalPadding.current.large))
             }
 
             // The button sits outside the scrolling column, so it stays on screen while the fields
             // and notes scroll.
-            ComposeButtonMultiColor(
+            ComposeComponents.TeldaviaButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .navigationBarsPadding(),
                 text = stringResource(string.home_change_card_pin_button_text),
                 enabled = isEqualsPin,
-                isLoading = uiState.isLoading
+                isLoading = uiState.loading
             ) {
                 // Only the first field is sent. The button is enabled only while both fields are
                 // equal, so pin and pin1 hold the same value here.
-                onEvent(BradeLorScreenUiEvent.OnChangePinButtonClick(cardId, pin))
+                onEvent(BradeLorScreenEvent.BradeLor(cardId, pin))
             }
         }
     }
 
     /** End Change Pin */
 
-    BackHandler(enabled = true) { onEvent(BradeLorScreenUiEvent.OnCancelClick) }
+    BackHandler(enabled = true) { onEvent(BradeLorScreenEvent.BackPressed) }
 }
 
 
@@ -276,19 +273,19 @@ fun PinTextField(
 
     // maxLength is passed as 4 together with the number-password keyboard. isError stays false
     // here because errors are shown in a separate row below both fields.
-    AppTextField(
+    PhoneInput(
         value = password,
         onValueChange = onPasswordChange,
-        placeholderText = placeholderText,
+        label = placeholderText.orEmpty(),
         isError = false,
-        leadingIcon = {
+        leadingContent = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_lock),
                 contentDescription = null,
             )
         },
-        trailingIcon = {
-            val image = if (passwordVisible) R.drawable.ic_visibility else R.drawable.ic_visibility_off
+        trailingContent = {
+            val image = if (passwordVisible) R.drawable.ic_eye else R.drawable.ic_eye_dismiss
 
             // Description for accessibility services
             val description = if (passwordVisible) "Hide password" else "Show password"

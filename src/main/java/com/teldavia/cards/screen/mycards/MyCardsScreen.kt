@@ -45,18 +45,20 @@ import androidx.compose.ui.unit.dp
 import app.card.dto.CardDto
 import app.card.dto.CardStatus
 import app.mycards.state.MyCardsScreenUiState
+import com.teldavia.cards.screen.mycards.event.MyCardsScreenEvent
 import com.teldavia.strings.R
-import com.teldavia.ui.compose.EmptyContent
+import com.teldavia.ui.compose.ActionButton
+import com.teldavia.ui.compose.CardDetails
+import com.teldavia.ui.compose.EmptyState
 import com.teldavia.ui.compose.InfoDialog
-import com.teldavia.ui.compose.PageIndicatorsMyCards
-import com.teldavia.ui.compose.RoundedButton
+import com.teldavia.ui.compose.LoadingIndicator
+import com.teldavia.ui.compose.PageIndicators
 import com.teldavia.ui.compose.SwipeRefresh
 import com.teldavia.ui.compose.error.ErrorConfiguration
-import com.teldavia.ui.compose.error.ErrorDialog
-import com.teldavia.ui.theme.Background
-import com.teldavia.ui.theme.LocalColors
+import com.teldavia.ui.compose.error.useErrorHandler
 import com.teldavia.ui.theme.LocalDimensions
 import com.teldavia.ui.theme.LocalTypography
+import com.teldavia.ui.theme.paletteLocal
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import tr.com.welvavan.android.utils.extension.string.groupByFour
@@ -65,7 +67,7 @@ import tr.com.welvavan.android.utils.extension.string.groupByFour
 internal fun CardsScreen(
     modifier: Modifier,
     state: StateFlow<MyCardsScreenUiState>,
-    onEvent: (MyCardsClickAction) -> Unit
+    onEvent: (MyCardsScreenEvent) -> Unit
 ) {
     // Each new value emitted by the StateFlow recomposes the content below.
     val uiState by state.collectAsState()
@@ -76,28 +78,27 @@ internal fun CardsScreen(
 internal fun CardsContent(
     modifier: Modifier,
     uiState: MyCardsScreenUiState,
-    onEvent: (MyCardsClickAction) -> Unit
+    onEvent: (MyCardsScreenEvent) -> Unit
 ) {
     // This sits outside the Column so it is composed in the loading, content and empty branches
     // alike.
-    ErrorDialog(
-        errorInfo = uiState.errorInfo,
-        configuration = ErrorConfiguration(title = stringResource(R.string.general_error))
-    )
+    uiState.errorInfo?.let {
+        useErrorHandler(it, ErrorConfiguration(title = stringResource(R.string.general_error)))
+    }
 
-    Column(modifier.background(Background)) {
+    Column(modifier.background(paletteLocal.current.surfaceColor)) {
         val cards = uiState.userCards?.cards
 
         // Loading wins over content. Cards are shown only once loading is false and the list has
         // at least one entry, so CardsScreenContent never gets an empty or null list from here.
         if (!cards.isNullOrEmpty() || uiState.loading) {
             if (uiState.loading) {
-                androidx.media3.common.util.a(modifier)
+                Box(modifier.fillMaxWidth().padding(LocalDimensions.current.large), Alignment.Center) { LoadingIndicator() }
             } else {
                 CardsScreenContent(uiState = uiState, onEvent = onEvent)
             }
         } else {
-            EmptyContent(modifier)
+            EmptyState(modifier.fillMaxWidth(), stringResource(R.string.cards_title))
         }
     }
 }
@@ -105,14 +106,15 @@ internal fun CardsContent(
 @Composable
 fun CardsScreenContent(
     uiState: MyCardsScreenUiState,
-    onEvent: (MyCardsClickAction) -> Unit
+    onEvent: (MyCardsScreenEvent) -> Unit
 ) {
     // This is true from the status button tap until the reloaded cards arrive or the user
     // dismisses. While true, the status composable below is shown.
     var changeCardStatusLoading by remember { mutableStateOf(false) }
     var showCardChangeStatusDialog by remember { mutableStateOf(false) }
     // This holds the card's status at the moment its button was tapped, not the status being
-    // requested. It is sent unchanged in ChangeCardStatus and also picks the dialog title.
+    // requested: ChangeCardStatus asks for the other one. It also picks the sheet's texts and the
+    // dialog title.
     var selectedCardStatus by remember { mutableStateOf(CardStatus.ACTIVE) }
     var selectedCardIndex by remember { mutableIntStateOf(0) }
 
@@ -121,7 +123,7 @@ fun CardsScreenContent(
         // This runs only when the userCards object changes. It needs both the local flag and a
         // finished status change, so an ordinary refresh with no pending change does not open the
         // result dialog.
-        if (changeCardStatusLoading && !uiState.isCardStatusChanging) {
+        if (changeCardStatusLoading && !uiState.changeCardStatusLoading) {
             changeCardStatusLoading = false
             showCardChangeStatusDialog = true
         }
@@ -129,16 +131,15 @@ fun CardsScreenContent(
 
     if (showCardChangeStatusDialog) {
         InfoDialog(
-            0,
             title = stringResource(
                 if (selectedCardStatus == CardStatus.ACTIVE)
                     R.string.cards_status_active else R.string.cards_status_block
             ),
-            message = stringResource(R.string.home_change_card_status_dialog_description),
-            positiveText = null,
-            onPositiveClick = {
+            description = stringResource(R.string.home_change_card_status_dialog_description),
+            onDismiss = {
                 showCardChangeStatusDialog = false
-                onEvent(MyCardsClickAction.Refresh)
+                onEvent(MyCardsScreenEvent.CloseSuccessDialog)
+                onEvent(MyCardsScreenEvent.Refresh)
             }
         )
     }
@@ -146,17 +147,24 @@ fun CardsScreenContent(
     if (changeCardStatusLoading) {
         // Confirming sends the stored index and status. Dismissing only clears the flag, which
         // removes this block from composition without sending any event.
-        com.google.firebase.a(
+        CardStatusSheet(
             Modifier,
-            uiState.isCardStatusChanging,
+            uiState.changeCardStatusLoading,
             selectedCardStatus,
-            { onEvent(MyCardsClickAction.ChangeCardStatus(selectedCardIndex, selectedCardStatus)) },
+            {
+                onEvent(
+                    MyCardsScreenEvent.ChangeCardStatus(
+                        uiState.userCards?.cards.orEmpty()[selectedCardIndex].id,
+                        if (selectedCardStatus == CardStatus.BLOCK) CardStatus.ACTIVE else CardStatus.BLOCK
+                    )
+                )
+            },
             { changeCardStatusLoading = false }
         )
     }
     SwipeRefresh(
         isRefreshing = uiState.isRefreshing,
-        onRefresh = { onEvent(MyCardsClickAction.Refresh) }
+        onRefresh = { onEvent(MyCardsScreenEvent.Refresh) }
     ) {
         CardPager(
             items = uiState.userCards?.cards.orEmpty(),
@@ -166,7 +174,7 @@ fun CardsScreenContent(
                 changeCardStatusLoading = true
             },
             onEvent = onEvent,
-            onAddNewCard = { onEvent.invoke(MyCardsClickAction.AddNewCard) }
+            onAddNewCard = { onEvent.invoke(MyCardsScreenEvent.OrderCard) }
         )
     }
 }
@@ -175,7 +183,7 @@ fun CardsScreenContent(
 fun CardPager(
     items: List<CardDto>,
     onChangeCardStatus: (Int, CardStatus) -> Unit,
-    onEvent: (MyCardsClickAction) -> Unit,
+    onEvent: (MyCardsScreenEvent) -> Unit,
     onAddNewCard: () -> Unit
 ) {
     // The page count is read through a lambda, so after a refresh the pager follows the new list
@@ -196,7 +204,7 @@ fun CardPager(
             Text(
                 text = stringResource(R.string.cards_title),
                 modifier = Modifier.wrapContentWidth(),
-                style = LocalTypography.current.title.large,
+                style = LocalTypography.current.large.title1,
                 fontWeight = FontWeight.Medium,
                 color = Color.Black,
                 textAlign = TextAlign.Start,
@@ -204,11 +212,11 @@ fun CardPager(
                 maxLines = 1,
             )
             Spacer(Modifier.width(LocalDimensions.current.small))
-            RoundedButton(
+            ActionButton(
                 stringResource(R.string.cards_order_card_title),
                 { onAddNewCard() },
                 Modifier.width(150.dp),
-                LocalColors.current.primary,
+                paletteLocal.current.primary,
                 Color.White,
                 cornerRadius = 24.dp
             )
@@ -244,7 +252,7 @@ fun CardPager(
                     .weight(0.5f),
                 pageSize = PageSize.Fill,
             ) { page ->
-                CardItem(card = items[page])
+                CardDetails(cardExpiration = null, cvv2 = null, cardNumber = items[page].pan.groupByFour(), detailCardClicked = {})
             }
             Box(
                 Modifier
@@ -272,7 +280,7 @@ fun CardPager(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = LocalDimensions.current.medium),
-            style = LocalTypography.current.title.medium,
+            style = LocalTypography.current.medium.title1,
             fontWeight = FontWeight.Medium,
             color = Color.DarkGray,
             textAlign = TextAlign.Center,
@@ -281,14 +289,14 @@ fun CardPager(
         )
         // The extra status line appears only for a blocked card. Other statuses show just the
         // number.
-        if (items[pagerState.currentPage].status == CardStatus.BLOCK) {
+        if (items[pagerState.currentPage].cardStatus == CardStatus.BLOCK) {
             Spacer(Modifier.height(LocalDimensions.current.extraSmall))
             Text(
                 text = stringResource(R.string.cards_status_message),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = LocalDimensions.current.medium),
-                style = LocalTypography.current.body.small,
+                style = LocalTypography.current.small.body,
                 fontWeight = FontWeight.Normal,
                 color = Color.DarkGray,
                 textAlign = TextAlign.Center,
@@ -300,14 +308,13 @@ fun CardPager(
         // A single card gets no page indicators. The count comes from the pager, so it matches the
         // pages actually laid out.
         if (items.size > 1) {
-            PageIndicatorsMyCards(
+            PageIndicators(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = LocalDimensions.current.extraSmall),
-                pageSize = pagerState.pageCount,
-                index = pagerState.currentPage,
-                indicatorSize = 4.dp,
-                spacing = 4.dp
+                pageCount = pagerState.pageCount,
+                currentPage = pagerState.currentPage,
+                indicatorSize = 4.dp
             )
         }
         Spacer(Modifier.height(LocalDimensions.current.small))
@@ -318,7 +325,7 @@ fun CardPager(
         ) {
             Box(Modifier.size(110.dp, 75.dp)) {
                 IconButton(
-                    onClick = { onEvent(MyCardsClickAction.ChangePin(items[pagerState.currentPage])) },
+                    onClick = { onEvent(MyCardsScreenEvent.BradeLor(items[pagerState.currentPage].id)) },
                     modifier = Modifier
                         .size(50.dp)
                         .align(Alignment.TopCenter)
@@ -331,7 +338,7 @@ fun CardPager(
                     modifier = Modifier
                         .wrapContentWidth()
                         .align(Alignment.BottomCenter),
-                    style = LocalTypography.current.body.small,
+                    style = LocalTypography.current.small.body,
                     color = Color.DarkGray,
                     textAlign = TextAlign.Start,
                 )
@@ -340,7 +347,7 @@ fun CardPager(
             Box(Modifier.size(110.dp, 75.dp)) {
                 IconButton(
                     onClick = {
-                        onChangeCardStatus(pagerState.currentPage, items[pagerState.currentPage].status)
+                        onChangeCardStatus(pagerState.currentPage, items[pagerState.currentPage].cardStatus)
                     },
                     modifier = Modifier
                         .size(50.dp)
@@ -351,13 +358,13 @@ fun CardPager(
                 }
                 Text(
                     text = stringResource(
-                        if (items[pagerState.currentPage].status == CardStatus.BLOCK)
+                        if (items[pagerState.currentPage].cardStatus == CardStatus.BLOCK)
                             R.string.cards_status_active else R.string.cards_status_block
                     ),
                     modifier = Modifier
                         .wrapContentWidth()
                         .align(Alignment.BottomCenter),
-                    style = LocalTypography.current.body.small,
+                    style = LocalTypography.current.small.body,
                     color = Color.DarkGray,
                     textAlign = TextAlign.Start,
                 )
