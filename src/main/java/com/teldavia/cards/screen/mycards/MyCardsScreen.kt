@@ -71,6 +71,10 @@ internal fun CardsScreen(
 ) {
     // Each new value emitted by the StateFlow recomposes the content below.
     val uiState by state.collectAsState()
+    // The list is asked for once, when the screen opens without one.
+    LaunchedEffect(Unit) {
+        if (state.value.userCards == null) onEvent(MyCardsScreenEvent.GetCardList)
+    }
     CardsContent(modifier, uiState, onEvent)
 }
 
