@@ -107,12 +107,12 @@ class SplashCallback(
                 val uiState = third as KycScreenUiState
 
                 personalDetailsState.formData.apply {
-                    mobileNumber =
+                    mobile =
                         personalDetailsState.phonePrefix.value + personalDetailsState.fullPhone.value
-                    firstName = personalDetailsState.middleName.value
-                    lastName = personalDetailsState.birthDate.value
-                    nationalId = personalDetailsState.phoneNumber.value
-                    val rawDate = personalDetailsState.firstName.value
+                    firstName = personalDetailsState.firstName.value
+                    lastName = personalDetailsState.lastName.value
+                    nationalId = personalDetailsState.nationalId.value
+                    val rawDate = personalDetailsState.birthDate.value
                     birthDate =
                         try {
                             // Expects dd/MM/yyyy. Parsing is lenient by default, so "31/02/1990"
@@ -142,7 +142,6 @@ class SplashCallback(
                         } catch (_: Exception) {
                             ""
                         }
-                    occupation = personalDetailsState.lastName.value
                 }
                 onEvent(
                     KycScreenEvent.UpdateProfile(

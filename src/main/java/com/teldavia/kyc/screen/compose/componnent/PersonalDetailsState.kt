@@ -23,22 +23,20 @@ internal class PersonalDetailsState(
      */
     val phoneRegex = Regex("^\\+(?:[0-9] ?){6,14}[0-9]$")
 
-    val phonePrefix = mutableStateOf(formData.mobileNumber.normalizePhoneNumber())
-    val phoneNumber = mutableStateOf(formData.nationalId)
+    val phonePrefix = mutableStateOf(formData.mobile.normalizePhoneNumber())
+    val nationalId = mutableStateOf(formData.nationalId)
 
-    val firstName = mutableStateOf(formData.birthDate.toDisplayDate())
-    val lastName = mutableStateOf(formData.surname)
-    val middleName = mutableStateOf(formData.firstName)
-    val birthDate = mutableStateOf(formData.email)
-    val gender = mutableStateOf(formData.lastName)
+    val firstName = mutableStateOf(formData.firstName)
+    val lastName = mutableStateOf(formData.lastName)
+    val birthDate = mutableStateOf(formData.birthDate.toDisplayDate())
     /**
      * String.replace removes every occurrence of the prefix text, not only a leading one.
      */
-    val fullPhone = mutableStateOf(formData.mobileNumber.replace(phonePrefix.value, ""))
+    val fullPhone = mutableStateOf(formData.mobile.replace(phonePrefix.value, ""))
     val selectedTitle = mutableStateOf(formData.occupation.title)
     val firstNameValid = mutableStateOf(false)
     val lastNameValid = mutableStateOf(false)
-    val middleNameValid = mutableStateOf(false)
+    val mobileValid = mutableStateOf(false)
     val birthDateValid = mutableStateOf(false)
     val selectedDate = mutableStateOf<Long?>(null)
     val genderValid = mutableStateOf(false)

@@ -4,8 +4,8 @@ import user.model.KycBottomSheetItem
 import user.model.Occupation
 
 /**
- * kind 0 sets the occupation, 1 the prefix, 2 the digits-only number, and any other kind sets
- * lastName.
+ * kind 0 sets the occupation, 1 the prefix, 2 the digits-only national id, and any other kind
+ * sets lastName.
  */
 internal class PersonalDetailsUpdater(
     private val kind: Int,
@@ -17,9 +17,9 @@ internal class PersonalDetailsUpdater(
             0 -> {
                 val item = value as KycBottomSheetItem
                 with(state.formData) {
-                    // The occupation keeps the item's id and title with 1 between them, and
-                    // occupationId is set to the same id.
-                    occupation = Occupation(item.id, 1, item.title)
+                    // The occupation keeps the item's id and title, and occupationId is set to
+                    // the same id.
+                    occupation = Occupation(id = item.id, title = item.title)
                     occupationId = item.id
                 }
                 state.selectedTitle.value = item.title
@@ -31,7 +31,7 @@ internal class PersonalDetailsUpdater(
             }
 
             2 -> {
-                state.phoneNumber.value = (value as String).filter(Char::isDigit)
+                state.nationalId.value = (value as String).filter(Char::isDigit)
             }
 
             else -> {

@@ -7,8 +7,8 @@ internal class PersonalInformationFirstNameChangeHandler(
     override fun invoke(input: String) {
         // The flag becomes true for non-empty input that holds anything other than ASCII letters
         // or whitespace.
-        state.lastNameValid.value = input.isNotEmpty() && !Regex("^[a-zA-Z\\s]*$").matches(input)
-        state.middleName.value = input
+        state.firstNameValid.value = input.isNotEmpty() && !Regex("^[a-zA-Z\\s]*$").matches(input)
+        state.firstName.value = input
     }
 
 }

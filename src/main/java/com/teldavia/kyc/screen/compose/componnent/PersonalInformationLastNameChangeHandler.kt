@@ -7,8 +7,8 @@ internal class PersonalInformationLastNameChangeHandler(
     override fun invoke(input: String) {
         // This uses the same rule as the other name handlers: empty input clears the flag, and any
         // other input must be letters or whitespace.
-        state.middleNameValid.value = input.isNotEmpty() && !Regex("^[a-zA-Z\\s]*$").matches(input)
-        state.birthDate.value = input
+        state.lastNameValid.value = input.isNotEmpty() && !Regex("^[a-zA-Z\\s]*$").matches(input)
+        state.lastName.value = input
     }
 
 }

@@ -7,7 +7,7 @@ internal class PersonalInformationMobileChangeHandler(
     override fun invoke(input: String) {
         // The flag becomes true when the input is non-empty and the prefix plus the input fails
         // phoneRegex. Empty input clears it.
-        state.firstNameValid.value = input.isNotEmpty() && !state.phoneRegex.matches(state.phonePrefix.value + input)
+        state.mobileValid.value = input.isNotEmpty() && !state.phoneRegex.matches(state.phonePrefix.value + input)
         state.fullPhone.value = input
     }
 

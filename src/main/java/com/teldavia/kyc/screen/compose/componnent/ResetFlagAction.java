@@ -20,12 +20,12 @@ public final Object invoke() {
         // countriesLoading, and any other value provincesLoading. Renumbering changes which flag a
         // call site clears.
         switch (this.branch) {
-            case 0 -> this.host.phoneValid.setValue(false);
-            case 1 -> this.host.citiesLoading.setValue(false);
-            case 2 -> this.host.phoneValid.setValue(false);
-            case 3 -> this.host.phoneValid.setValue(false);
-            case 4 -> this.host.countriesLoading.setValue(false);
-            default -> this.host.provincesLoading.setValue(false);
+            case 0 -> this.host.getPhoneValid().setValue(false);
+            case 1 -> this.host.getCitiesLoading().setValue(false);
+            case 2 -> this.host.getPhoneValid().setValue(false);
+            case 3 -> this.host.getPhoneValid().setValue(false);
+            case 4 -> this.host.getCountriesLoading().setValue(false);
+            default -> this.host.getProvincesLoading().setValue(false);
         }
         return Unit.INSTANCE;
     }
