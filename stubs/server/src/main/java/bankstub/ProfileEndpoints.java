@@ -57,6 +57,7 @@ final class ProfileEndpoints {
         result.addProperty("id", Long.parseLong(user.id()));
         result.addProperty("status", "inactive");
         result.add("documents", kyc.documents.deepCopy());
+        result.add("favorites", TransferEndpoints.favorites(state, user.id()));
         return result;
     }
 }
