@@ -59,11 +59,8 @@ public final class BankStubServer implements AutoCloseable {
         KycEndpoints.register(this);
         RegistrationEndpoints.register(this);
         CardEndpoints.register(this);
-<<<<<<< HEAD
         HomeEndpoints.register(this);
-=======
         TransferEndpoints.register(this);
->>>>>>> transfer
     }
 
     void on(String route, int opCode, ApiHandler handler) {
