@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen;
 
-import androidx.compose.runtime.j1;
-import androidx.compose.ui.focus.t_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
 
 import com.teldavia.kyc.screen.event.KycScreenEvent;
 
@@ -20,7 +20,7 @@ public final class KycScreenDismissAction implements ActionCallback {
     /**
      * Branch 0 sends Load carrying isFinal, then sets showFilteringSheet$delegate to false.
      */
-    public KycScreenDismissAction(final ValueCallback2 onEvent, final boolean isFinal, final j1 showFilteringSheet$delegate) {
+    public KycScreenDismissAction(final ValueCallback2 onEvent, final boolean isFinal, final MutableState showFilteringSheet$delegate) {
         this.branch = 0;
         this.owner = onEvent;
         this.flag = isFinal;
@@ -28,10 +28,10 @@ public final class KycScreenDismissAction implements ActionCallback {
     }
 
     /**
-     * Branch 1 calls t_2.c on focusManager when isFinal is true; otherwise it runs onDone, which
+     * Branch 1 clears focusManager's focus when isFinal is true; otherwise it runs onDone, which
      * may be null.
      */
-    public KycScreenDismissAction(final boolean isFinal, final t_2 focusManager, final ActionCallback onDone) {
+    public KycScreenDismissAction(final boolean isFinal, final FocusManager focusManager, final ActionCallback onDone) {
         this.branch = 1;
         this.flag = isFinal;
         this.owner = focusManager;
@@ -45,12 +45,12 @@ public final Object invoke() {
             // leaves the state unchanged.
             case 0 -> {
                 ((ValueCallback2)owner).invoke(new KycScreenEvent.Load(flag));
-                ((j1)this.callback).setValue(Boolean.FALSE);
+                ((MutableState)this.callback).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default -> {
                 if (flag) {
-                    t_2.c((t_2)owner);
+                    ((FocusManager)owner).clearFocus(false);
                 } else if (callback != null) {
                     ((ActionCallback)callback).invoke();
                 }

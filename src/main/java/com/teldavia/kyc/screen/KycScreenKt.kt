@@ -8,7 +8,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.animation.using
 import androidx.compose.animation.with
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -39,6 +38,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.teldavia.kyc.model.VerificationStep
+import com.teldavia.kyc.screen.event.KycScreenEvent
 import com.teldavia.kyc.screen.compose.componnent.KycProgressRow
 import com.teldavia.strings.R
 import com.teldavia.ui.compose.TeldaviaTopBar
@@ -58,14 +58,14 @@ const val zeroB = 0
 @Composable
 fun KycScreen(
     modifier: Modifier,
-    enabled: Boolean,
+    inActive: Boolean,
     state: StateFlow<KycScreenUiState>,
-    onEvent: (Event) -> Unit
+    processAction: (KycScreenEvent) -> Unit
 ) {
-    // Runs once when this screen enters composition; a later change to enabled does not send Init
+    // Runs once when this screen enters composition; a later change to inActive does not send Load
     // again.
     LaunchedEffect(true) {
-        onEvent(Event.Init(enabled))
+        kycScreenLoad(processAction, inActive)
     }
 
     // Collect UI state and delegate rendering to stateless content
@@ -74,13 +74,13 @@ fun KycScreen(
     if (uiState.loading) {
         KycSkeleton()
     } else {
-        KycContent(modifier, uiState, onEvent, enabled)
+        KycContent(modifier, uiState, processAction, inActive)
     }
 
     // Always intercepts system back, including while the skeleton is shown, so back navigation
-    // goes through the GoBack event.
+    // goes through the BackPressed event.
     BackHandler(true) {
-        onEvent(Event.GoBack)
+        processAction(KycScreenEvent.BackPressed)
     }
 }
 
@@ -90,7 +90,7 @@ fun KycContent(
     modifier: Modifier,
     uiState: KycScreenUiState,
 
-    onEvent: (Event) -> Unit,
+    onEvent: (KycScreenEvent) -> Unit,
     enabled: Boolean
 ) {
 
@@ -118,7 +118,7 @@ fun KycContent(
                 onClose = { showError.value = false },
                 onRetry = {
                     showError.value = false
-                    if (enabled) onEvent(Event.OnRetry)
+                    if (enabled) onEvent(KycScreenEvent.Load(true))
                 },
                 onDismiss = { showError.value = false }
             )
@@ -142,7 +142,7 @@ fun KycContent(
             ),
             showBackIcon = true,
             onBackClick = {
-                onEvent(Event.GoBack)
+                onEvent(KycScreenEvent.BackPressed)
             }
         )
 

@@ -1,6 +1,6 @@
 package com.teldavia.kyc.screen.compose.componnent;
 
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableState;
 
 import functions.ActionCallback;
 
@@ -8,11 +8,11 @@ import kotlin.Unit;
 
 public final class SetStatesAction implements ActionCallback {
 
-    public final j1 first;
-    public final j1 second;
+    public final MutableState first;
+    public final MutableState second;
     public final int branch;
 
-    public SetStatesAction(final j1 first, final j1 second, final int branch) {
+    public SetStatesAction(final MutableState first, final MutableState second, final int branch) {
         this.branch = branch;
         this.first = first;
         this.second = second;
