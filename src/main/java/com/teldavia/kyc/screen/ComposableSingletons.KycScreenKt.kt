@@ -14,7 +14,7 @@ fun composeKycScreen() {
         modifier = Modifier.fillMaxSize(),
         uiState = KycScreenUiState(),
         onEvent = {},
-        isPreview = false
+        enabled = false
     )
 }
 
