@@ -18,7 +18,7 @@ import com.teldavia.home.navigation.HomeNavigationItem
 import com.teldavia.strings.R
 import com.teldavia.ui.R as UiR
 import com.teldavia.ui.theme.CardShape
-import event.ViewEvent
+import event.ScreenEvent
 import app.flow.HomeScreenUiState
 
 /**
@@ -105,4 +105,4 @@ private fun getScreenContent() {
     net.bytebuddy.agent.a_2.b(Modifier, HomeScreenUiState(), ::getEventIgnoredHandler, ::getNavigationIgnoredHandler)
 }
 
-private fun getEventIgnoredHandler(event: ViewEvent) = Unit
+private fun getEventIgnoredHandler(event: ScreenEvent) = Unit
