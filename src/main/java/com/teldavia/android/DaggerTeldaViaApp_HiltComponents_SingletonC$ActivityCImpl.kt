@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.internal.LazyClassKeyMap
 import com.teldavia.android.resolver.DefaultActivityResolver
-import manager.DeeplinkManager
-import bridge.HybridBridgeExtensionRegistry
+import deeplinkmanager.DeeplinkManager
+import hybrid.HybridBridgeExtensionRegistry
 import language.LanguageService
 import navigation.Navigator
 import persist.PersistService

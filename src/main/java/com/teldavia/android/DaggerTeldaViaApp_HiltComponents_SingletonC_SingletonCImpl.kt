@@ -54,7 +54,7 @@ import errorusecase.ConvertThrowableToError
 import hybrid.ActionRouter
 import hybrid.HybridService
 import hybrid.HybridBridgeExtensionRegistry
-import app.util.interop.MockitoSupport
+import provided.ProvidedInstance
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import app.lang.CurrentLangHolder
@@ -698,7 +698,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`(
    * client on each get().
    */
   fun defaultInitNewHybridClientUseCase(): InitNewHybridClientUseCaseImpl =
-      InitNewHybridClientUseCaseImpl(bindHybridClientRepositoryProvider.get() as HybridClientRepository, defaultHybridClientProvider)
+      InitNewHybridClientUseCaseImpl(bindHybridClientRepositoryProvider.get() as HybridClientRepository, defaultHybridClientProvider as Provider<DefaultHybridClient>)
 
   fun defaultIsUserRegisteredUseCase(): IsUserRegisteredUseCase {
     bindBiometricRepositoryProvider.get() as BiometricCredentialStore
@@ -1118,7 +1118,7 @@ internal class `DaggerTeldaViaApp_HiltComponents_SingletonC$SingletonCImpl`(
         36 -> {
         // The agent and both web clients are created for each DefaultHybridClient, since this id
         // is not cached.
-        val result = DefaultHybridClient(MockitoSupport(11), MockitoSupport(10),
+        val result = DefaultHybridClient(ProvidedInstance(11), ProvidedInstance(10),
             singletonCImpl.defaultInformAllHybridBridgeExtensionUseCase(),
             singletonCImpl.defaultClearAllHybridBridgeExtensionUseCase(), HybridWebAgent(),
             CoreWebViewClient(), CoreWebChromeClient())

@@ -27,7 +27,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import deeplink.DeeplinkService
+import deeplinkservice.DeeplinkService
 import javax.inject.Provider as JavaxProvider
 import androidx.lifecycle.ViewModel
 import app.errors.ErrorInfoConverter

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import com.teldavia.kyc.screen.KycScreen
 import com.teldavia.kyc.screen.KycScreenViewModel
 import com.teldavia.kyc.screen.event.KycScreenEvent
 
@@ -20,13 +19,13 @@ internal object ComposableSingletons {
         val navBackEntry = it
         val gh = navBackEntry.arguments?.getBoolean("inActive") ?: true
         val viewModel: KycScreenViewModel = hiltViewModel()
-        val r: (KycScreenEvent) -> Unit = viewModel::event
-        KycScreen(
-            modifier = Modifier
+        val r: (KycScreenEvent) -> Unit = viewModel::onEvent
+        PendingScreen(
+            Modifier
                 .fillMaxSize(),
-            inActive = gh,
-            state = viewModel.screenState,
-            processAction = r,
+            gh,
+            viewModel.state,
+            r,
         )
     }
 }

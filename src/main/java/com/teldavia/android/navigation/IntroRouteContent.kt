@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.teldavia.intro.screen.IntroScreen
 import com.teldavia.intro.screen.IntroViewModel
 import com.teldavia.home.screen.HomeScreen
 import navigation.Navigator
@@ -20,9 +19,9 @@ fun IntroRouteContent(
         0 -> {
             // The intro screen gets a function reference to read state, not a state object.
             val viewModel = hiltViewModel<IntroViewModel>()
-            IntroScreen(
+            PendingScreen(
                 modifier,
-                viewModel::getState,
+                viewModel.state,
                 remember(navigator) { NavigateToHome(navigator) }
             )
         }

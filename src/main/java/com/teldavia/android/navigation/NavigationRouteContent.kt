@@ -7,10 +7,8 @@ import androidx.navigation.NavBackStackEntry
 import com.teldavia.cards.screen.bradelor.BradeLorScreen
 import com.teldavia.cards.screen.bradelor.BradeLorScreenViewModel
 import com.teldavia.cards.screen.mycards.MyCardsScreenViewModelImpl
-import com.teldavia.registration.screen.changepassword.ChangePasswordScreen
 import com.teldavia.registration.screen.changepassword.ChangePasswordScreenViewModel
 import com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreenViewModel
-import com.teldavia.registration.screen.login.LoginScreen
 import com.teldavia.registration.screen.login.LoginScreenViewModel
 
 @Composable
@@ -50,7 +48,7 @@ fun NavigationRouteContent(
             val viewModel = hiltViewModel<LoginScreenViewModel>()
             // The login screen takes readOnlyUiState, unlike the other routes, which pass
             // uiState.
-            LoginScreen(
+            PendingScreen(
                 modifier,
                 viewModel.readOnlyUiState,
                 viewModel::onEvent
@@ -59,9 +57,9 @@ fun NavigationRouteContent(
 
         3 -> {
             val viewModel = hiltViewModel<ForgetPasswordScreenViewModel>()
-            androidx.media3.common.util.b_2.a(
+            PendingScreen(
                 modifier,
-                viewModel.uiState,
+                viewModel.state,
                 viewModel::onEvent
             )
         }
@@ -70,7 +68,7 @@ fun NavigationRouteContent(
             // This branch also catches unknown route ids, so a wrong id shows this screen
             // without any error.
             val viewModel = hiltViewModel<ChangePasswordScreenViewModel>()
-            ChangePasswordScreen(
+            PendingScreen(
                 modifier,
                 viewModel.uiState,
                 viewModel::onEvent

@@ -40,7 +40,7 @@ public final class ActionRunner implements ActionCallback {
                 int stable = MainActivity.$stable;
                 // A null target throws NullPointerException here, before the state is touched.
                 hiddenStateHolder.getClass();
-                PushBottomSheetState hidden = PushBottomSheetState.Companion.getHidden();
+                PushBottomSheetState hidden = PushBottomSheetState.Companion.getDEFAULT();
                 hiddenStateHolder.hiddenState.setValue(hidden);
                 return unit;
         }
