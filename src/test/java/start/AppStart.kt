@@ -18,6 +18,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import bankstub.BankStubServer
 import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,11 +39,25 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
+    companion object {
+        private lateinit var server: BankStubServer
+
+        /** Before the Application is created: its onCreate reads the server URL. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BankStubServer(Integer.getInteger("stub.port", 0))
+            System.setProperty("teldavia.server_url", server.baseUrl())
+            println("stub server: ${server.baseUrl()}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
     @Test
     fun run() {
-        val server = BankStubServer(Integer.getInteger("stub.port", 0))
-        System.setProperty("teldavia.server_url", server.baseUrl())
-        println("stub server: ${server.baseUrl()}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
@@ -61,7 +77,6 @@ class AppStart {
             }
             waitFor(300.0)
         }
-        server.close()
     }
 
     /** Runs the main looper in 16 ms frames while background work takes real time. */
