@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package com.teldavia.home.screen
 
 import android.app.Activity

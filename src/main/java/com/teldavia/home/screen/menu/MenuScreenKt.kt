@@ -1,3 +1,5 @@
+@file:JvmName("MenuScreenKt")
+
 package com.teldavia.home.screen.menu
 
 import android.app.Activity
