@@ -8,6 +8,6 @@ import androidx.compose.ui.Modifier
  */
 object ComposableSingletonsFaqScreenKt {
   internal val faqContent: @Composable () -> Unit = {
-    FaqContent(Modifier, null)
+    HelpContent(Modifier, null)
   }
 }

@@ -97,7 +97,7 @@ fun HelpScreen(modifier: Modifier, navigator: Navigator) {
 }
 
 @Composable
-fun HelpContent(modifier: Modifier, navigator: Navigator) {
+fun HelpContent(modifier: Modifier, navigator: Navigator?) {
     val scrollState = rememberScrollState()
     Column(
             modifier = modifier.fillMaxSize(),
@@ -114,7 +114,7 @@ fun HelpContent(modifier: Modifier, navigator: Navigator) {
                                 .padding(horizontal = LocalTeldaviaDimens.current.toolbarPadding)
                                 .height(LocalToolbarSize.current.height),
                 title = stringResource(R.string.home_profile_help),
-                onBackClick = { navigator.navigateBack() }
+                onBackClick = { navigator?.navigateBack() }
         )
 
         Column(
@@ -149,7 +149,7 @@ fun HelpContent(modifier: Modifier, navigator: Navigator) {
     }
     // Always enabled, so while this screen is composed the system back gesture pops the
     // navigator's back stack, the same as the toolbar arrow.
-    BackHandler(enabled = true) { navigator.navigateBack() }
+    BackHandler(enabled = true) { navigator?.navigateBack() }
 }
 
 @Composable
@@ -278,7 +278,7 @@ fun MenuItemRow(
 }
 
 @Composable
-fun AboutContent(modifier: Modifier, navigator: Navigator) {
+fun AboutContent(modifier: Modifier, navigator: Navigator?) {
     Column(
             modifier = modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -291,7 +291,7 @@ fun AboutContent(modifier: Modifier, navigator: Navigator) {
                                 .padding(horizontal = LocalTeldaviaDimens.current.toolbarPadding)
                                 .height(LocalToolbarSize.current.height),
                 title = stringResource(R.string.home_profile_about),
-                onBackClick = { navigator.navigateBack() }
+                onBackClick = { navigator?.navigateBack() }
         )
         // As the only weighted child, this takes all the height left after the toolbar and footer
         // are measured, which keeps the footer at the bottom. The 0.7 only matters relative to
@@ -353,7 +353,7 @@ fun AboutContent(modifier: Modifier, navigator: Navigator) {
     }
     // Always enabled, so system back pops the navigator's back stack, matching the toolbar arrow
     // while this screen is shown.
-    BackHandler(enabled = true) { navigator.navigateBack() }
+    BackHandler(enabled = true) { navigator?.navigateBack() }
 }
 
 /**
