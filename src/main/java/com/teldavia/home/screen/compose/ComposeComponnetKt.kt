@@ -15,16 +15,16 @@ fun OperationFailedContent() {
     MobileNumberEntry(
         "",
         "",
-        supportedNations = supportedNations,
-        allowMobileNumberEdit = false,
-        message = "Operation Failed",
-        onMobileNumberVerified = {_,_ ->})
+        countries = supportedNations,
+        enabled = false,
+        errorMessage = "Operation Failed",
+        onEnterMobile = {_,_ ->})
 }
 @Preview
 @Composable
 fun EmailVerificationContent() {
     // These three previews differ only in the fourth and fifth flags and the message text.
-    VerificationCodeEntry(
+    EnterVerificationCodeView(
         "user@mail.example",
         false,
         "00:32",
@@ -40,7 +40,7 @@ fun EmailVerificationContent() {
 @Preview
 @Composable
 fun EmailVerificationContentAlt() {
-    VerificationCodeEntry(
+    EnterVerificationCodeView(
         "user@mail.example",
         false,
         "00:32",
@@ -56,7 +56,7 @@ fun EmailVerificationContentAlt() {
 @Preview
 @Composable
 fun ErrorMessageContent() {
-    VerificationCodeEntry(
+    EnterVerificationCodeView(
         "user@mail.example",
         false,
         "00:32",

@@ -4,6 +4,7 @@ import functions.ActionCallback;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * Invoking this always passes one value, built from all of parts, to callback. It returns Unit no
@@ -30,27 +31,27 @@ public final class JoinedTextCallback implements ActionCallback {
         switch (this.variant) {
             case 0:
                 {
-                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    this.callback.invoke(ArraysKt.joinToString(this.parts, "", "", "", -1, "...", null));
                     break;
                 }
             case 1:
                 {
-                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    this.callback.invoke(ArraysKt.joinToString(this.parts, "", "", "", -1, "...", null));
                     break;
                 }
             case 2:
                 {
-                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    this.callback.invoke(ArraysKt.joinToString(this.parts, "", "", "", -1, "...", null));
                     break;
                 }
             case 3:
                 {
-                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    this.callback.invoke(ArraysKt.joinToString(this.parts, "", "", "", -1, "...", null));
                     break;
                 }
             default:
                 {
-                    this.callback.invoke(kotlin.collections.k.v0(this.parts, "", null, null, null, 62));
+                    this.callback.invoke(ArraysKt.joinToString(this.parts, "", "", "", -1, "...", null));
                     break;
                 }
         }
