@@ -61,6 +61,7 @@ public final class BankStubServer implements AutoCloseable {
         CardEndpoints.register(this);
         HomeEndpoints.register(this);
         TransferEndpoints.register(this);
+        PushTokenEndpoints.register(this);
     }
 
     void on(String route, int opCode, ApiHandler handler) {

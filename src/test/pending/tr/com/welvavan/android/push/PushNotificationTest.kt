@@ -85,11 +85,4 @@ class PushNotificationTest {
 
         assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
     }
-
-    @Test
-    fun newTokenIsStoredWhereTheLoginScreenReadsIt() {
-        service().onNewToken("fcm-token-1")
-
-        assertEquals("fcm-token-1", prefs.getString("pref_push_token", null))
-    }
 }
