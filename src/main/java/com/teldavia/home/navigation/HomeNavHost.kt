@@ -15,6 +15,8 @@ import com.teldavia.home.screen.home.HomeTabScreen
 import com.teldavia.home.screen.menu.MenuScreen
 import com.teldavia.home.screen.menu.MenuScreenViewModel
 import com.teldavia.navigation.domain.model.Destination
+import com.teldavia.transactions.screen.TransactionsScreen
+import com.teldavia.transactions.screen.TransactionsScreenViewModel
 import navigation.NavigationRouter
 import navigation.Navigator
 
@@ -49,6 +51,10 @@ fun homeNavHost(
         composable(Destination.Home.Main.route) {
             val viewModel = hiltViewModel<HomeScreenViewModel>()
             HomeTabScreen(viewModel.uiStateFlow, viewModel::onEvent)
+        }
+        composable(Destination.Home.Transactions.route) {
+            val viewModel = hiltViewModel<TransactionsScreenViewModel>()
+            TransactionsScreen(Modifier, viewModel.state, viewModel::onEvent)
         }
         composable(Destination.Home.Profile.route) {
             val viewModel = hiltViewModel<MenuScreenViewModel>()
