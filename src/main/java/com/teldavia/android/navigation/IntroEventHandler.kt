@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import persist.KeyValueStorageImpl
 import tr.com.welvavan.android.lang.domain.model.Lang
 
-private class IntroEventHandler(private val viewModel: IntroViewModel): (IntroScreenEvent) -> Unit {
+internal class IntroEventHandler(private val viewModel: IntroViewModel): (IntroScreenEvent) -> Unit {
     override fun invoke(it: IntroScreenEvent) {
         // Requires a concrete KeyValueStorageImpl. Other implementations throw
         // ClassCastException at the cast.

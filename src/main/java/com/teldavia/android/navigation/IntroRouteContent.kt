@@ -22,7 +22,7 @@ fun IntroRouteContent(
             val viewModel = hiltViewModel<IntroViewModel>()
             IntroScreen(
                 modifier,
-                viewModel::getState,
+                remember(viewModel) { IntroEventHandler(viewModel) },
                 remember(navigator) { NavigateToHome(navigator) }
             )
         }

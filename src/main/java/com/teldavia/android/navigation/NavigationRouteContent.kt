@@ -59,7 +59,7 @@ fun NavigationRouteContent(
 
         3 -> {
             val viewModel = hiltViewModel<ForgetPasswordScreenViewModel>()
-            androidx.media3.common.util.b_2.a(
+            com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreen(
                 modifier,
                 viewModel.uiState,
                 viewModel::onEvent

@@ -27,6 +27,9 @@ data class Padding(
     val paddingHorizontal: Dp get() = horizontalOffset
     val horizontalPadding: Dp get() = horizontalOffset
     val verticalSpacing: Dp get() = extraSmall
+    // The intro screen's names for the one step between medium (16) and large (24).
+    val extraMedium: Dp get() = horizontalOffset
+    val mediumLarge: Dp get() = horizontalOffset
 
     /** The border width of the screen's component size set. */
     val borderWidth: Dp

@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import app.login.ui.LoginPage
 import app.login.ui.LoginScreenUiState
 import com.teldavia.registration.screen.login.event.LoginScreenEvent
-import com.teldavia.android.presentation.splash.SplashEventForwarder
-import com.teldavia.cards.screen.bradelor.ScreenEventSender
+import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent
+import com.teldavia.registration.screen.forgetpassword.event.ForgetPasswordScreenEvent
 import com.teldavia.registration.screen.compose.componnet.EmailForm
 import com.teldavia.registration.screen.compose.componnet.FormInput
 import com.teldavia.registration.screen.compose.componnet.PassCodeInput
@@ -52,10 +52,10 @@ class ChangePasswordPageContent(
                             onBack = remember<() -> Unit>(onEvent) {
                                 // Keyed on onEvent so the same callback instance is reused across
                                 // recompositions and rebuilt only when onEvent changes.
-                                ScreenEventSender(onEvent, 15)
+                                { onEvent(ChangePasswordScreenEvent.BackPressed) }
                             },
                             onPassCodeChange = remember<(String) -> Unit>(onEvent) {
-                                SplashEventForwarder(onEvent, 8)
+                                { onEvent(ChangePasswordScreenEvent.CurrentPassword(it)) }
                             }
                         )
                     }
@@ -68,10 +68,10 @@ class ChangePasswordPageContent(
                             state.error,
                             errorMessage = state.errorInfo?.message ?: "",
                             onBack = remember<() -> Unit>(onEvent) {
-                                ScreenEventSender(onEvent, 12)
+                                { onEvent(ChangePasswordScreenEvent.BackPressed) }
                             },
                             onPassCodeChange = remember<(String) -> Unit>(onEvent) {
-                                SplashEventForwarder(onEvent, 7)
+                                { onEvent(ChangePasswordScreenEvent.NewPassword(it)) }
                             }
                         )
                     }
@@ -87,7 +87,7 @@ class ChangePasswordPageContent(
                             state.newPassWord,
                             state.errorInfo?.message ?: "",
                             remember<() -> Unit>(onEvent) {
-                                ScreenEventSender(onEvent, 13)
+                                { onEvent(ChangePasswordScreenEvent.BackPressed) }
                             },
                             remember<(String) -> Unit>(uiState, onEvent) {
                                 // The State holder is passed rather than its current value, so the
@@ -114,7 +114,7 @@ class ChangePasswordPageContent(
                             state2.isLoading,
                             remember<() -> Unit> { ActionNoOp(8) },
                             remember<(String) -> Unit>(onEvent) {
-                                SplashEventForwarder(onEvent, 9)
+                                { onEvent(ForgetPasswordScreenEvent.RegisterEmail(it)) }
                             }
                         )
                     }
@@ -128,13 +128,13 @@ class ChangePasswordPageContent(
                             state2.isError,
                             state2.error?.message ?: "",
                             remember<() -> Unit>(onEvent) {
-                                ScreenEventSender(onEvent, 19)
+                                { onEvent(ForgetPasswordScreenEvent.BackPressed) }
                             },
                             remember<(String) -> Unit>(uiState, onEvent) {
                                 ScreenInputCallback(1, uiState, onEvent)
                             },
                             remember<() -> Unit>(onEvent) {
-                                ScreenEventSender(onEvent, 16)
+                                { onEvent(ForgetPasswordScreenEvent.ResendVerifyCode) }
                             }
                         )
                     }
@@ -167,7 +167,7 @@ class ChangePasswordPageContent(
                             errorMessage = state2.error?.message ?: "",
                             hint = "",
                             onBack = remember<() -> Unit>(onEvent) {
-                                ScreenEventSender(onEvent, 17)
+                                { onEvent(ForgetPasswordScreenEvent.BackPressed) }
                             },
                             onResend = remember<() -> Unit> { ActionNoOp(8) },
                             onValueChange = remember<(String) -> Unit>(uiState, onEvent) {
@@ -190,7 +190,7 @@ class ChangePasswordPageContent(
                             state4.currentEmailOrPhone,
                             state4.loading,
                             onValueChange = remember<(String) -> Unit>(onEvent) {
-                                SplashEventForwarder(onEvent, 10)
+                                { onEvent(LoginScreenEvent.RegisterEmailOrMobile(it)) }
                             }
                         )
                     }
@@ -203,11 +203,11 @@ class ChangePasswordPageContent(
                             state4.resendCode,
                             state4.error,
                             state4.errorInfo?.message ?: "",
-                            remember<() -> Unit>(onEvent) { ScreenEventSender(onEvent, 20) },
+                            remember<() -> Unit>(onEvent) { { onEvent(LoginScreenEvent.BackPressed) } },
                             remember<(String) -> Unit>(uiState, onEvent) {
                                 ScreenInputCallback(4, uiState, onEvent)
                             },
-                            remember<() -> Unit>(onEvent) { ScreenEventSender(onEvent, 21) }
+                            remember<() -> Unit>(onEvent) { { onEvent(LoginScreenEvent.ResendVerifyCode) } }
                         )
                     }
 

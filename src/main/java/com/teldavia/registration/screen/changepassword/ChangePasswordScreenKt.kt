@@ -14,32 +14,37 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import bottomsheet.BiometricBottomSheet
-import com.teldavia.cards.screen.bradelor.BradeLorClickAction
-import com.teldavia.cards.screen.bradelor.ChangePasswordCallback
-import com.teldavia.cards.screen.bradelor.ScreenEventSender
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.navigationBarsPadding
+import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.changepassword.ChangePasswordScreenUiState
 
 @Composable
-fun ChangePasswordScreen(modifier: Modifier, uiState: StateFlow<ChangePasswordScreenUiState>, onEvent: (Any) -> Unit) {
+fun ChangePasswordScreen(modifier: Modifier, uiState: StateFlow<ChangePasswordScreenUiState>, onEvent: (ChangePasswordScreenEvent) -> Unit) {
     val singleValue = uiState.collectAsState()
     // Holds whether the biometric sheet is shown. remember keeps it across recompositions but not
     // across activity recreation.
     val value = remember { mutableStateOf(false) }
     // Keyed on the emitted state, so the effect is cancelled and restarted whenever a state
     // arrives that is not equal to the previous one.
-    LaunchedEffect(singleValue.value) { ChangePasswordScreenEffect(singleValue, value) }
+    syncShowBiometricSheet(singleValue, value)
 
     if (value.value) {
         BiometricBottomSheet(Modifier, singleValue.value.bottomSheetLoading, singleValue.value.errorInfo, remember<() -> Unit>(onEvent) {
-            ScreenEventSender(onEvent, 11)
+            { onEvent(ChangePasswordScreenEvent.SetupBiometric(true)) }
         }, remember<() -> Unit>(onEvent) {
-            BradeLorClickAction(1, value, onEvent)
+            {
+                onEvent(ChangePasswordScreenEvent.SetupBiometric(false))
+                value.value = false
+            }
         })
     }
 
     Column(
-        modifier = androidx.compose.foundation.layout.b_2.z(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -50,9 +55,9 @@ fun ChangePasswordScreen(modifier: Modifier, uiState: StateFlow<ChangePasswordSc
             AnimatedContent(
                 targetState = singleValue.value.currentPage,
                 modifier = Modifier.fillMaxSize(),
-                transitionSpec = remember(singleValue) { ChangePasswordCallback(singleValue, 4) },
+                transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "forgetPasswordContent",
-                content = { page -> ChangePasswordPageContent(0, singleValue, onEvent)(this, page) }
+                content = { page -> ChangePasswordPageContent(0, singleValue) { onEvent(it as ChangePasswordScreenEvent) }(this, page) }
             )
         }
     }
@@ -61,7 +66,7 @@ fun ChangePasswordScreen(modifier: Modifier, uiState: StateFlow<ChangePasswordSc
     BackHandler(
         enabled = true,
         onBack = remember<() -> Unit>(onEvent) {
-            ScreenEventSender(onEvent, 14)
+            { onEvent(ChangePasswordScreenEvent.BackPressed) }
         }
     )
 }

@@ -41,7 +41,7 @@ class ForgetPasswordScreenViewModel(
      */
     private var job: Job? = null
     private val mutableState = MutableStateFlow(ForgetPasswordUiState(error = null))
-    val state = mutableState.asStateFlow()
+    val uiState = mutableState.asStateFlow()
     fun onEvent(event: ForgetPasswordScreenEvent) {
         when (event) {
             is ForgetPasswordScreenEvent.RegisterEmail -> viewModelScope.launch(dispatcher) {
@@ -62,7 +62,7 @@ class ForgetPasswordScreenViewModel(
                 mutableState.update { it.copy(timer = "", canResend = false, isError = false, error = null) }
                 // The email is read here, before the coroutine starts, from the value the last
                 // successful request stored.
-                val email = state.value.email
+                val email = uiState.value.email
                 viewModelScope.launch(dispatcher) {
                     registerEmail(email = email)
                 }

@@ -58,6 +58,11 @@ import com.teldavia.ui.compose.error.useErrorHandler
 import com.teldavia.ui.theme.LocalTeldaviaPalette
 import kotlinx.coroutines.flow.StateFlow
 import app.login.ui.LoginScreenUiState
+import androidx.compose.runtime.rememberUpdatedState
+import com.teldavia.registration.screen.changepassword.ChangePasswordPageContent
+import com.teldavia.registration.screen.login.event.LoginScreenEvent
+import tr.com.welvavan.android.utils.core.UtilsConstants
+import tr.com.welvavan.android.utils.extension.AppGlobals
 import org.json.JSONObject
 import java.util.concurrent.Executor
 
@@ -92,9 +97,10 @@ fun RequestNotificationPermission() {
 fun LoginScreen(
     modifier: Modifier,
     uiState: StateFlow<LoginScreenUiState>,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginScreenEvent) -> Unit
 ) {
     val state by uiState.collectAsState()
+    val uiStateHolder = rememberUpdatedState(state)
     val activity = LocalActivity.current as Activity
     val context = LocalContext.current
 
@@ -137,7 +143,7 @@ fun LoginScreen(
         createBiometricPrompt(
             activity = fragmentActivity,
             onError = { _, _ -> },
-            onSuccess = { onEvent(LoginEvent.BiometricSuccess) },
+            onSuccess = { onEvent(LoginScreenEvent.LoginWithBiometric) },
             onFailed = { }
         )
     }
@@ -147,7 +153,7 @@ fun LoginScreen(
 
     // Keyed on the page, so the prompt opens each time the page changes while biometrics are
     // enabled, not on every state update.
-    LaunchedEffect(state.page) {
+    LaunchedEffect(state.currentPage) {
         if (state.isEnableBiometric) {
             promptWrapper.authenticate(biometricPrompt)
         }
@@ -156,7 +162,7 @@ fun LoginScreen(
     // Keyed on the flag, so the web view opens once per change to true, not on each recomposition.
     LaunchedEffect(state.showWebView) {
         if (state.showWebView == true) {
-            openWebView(context, state)
+            AppGlobals.globalEvent.send(UtilsConstants.ShowWebView)
         }
     }
 
@@ -164,12 +170,12 @@ fun LoginScreen(
         val title = stringResource(R.string.home_profile_change_server)
         val message = stringResource(R.string.home_profile_change_server_description)
         ErrorDialog(
-            titleText = title,
-            infoText = message,
-            onClose = { showNewServerDialog.value = false },
-            onOk = {
+            title = title,
+            message = message,
+            onNegativeClicked = { showNewServerDialog.value = false },
+            onPositiveClicked = {
                 showNewServerDialog.value = false
-                onEvent(LoginEvent.ChangeServer)
+                onEvent(LoginScreenEvent.ChangeServer)
             },
             onDismissRequest = { showNewServerDialog.value = false }
         )
@@ -179,18 +185,15 @@ fun LoginScreen(
 
     LaunchedEffect(finishActivity.value) {
         if (finishActivity.value) {
-            // Exit is sent before finishing so the event goes out while the activity is still
-            // alive.
-            onEvent(LoginEvent.Exit)
             activity.finish()
         }
     }
 
-    useErrorHandler(state.error, ErrorConfiguration(stringResource(R.string.general_error)))
+    state.verifyEmailError?.let { useErrorHandler(it, ErrorConfiguration(stringResource(R.string.general_error))) }
 
 
     if (showContactUsDialog.value) {
-        ContactUsBottomSheet(Modifier, null) {
+        ContactUsBottomSheet(Modifier, onPhoneClick = null) {
             showContactUsDialog.value = false
         }
     }
@@ -200,7 +203,7 @@ fun LoginScreen(
             Modifier,
             {
                 showWebviewDialog.value = false
-                onEvent(LoginEvent.OpenWebView)
+                AppGlobals.globalEvent.send(UtilsConstants.ShowWebView)
             },
             {
                 showWebviewDialog.value = false
@@ -212,12 +215,12 @@ fun LoginScreen(
         val title = stringResource(R.string.registration_pin_code_view_change_user_title)
         val message = stringResource(R.string.home_profile_logout_dialog_message)
         ErrorDialog(
-            titleText = title,
-            infoText = message,
-            onClose = { showDialog.value = false },
-            onOk = {
+            title = title,
+            message = message,
+            onNegativeClicked = { showDialog.value = false },
+            onPositiveClicked = {
                 showDialog.value = false
-                onEvent(LoginEvent.ChangeUser)
+                onEvent(LoginScreenEvent.Logout)
             },
             onDismissRequest = { showDialog.value = false }
         )
@@ -242,12 +245,15 @@ fun LoginScreen(
         Box(modifier = Modifier.fillMaxWidth().weight(0.6f)) {
             // Fades between contents whenever state.page changes.
             AnimatedContent(
-                targetState = state.page,
+                targetState = state.currentPage,
                 modifier = Modifier.fillMaxSize(),
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "loginContent"
             ) {
-                ChangePasswordPageContent(state, onEvent)
+                // kind 2: the login pages, drawn from the current state.
+                remember(uiStateHolder, onEvent) {
+                    ChangePasswordPageContent(2, uiStateHolder) { onEvent(it as LoginScreenEvent) }
+                }(this, it)
             }
         }
 
@@ -268,7 +274,7 @@ fun LoginScreen(
 
     // Always on, so system back never finishes the activity here; it is turned into a Back event.
     BackHandler(enabled = true) {
-        onEvent(LoginEvent.Back)
+        onEvent(LoginScreenEvent.BackPressed)
     }
 }
 

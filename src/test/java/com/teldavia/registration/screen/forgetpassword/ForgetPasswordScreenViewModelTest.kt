@@ -26,7 +26,7 @@ class ForgetPasswordScreenViewModelTest {
     private val navigator = RecordingNavigator()
     private val viewModel = ForgetPasswordScreenViewModel(wiring.authUseCases(), navigator, wiring.storage,
         wiring.errorInfoConverter, Dispatchers.IO)
-    private val state get() = viewModel.state.value
+    private val state get() = viewModel.uiState.value
 
     @After
     fun stop() = wiring.close()
