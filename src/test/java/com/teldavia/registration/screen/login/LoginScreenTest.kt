@@ -1,0 +1,84 @@
+package com.teldavia.registration.screen.login
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import app.login.ui.LoginPage
+import bankstub.BankStubServer
+import com.teldavia.strings.R
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import registration.RecordingNavigator
+import registration.StubRegistrationWiring
+import registration.awaitUntil
+import repository.PushTokenRepository
+import tr.com.welvavan.android.push.domain.usecase.GetPushTokenUseCase
+import tr.com.welvavan.android.push.domain.usecase.RemoveFirebasePushTokenUseCase
+import tr.com.welvavan.android.push.domain.usecase.RemovePushTokenUseCase
+import tr.com.welvavan.android.push.service.DefaultPushService
+import java.util.concurrent.TimeUnit
+
+/** The login screen's mobile page sends the typed number and shows the code page once the ViewModel answers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginScreenTest {
+    private val wiring = StubRegistrationWiring(BankStubServer(0), RuntimeEnvironment.getApplication())
+    private val pushTokens = PushTokenRepository(wiring.storage)
+    private val viewModel = LoginScreenViewModel(wiring.authUseCases(), RecordingNavigator(), wiring.storage,
+        wiring.errorInfoConverter,
+        DefaultPushService(GetPushTokenUseCase(pushTokens), RemovePushTokenUseCase(pushTokens), RemoveFirebasePushTokenUseCase()),
+        Dispatchers.IO, wiring.biometricAuthenticator, wiring.platformConfigService)
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @After
+    fun stop() = wiring.close()
+
+    private fun roots(view: View): List<RootForTest> =
+        (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+    private fun nodes(): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return roots(activity.window.decorView).flatMap {
+            it.measureAndLayoutForTest()
+            it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
+    }
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun theMobilePageSendsTheNumberAndTheCodePageFollows() {
+        activity.setContent { MaterialTheme { LoginScreen(Modifier, viewModel.readOnlyUiState, viewModel::onEvent) } }
+
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("09125556677"))
+        val send = activity.getString(R.string.registration_mobile_button_title)
+        nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == send } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitUntil("the code page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.VERIFICATION }
+        assertEquals(6, wiring.server.state.lastOtp("+989125556677").code().length)
+        assertTrue(texts().contains(activity.getString(R.string.registration_verification_title)))
+    }
+}
