@@ -1,0 +1,49 @@
+package com.teldavia.intro.screen
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.teldavia.intro.screen.event.IntroScreenEvent
+import com.teldavia.strings.R
+import com.teldavia.ui.theme.AppTheme
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The intro asks for the language list when shown; its button accepts the intro, then goes on to login. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IntroScreenTest {
+    private fun roots(view: View): List<RootForTest> =
+        (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun theButtonAcceptsAndGoesOnToLogin() {
+        val sent = mutableListOf<Any>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { IntroScreen(Modifier, { sent += it }, { sent += "login" }) } }
+        ShadowLooper.idleMainLooper()
+
+        val label = activity.getString(R.string.intro_slide_button_title)
+        val root = roots(activity.window.decorView).single()
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(listOf(IntroScreenEvent.GetLangConfig, IntroScreenEvent.Accept, "login"), sent)
+    }
+}
