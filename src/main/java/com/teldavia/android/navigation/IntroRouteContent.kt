@@ -22,6 +22,7 @@ fun IntroRouteContent(
             PendingScreen(
                 modifier,
                 viewModel.state,
+                remember(viewModel) { IntroEventHandler(viewModel) },
                 remember(navigator) { NavigateToHome(navigator) }
             )
         }

@@ -58,6 +58,7 @@ fun NavigationRouteContent(
         3 -> {
             val viewModel = hiltViewModel<ForgetPasswordScreenViewModel>()
             PendingScreen(
+            com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreen(
                 modifier,
                 viewModel.state,
                 viewModel::onEvent
