@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.teldavia.kyc.model.VerificationStep
 import com.teldavia.kyc.screen.event.KycScreenEvent
 import com.teldavia.kyc.screen.compose.componnent.KycProgressRow
+import com.teldavia.kyc.screen.compose.componnent.VerificationStepContent
 import com.teldavia.strings.R
 import com.teldavia.ui.compose.TeldaviaTopBar
 import com.teldavia.ui.compose.error.ErrorContent
@@ -178,6 +179,7 @@ fun KycContent(
                 val actionsModifier = modifier.fillMaxWidth()
                 VerificationStepContent(
                     step = targetStep,
+                    uiState = uiState,
                     onEvent = onEvent,
                     modifier = actionsModifier,
                     enabled = enabled && !uiState.loading,
