@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.teldavia.ui.R
-import uievent.KycScreenEvents
+import com.teldavia.kyc.screen.event.KycScreenEvent as KycScreenEvents
 import app.kyc.KycScreenUiState
 
 object ComposableSingletonsAddressView {

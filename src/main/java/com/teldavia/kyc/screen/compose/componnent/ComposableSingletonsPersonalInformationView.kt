@@ -16,7 +16,7 @@ import com.teldavia.strings.R as StringsR
 import com.teldavia.ui.R
 import com.teldavia.ui.theme.LocalAppColors
 import com.teldavia.ui.theme.LocalAppTheme
-import uievent.KycScreenEvents
+import com.teldavia.kyc.screen.event.KycScreenEvent as KycScreenEvents
 import app.kyc.KycScreenUiState
 
 object ComposableSingletonsPersonalInformationView {
@@ -77,7 +77,7 @@ object ComposableSingletonsPersonalInformationView {
             val uiState = KycScreenUiState()
             val userProfile = uiState.userProfile
             userProfile.email = "test@example.com"
-            userProfile.mobileNumber = ""
+            userProfile.mobile = ""
             userProfile.firstName = "Jane"
             userProfile.lastName = "Doe"
             userProfile.nationalId = "1234567890"

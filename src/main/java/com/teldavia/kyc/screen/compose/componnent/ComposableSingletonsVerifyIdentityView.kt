@@ -3,7 +3,7 @@ package com.teldavia.kyc.screen.compose.componnent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import uievent.KycScreenEvents
+import com.teldavia.kyc.screen.event.KycScreenEvent as KycScreenEvents
 import app.kyc.KycScreenUiState
 
 object ComposableSingletonsVerifyIdentityView {
