@@ -20,12 +20,12 @@ internal object ComposableSingletons {
         val navBackEntry = it
         val gh = navBackEntry.arguments?.getBoolean("inActive") ?: true
         val viewModel: KycScreenViewModel = hiltViewModel()
-        val r: (KycScreenEvent) -> Unit = viewModel::event
+        val r: (KycScreenEvent) -> Unit = viewModel::onEvent
         KycScreen(
             modifier = Modifier
                 .fillMaxSize(),
             inActive = gh,
-            state = viewModel.screenState,
+            state = viewModel.state,
             processAction = r,
         )
     }
