@@ -26,6 +26,11 @@ internal object ComposableSingletons {
             gh,
             viewModel.state,
             r,
+        KycScreen(
+            modifier = Modifier
+            inActive = gh,
+            state = viewModel.state,
+            processAction = r,
         )
     }
 }
