@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import com.teldavia.kyc.screen.KycScreen
 import com.teldavia.kyc.screen.KycScreenViewModel
 import com.teldavia.kyc.screen.event.KycScreenEvent
 
@@ -20,14 +21,9 @@ internal object ComposableSingletons {
         val gh = navBackEntry.arguments?.getBoolean("inActive") ?: true
         val viewModel: KycScreenViewModel = hiltViewModel()
         val r: (KycScreenEvent) -> Unit = viewModel::onEvent
-        PendingScreen(
-            Modifier
-                .fillMaxSize(),
-            gh,
-            viewModel.state,
-            r,
         KycScreen(
             modifier = Modifier
+                .fillMaxSize(),
             inActive = gh,
             state = viewModel.state,
             processAction = r,

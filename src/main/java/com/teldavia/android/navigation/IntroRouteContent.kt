@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.teldavia.intro.screen.IntroScreen
 import com.teldavia.intro.screen.IntroViewModel
 import com.teldavia.home.screen.HomeScreen
 import navigation.Navigator
@@ -19,9 +20,8 @@ fun IntroRouteContent(
         0 -> {
             // The intro screen gets a function reference to read state, not a state object.
             val viewModel = hiltViewModel<IntroViewModel>()
-            PendingScreen(
+            IntroScreen(
                 modifier,
-                viewModel.state,
                 remember(viewModel) { IntroEventHandler(viewModel) },
                 remember(navigator) { NavigateToHome(navigator) }
             )

@@ -7,8 +7,10 @@ import androidx.navigation.NavBackStackEntry
 import com.teldavia.cards.screen.bradelor.BradeLorScreen
 import com.teldavia.cards.screen.bradelor.BradeLorScreenViewModel
 import com.teldavia.cards.screen.mycards.MyCardsScreenViewModelImpl
+import com.teldavia.registration.screen.changepassword.ChangePasswordScreen
 import com.teldavia.registration.screen.changepassword.ChangePasswordScreenViewModel
 import com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreenViewModel
+import com.teldavia.registration.screen.login.LoginScreen
 import com.teldavia.registration.screen.login.LoginScreenViewModel
 
 @Composable
@@ -48,7 +50,7 @@ fun NavigationRouteContent(
             val viewModel = hiltViewModel<LoginScreenViewModel>()
             // The login screen takes readOnlyUiState, unlike the other routes, which pass
             // uiState.
-            PendingScreen(
+            LoginScreen(
                 modifier,
                 viewModel.readOnlyUiState,
                 viewModel::onEvent
@@ -57,10 +59,9 @@ fun NavigationRouteContent(
 
         3 -> {
             val viewModel = hiltViewModel<ForgetPasswordScreenViewModel>()
-            PendingScreen(
             com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreen(
                 modifier,
-                viewModel.state,
+                viewModel.uiState,
                 viewModel::onEvent
             )
         }
@@ -69,7 +70,7 @@ fun NavigationRouteContent(
             // This branch also catches unknown route ids, so a wrong id shows this screen
             // without any error.
             val viewModel = hiltViewModel<ChangePasswordScreenViewModel>()
-            PendingScreen(
+            ChangePasswordScreen(
                 modifier,
                 viewModel.uiState,
                 viewModel::onEvent
