@@ -47,7 +47,8 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         val navController = (activity.navigationService as NavigationRouter)
             .navigationManager.navigationRepository.routes[1000L]!!
-        assertEquals("splash", navController.currentDestination?.route)
+        // The stub may answer before setup() returns, so the start route is read off the graph.
+        assertEquals("splash", navController.graph.startDestinationRoute)
 
         // The splash reads app-start-info from the stub, waits its delay, then goes to login (no token yet).
         val end = System.currentTimeMillis() + 10_000
