@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
+import app.registration.AppRegistrationEntity
 import app.biometric2.BiometricAuthenticator
 import app.domain.usecase.AuthUseCases
 import app.errors.ErrorInfoConverter
@@ -54,6 +55,7 @@ class StubRegistrationWiring(val server: BankStubServer, val application: Applic
     private val apiFactory = stubApiFactory(application, storage, server)
     private val authRepository = stubAuthTokenRepository(application, storage, apiFactory, server)
     private val deviceChecker = DeviceSecurityChecker(application, storage, DeviceAnalyzerImpl())
+    private lateinit var platformStorage: PlatformStorage
     private val db = Room.inMemoryDatabaseBuilder(application, UserDatabase::class.java).allowMainThreadQueries().build()
     val platformConfigService: PlatformConfigRepository
     val biometricAuthenticator: BiometricAuthenticator
@@ -79,7 +81,7 @@ class StubRegistrationWiring(val server: BankStubServer, val application: Applic
             authRepository, storage,
             ServerTimeManager(tr.com.welvavan.android.network.api.ApiUrlState(platformConfigService.requirePlatformConfig(), storage), storage),
             deviceChecker,
-            PlatformStorage(application, platformConfigService),
+            PlatformStorage(application, platformConfigService).also { platformStorage = it },
             db.registrationDao, db.configDao, biometricAuthenticator, strings,
         )
     }
@@ -94,6 +96,22 @@ class StubRegistrationWiring(val server: BankStubServer, val application: Applic
         DefaultGetApplicationInfoUseCase(repository), DefaultSetPushTokenUseCase(repository),
         DefaultSetBiometricUseCase(repository), DefaultLoginWithBiometricUseCase(repository),
     )
+
+    /**
+     * This install as registered earlier (app_id stored, its device row unchanged), so the check of
+     * the app status passes without a call: under Robolectric the device has no advertising id, and
+     * without one the app does not register.
+     */
+    fun markInstallRegistered() {
+        val device = deviceChecker.getDeviceInfo()
+        val platform = platformStorage.getInfo()
+        val row = AppRegistrationEntity(0L, false, device.advertisingId, platform.appVersion, "android", device.os,
+            device.model, false, android.os.Build.DEVICE, device.androidId, device.rooted, deviceChecker.isEmulator,
+            device.deviceMac, device.webViewVersion, false, device.apiLevel.toString(), "com.example.android",
+            platformStorage.installerPackageName, platform.certificateFingerprint, "SHA-1")
+        kotlinx.coroutines.runBlocking { db.registrationDao.add(row) }
+        storage.putLong(1L, "app_id")
+    }
 
     fun close() {
         db.close()

@@ -32,6 +32,7 @@ class LoginScreenViewModelTest {
     private val viewModel: LoginScreenViewModel
 
     init {
+        wiring.markInstallRegistered()
         val pushTokens = PushTokenRepository(wiring.storage)
         viewModel = LoginScreenViewModel(wiring.authUseCases(), navigator, wiring.storage, wiring.errorInfoConverter,
             DefaultPushService(GetPushTokenUseCase(pushTokens), RemovePushTokenUseCase(pushTokens), RemoveFirebasePushTokenUseCase()),
