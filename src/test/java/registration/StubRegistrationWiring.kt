@@ -53,7 +53,7 @@ class StubRegistrationWiring(val server: BankStubServer, val application: Applic
     val storage = KeyValueStorageImpl(
         application.getSharedPreferences("${application.packageName}_persist_preferences", Context.MODE_PRIVATE))
     private val apiFactory = stubApiFactory(application, storage, server)
-    private val authRepository = stubAuthTokenRepository(application, storage, apiFactory, server)
+    val authRepository = stubAuthTokenRepository(application, storage, apiFactory, server)
     private val deviceChecker = DeviceSecurityChecker(application, storage, DeviceAnalyzerImpl())
     private lateinit var platformStorage: PlatformStorage
     private val db = Room.inMemoryDatabaseBuilder(application, UserDatabase::class.java).allowMainThreadQueries().build()
@@ -99,8 +99,7 @@ class StubRegistrationWiring(val server: BankStubServer, val application: Applic
 
     /**
      * This install as registered earlier (app_id stored, its device row unchanged), so the check of
-     * the app status passes without a call: under Robolectric the device has no advertising id, and
-     * without one the app does not register.
+     * the app status passes without a call.
      */
     fun markInstallRegistered() {
         val device = deviceChecker.getDeviceInfo()
