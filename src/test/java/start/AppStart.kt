@@ -33,7 +33,8 @@ import java.util.concurrent.TimeUnit
  * Starts the stub server on this machine, then the app as the OS does: Robolectric creates the Application
  * from the manifest, then the launcher intent starts its activity. Then it runs the steps in the system
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
- * from 0), `back`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
+ * a digit a box from text field n), `back`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +49,8 @@ class AppStart {
         fun startServer() {
             server = BankStubServer(Integer.getInteger("stub.port", 0))
             System.setProperty("teldavia.server_url", server.baseUrl())
-            println("stub server: ${server.baseUrl()}")
+            server.state.otpFile = java.nio.file.Path.of("target/otp-codes.txt").toAbsolutePath()
+            println("stub server: ${server.baseUrl()}, one-time codes in ${server.state.otpFile}")
         }
 
         @AfterClass
@@ -71,6 +73,8 @@ class AppStart {
                 "wait" -> waitFor((rest.toDoubleOrNull() ?: 1.0) * 1000)
                 "tap" -> tap(rest)
                 "type" -> type(rest.substringBefore(' ').toInt(), rest.substringAfter(' ', ""))
+                "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
+                    .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
                 "png" -> png(activity, rest.ifEmpty { "screen-${++shots}" })
                 else -> error("unknown step: $step")
@@ -102,10 +106,11 @@ class AppStart {
         else -> emptyList()
     }
 
-    /** The semantics nodes of every window, topmost window first. */
+    /** The semantics nodes of every window, topmost window first (laid out first, as a drawing frame would). */
     private fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        return rootViews().reversed().flatMap { composeRoots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+        return rootViews().reversed().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
+            .flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun texts(node: SemanticsNode): List<String> =

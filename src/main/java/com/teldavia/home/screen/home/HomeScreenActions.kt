@@ -76,7 +76,8 @@ internal fun startKyc(
     navigationService: Navigator,
 ) {
     if (register && extras.value.userInfo?.profileStatus == ProfileStatus.INACTIVE) {
-        navigationService.navigate(1000L, Destination.Kyc, saveState = true, singleTop = true, restoreState = true)
+        // The kyc route ends in its {inActive} path argument, so it is appended here.
+        navigationService.navigate(1000L, Destination.Kyc, saveState = true, singleTop = true, restoreState = true, args = *arrayOf("true"))
     }
 }
 
