@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback for PullToRefreshLayout. invoke ignores the Integer argument's value
  * after a null check.
  */
-public final class ActionButtonLambda implements i8.n_2 {
-    public final androidx.compose.ui.k modifier;
-    public final i8.a_2 onClick;
+public final class ActionButtonLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float elevation;
     public final boolean enabled;
-    public final i8.n_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ActionButtonLambda(androidx.compose.ui.k modifier, i8.a_2 onClick, float elevation, boolean enabled, i8.n_2 content, int flags) {
+    public ActionButtonLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, float elevation, boolean enabled, kotlin.jvm.functions.Function2 content, int flags) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.elevation = elevation;
@@ -27,8 +27,8 @@ public final class ActionButtonLambda implements i8.n_2 {
         ((Integer) changedArg).getClass();
         // The flag word is always converted from the fixed value 197047, whatever was passed at
         // construction.
-        int updatedFlags = androidx.compose.runtime.b_2.D(197047);
-        ContentComposable.PullToRefreshLayout(modifier, onClick, elevation, enabled, content, composer, updatedFlags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(197047);
+        ContentComposable.PullToRefreshLayout(modifier, onClick, elevation, enabled, content, composer, updatedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.sp
 internal val annotatedClickableTextBody: @Composable () -> Unit = {
     PlaceholderTextField(
         Modifier.fillMaxWidth(),
-        content = "This is a clickable text.",
-        clickedContent = "clickable",
-        style = TextStyle.Default.copy(
+        text = "This is a clickable text.",
+        placeholder = "clickable",
+        textStyle = TextStyle.Default.copy(
             color = Color.Black,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,

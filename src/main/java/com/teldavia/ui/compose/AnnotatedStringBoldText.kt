@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.sp
 internal val annotatedStringBoldTextBody: @Composable () -> Unit = {
     HighlightedText(
         Modifier.fillMaxWidth(),
-        content = "This is a bold text.",
-        highlighte = "bold",
-        annotatedStyle = TextStyle.Default.copy(
+        text = "This is a bold text.",
+        placeholder = "bold",
+        textStyle = TextStyle.Default.copy(
             color = Color.Black,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,

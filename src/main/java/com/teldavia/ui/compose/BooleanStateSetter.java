@@ -1,6 +1,6 @@
 package com.teldavia.ui.compose;
 
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 // Writes a fixed Boolean into the captured state.
 // Kinds: 0=FALSE, 1=FALSE, 2=TRUE, 3=TRUE, 4=TRUE, others=FALSE.
 public final class BooleanStateSetter implements Function0 {
-    private final j1 state;
+    private final MutableState state;
     private final int kind;
 
-    public BooleanStateSetter(j1 state, int kind) {
+    public BooleanStateSetter(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

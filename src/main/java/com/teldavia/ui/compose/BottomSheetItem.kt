@@ -9,8 +9,8 @@ import com.teldavia.ui.R
 internal val bottomSheetItemBody: @Composable () -> Unit = {
     SelectableOptionRow(
         label = "Phone",
-        iconRes = R.drawable.ic_info,
-        isSelected = true,
+        icon = R.drawable.ic_info,
+        selected = true,
         onClick = {},
     )
 }

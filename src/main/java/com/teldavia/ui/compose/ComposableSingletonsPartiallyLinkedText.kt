@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 @Composable
 fun partiallyLinkedTextSample() {
     // linkText "Sample" is a substring of text; both click handlers are empty.
-    ComposeComponents.linkifiedText(
-        text = "This is Sample Linked Text",
+    linkifiedText(
+        fullText = "This is Sample Linked Text",
         linkText = "Sample",
-        linkUrl = "https://google.com",
-        onLinkClick = {},
-        onTextClick = {}
+        url = "https://google.com",
+        onLinkClicked = {},
+        onTextClicked = {}
     )
 }

@@ -2,7 +2,7 @@ package com.teldavia.ui.compose;
 
 import android.content.Context;
 
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,13 +13,13 @@ public final class ConditionalStateAction implements Function1 {
     private final boolean condition;
     private final Context context;
     private final Function0 onConfirm;
-    private final j1 state;
+    private final MutableState state;
 
     public ConditionalStateAction(
         boolean condition,
         Context context,
         Function0 onConfirm,
-        j1 state
+        MutableState state
     ) {
         this.condition = condition;
         this.context = context;
@@ -31,7 +31,7 @@ public final class ConditionalStateAction implements Function1 {
         ((Boolean) p1).booleanValue();
         // condition is fixed at construction, so every call on one instance takes the same branch.
         if (condition) {
-            ComposeComponents.openWhatsApp(context, 4);
+            ComposeComponents.openWhatsApp(context, "");
             // onConfirm runs only after openWhatsApp returns, so it is skipped if that call
             // throws.
             onConfirm.invoke();

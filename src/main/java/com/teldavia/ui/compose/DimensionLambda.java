@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition callback for ContentComposable.LoadingIndicator.
  */
-public final class DimensionLambda implements i8.n_2 {
+public final class DimensionLambda implements kotlin.jvm.functions.Function2 {
     public final long foreground;
     public final int changedFlags;
     public final int defaultFlags;
-    public final androidx.compose.ui.k modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float spacing;
     public final long background;
 
@@ -17,7 +17,7 @@ public final class DimensionLambda implements i8.n_2 {
      * The constructor takes spacing before modifier, but invoke passes modifier first. Callers
      * must follow the constructor order.
      */
-    public DimensionLambda(float spacing, androidx.compose.ui.k modifier, long background, long foreground, int changedFlags, int defaultFlags) {
+    public DimensionLambda(float spacing, androidx.compose.ui.Modifier modifier, long background, long foreground, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.spacing = spacing;
         this.background = background;
@@ -31,7 +31,7 @@ public final class DimensionLambda implements i8.n_2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit is set on changedFlags only. defaultFlags is forwarded as is.
-        int updatedFlags = androidx.compose.runtime.b_2.D(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContentComposable.LoadingIndicator(modifier, spacing, background, foreground, composer, updatedFlags, defaultFlags);
         return kotlin.Unit.INSTANCE;
     }

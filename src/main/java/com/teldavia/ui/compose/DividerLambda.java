@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition callback for ImageComposables.LoadingIndicator. No modifier is captured.
  */
-public final class DividerLambda implements i8.n_2 {
+public final class DividerLambda implements kotlin.jvm.functions.Function2 {
     public final float thickness;
     public final int changedFlags;
 
@@ -19,7 +19,7 @@ public final class DividerLambda implements i8.n_2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The intValue call above throws on a null argument. Its result is discarded.
-        int updatedFlags = androidx.compose.runtime.b_2.D(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ImageComposables.LoadingIndicator(thickness, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

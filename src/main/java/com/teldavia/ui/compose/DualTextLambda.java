@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition callback for linkifiedText. variant selects a branch in invoke.
  */
-public final class DualTextLambda implements i8.n_2 {
+public final class DualTextLambda implements kotlin.jvm.functions.Function2 {
     public final long colorA;
     public final long colorB;
-    public final i8.a_2 onClick;
-    public final i8.a_2 onSecondClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onSecondClick;
     public final int changedFlags;
     public final int defaultFlags;
-    public final androidx.compose.ui.k modifier;
-    public final androidx.compose.ui.text.o0_2 textStyle;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final int flags;
     public final String title;
     public final String description;
@@ -21,7 +21,7 @@ public final class DualTextLambda implements i8.n_2 {
     public final boolean enabled;
     public final int variant;
 
-    public DualTextLambda(String title, String description, String label, boolean enabled, androidx.compose.ui.k modifier, androidx.compose.ui.text.o0_2 textStyle, int flags, long colorA, long colorB, i8.a_2 onClick, i8.a_2 onSecondClick, int changedFlags, int defaultFlags, int variant) {
+    public DualTextLambda(String title, String description, String label, boolean enabled, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, int flags, long colorA, long colorB, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondClick, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.title = title;
         this.description = description;
@@ -46,16 +46,16 @@ public final class DualTextLambda implements i8.n_2 {
         switch (variant) {
             case 0: {
                 ((Integer) changedArg).getClass();
-                int updatedFlags = androidx.compose.runtime.b_2.D(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Arguments follow constructor order, except that the composer and converted flags
                 // sit between onSecondClick and defaultFlags. flags is passed untouched.
-                ContentComposable.linkifiedText(title, description, label, enabled, modifier, textStyle, flags, colorA, colorB, onClick, onSecondClick, composer, updatedFlags, defaultFlags);
+                ContentComposable.linkifiedText(title, description, label, enabled, modifier, textStyle, flags, colorA, colorB, onClick, onSecondClick, composer, updatedFlags, 0, defaultFlags);
                 break;
             }
             default: {
                 ((Integer) changedArg).getClass();
-                int updatedFlags = androidx.compose.runtime.b_2.D(changedFlags | 1);
-                ContentComposable.linkifiedText(title, description, label, enabled, modifier, textStyle, flags, colorA, colorB, onClick, onSecondClick, composer, updatedFlags, defaultFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                ContentComposable.linkifiedText(title, description, label, enabled, modifier, textStyle, flags, colorA, colorB, onClick, onSecondClick, composer, updatedFlags, 0, defaultFlags);
                 break;
             }
         }

@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback for SelectableOptionRow. The constructor takes label first, matching the
  * call order.
  */
-public final class IconLabelLambda implements i8.n_2 {
+public final class IconLabelLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean selected;
     public final int changedFlags;
     public final int defaultFlags;
-    public final androidx.compose.ui.k modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int iconRes;
     public final boolean enabled;
-    public final i8.k onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public IconLabelLambda(String label, androidx.compose.ui.k modifier, int iconRes, boolean enabled, boolean selected, i8.k onClick, int changedFlags, int defaultFlags) {
+    public IconLabelLambda(String label, androidx.compose.ui.Modifier modifier, int iconRes, boolean enabled, boolean selected, kotlin.jvm.functions.Function1 onClick, int changedFlags, int defaultFlags) {
         this.label = label;
         this.modifier = modifier;
         this.iconRes = iconRes;
@@ -33,7 +33,7 @@ public final class IconLabelLambda implements i8.n_2 {
         ((Integer) changedArg).getClass();
         // Only changedFlags gets the lowest bit. defaultFlags is forwarded unchanged after the
         // composer.
-        int updatedFlags = androidx.compose.runtime.b_2.D(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContentComposable.SelectableOptionRow(label, modifier, iconRes, enabled, selected, onClick, composer, updatedFlags, defaultFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposes PageIndicators with the captured arguments.
 public final class IconSlot implements Function2 {
-    private final androidx.compose.ui.k modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final int resId;
     /**
      * resId, contentDescriptionId and padding are all ints, so mixing up their order would compile
@@ -21,7 +21,7 @@ public final class IconSlot implements Function2 {
     private final int defaults;
 
     public IconSlot(
-        androidx.compose.ui.k modifier,
+        androidx.compose.ui.Modifier modifier,
         int resId,
         int contentDescriptionId,
         long color1,
@@ -45,14 +45,14 @@ public final class IconSlot implements Function2 {
     }
 
     @Override public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         int i2 = changed;
         // Bit 0 of changed is set before D. For example, changed 8 passes 9. defaults is forwarded
         // unchanged.
-        int changedFlags = androidx.compose.runtime.b_2.D(i2 | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
         int defaultsFlags = defaults;
-        ComposeComponents.PageIndicators(modifier, resId, contentDescriptionId, color1, color2, size1, size2, padding, composer, changedFlags, defaultsFlags);
+        ContentComposable.PageIndicators(modifier, resId, contentDescriptionId, color1, color2, size1, size2, padding, composer, changedFlags, defaultsFlags);
         return Unit.INSTANCE;
     }
 }

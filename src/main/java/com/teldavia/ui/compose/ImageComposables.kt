@@ -1,3 +1,5 @@
+@file:JvmName("ImageComposables")
+
 package com.teldavia.ui.compose
 
 import androidx.annotation.DrawableRes
@@ -27,6 +29,7 @@ import com.teldavia.ui.R
 import androidx.compose.ui.layout.ContentScale
 
 @Composable
+@JvmName("RemoteImage")
 fun RemoteImage(
     modifier: Modifier,
     size: Dp = 48.dp,
@@ -78,6 +81,7 @@ fun RemoteImage(
 }
 
 @Composable
+@JvmName("LoadingIndicator")
 fun LoadingIndicator(size: Dp) {
     // Fills its parent, so the grey circle matches the image bounds.
     Box(

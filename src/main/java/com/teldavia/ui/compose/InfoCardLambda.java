@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback for ImageComposables.RemoteImage. changedFlags is forwarded as an
  * ordinary argument before the composer.
  */
-public final class InfoCardLambda implements i8.n_2 {
-    public final androidx.compose.ui.k modifier;
+public final class InfoCardLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final float padding;
     public final int changedFlags;
     public final String title;
     public final String description;
     public final boolean highlighted;
 
-    public InfoCardLambda(androidx.compose.ui.k modifier, float padding, String title, String description, boolean highlighted, int changedFlags, int defaultFlags) {
+    public InfoCardLambda(androidx.compose.ui.Modifier modifier, float padding, String title, String description, boolean highlighted, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.padding = padding;
         this.title = title;
@@ -29,8 +29,8 @@ public final class InfoCardLambda implements i8.n_2 {
         ((Integer) changedArg).getClass();
         // The converted flag word is always built from the fixed value 24583, not from any
         // captured value.
-        int updatedFlags = androidx.compose.runtime.b_2.D(24583);
-        ImageComposables.RemoteImage(modifier, padding, title, description, highlighted, changedFlags, composer, updatedFlags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583);
+        ImageComposables.RemoteImage(modifier, padding, title, description, highlighted, changedFlags, composer, updatedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposes GradientSurface with the captured arguments.
 public final class ModifierSlotRender implements Function2 {
-    private final androidx.compose.ui.k modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final String text;
     private final float size;
     private final boolean enabled;
@@ -16,7 +16,7 @@ public final class ModifierSlotRender implements Function2 {
     private final int defaults;
 
     public ModifierSlotRender(
-        androidx.compose.ui.k modifier,
+        androidx.compose.ui.Modifier modifier,
         String text,
         float size,
         boolean enabled,
@@ -36,16 +36,16 @@ public final class ModifierSlotRender implements Function2 {
     }
 
     @Override public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         int i2 = changed;
         // Bit 0 of changed is set before D. For example, changed 4 passes 5 and changed 5 stays 5.
         // defaults is forwarded unchanged.
-        int changedFlags = androidx.compose.runtime.b_2.D(i2 | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
         int defaultsFlags = defaults;
         // size sits between text and enabled. The order must match GradientSurface, and enabled
         // and checked are both booleans, so a swap would still compile.
-        ComposeComponents.GradientSurface(modifier, text, size, enabled, checked, onClick, composer, changedFlags, defaultsFlags);
+        ContentComposable.GradientSurface(modifier, text, size, enabled, checked, onClick, composer, changedFlags, defaultsFlags);
         return Unit.INSTANCE;
     }
 }

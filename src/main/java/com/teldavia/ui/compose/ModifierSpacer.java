@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposes the divider section (kind 0) or the weighted row (other kinds).
 public final class ModifierSpacer implements Function2 {
-    private final androidx.compose.ui.k modifier;
+    private final androidx.compose.ui.Modifier modifier;
     /**
      * Kind 0 renders dividerSection. All other kinds, negatives included, render weightedRow.
      */
     private final int kind;
 
-    public ModifierSpacer(androidx.compose.ui.k modifier, int changedBits, int kind) {
+    public ModifierSpacer(androidx.compose.ui.Modifier modifier, int changedBits, int kind) {
         this.modifier = modifier;
         this.kind = kind;
     }
@@ -19,18 +19,18 @@ public final class ModifierSpacer implements Function2 {
     @Override public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // Both branches pass the same fixed constant 7 to D.
-                int changedFlags = androidx.compose.runtime.b_2.D(7);
-                ComposeComponents.dividerSection(modifier, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                ContentComposable.dividerSection(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                int changedFlags = androidx.compose.runtime.b_2.D(7);
-                ComposeComponents.weightedRow(modifier, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                ContentComposable.weightedRow(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

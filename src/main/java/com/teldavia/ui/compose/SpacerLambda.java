@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition callback for TransparentSurface, with a single flag word.
  */
-public final class SpacerLambda implements i8.n_2 {
+public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
     public final float size;
     public final int changedFlags;
-    public final androidx.compose.ui.k modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SpacerLambda(androidx.compose.ui.k modifier, float size, int changedFlags) {
+    public SpacerLambda(androidx.compose.ui.Modifier modifier, float size, int changedFlags) {
         this.modifier = modifier;
         this.size = size;
         this.changedFlags = changedFlags;
@@ -22,7 +22,7 @@ public final class SpacerLambda implements i8.n_2 {
         ((Integer) changedArg).getClass();
         // The lowest bit is always set before conversion. The Integer argument is only
         // null-checked.
-        int updatedFlags = androidx.compose.runtime.b_2.D(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContentComposable.TransparentSurface(modifier, size, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,18 +6,18 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback that calls PlaceholderTextField again with the arguments captured at
  * construction. All fields are final.
  */
-public final class StyledTextLambda implements i8.n_2 {
+public final class StyledTextLambda implements kotlin.jvm.functions.Function2 {
     public final String subtitle;
-    public final androidx.compose.ui.text.o0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long color;
     public final float fontSize;
     public final int changedFlags;
     public final int defaultFlags;
-    public final androidx.compose.ui.k modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
-    public final i8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public StyledTextLambda(androidx.compose.ui.k modifier, String text, String subtitle, androidx.compose.ui.text.o0_2 textStyle, long color, float fontSize, i8.a_2 onClick, int changedFlags, int defaultFlags) {
+    public StyledTextLambda(androidx.compose.ui.Modifier modifier, String text, String subtitle, androidx.compose.ui.text.TextStyle textStyle, long color, float fontSize, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.subtitle = subtitle;
@@ -36,7 +36,7 @@ public final class StyledTextLambda implements i8.n_2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only changedFlags gets its lowest bit set. defaultFlags is passed through unchanged.
-        int updatedFlags = androidx.compose.runtime.b_2.D(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContentComposable.PlaceholderTextField(modifier, text, subtitle, textStyle, color, fontSize, onClick, composer, updatedFlags, defaultFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ internal fun ActiveExpiredTabs() {
                 .fillMaxWidth()
                 .padding(8.dp)
                 .height(sizes.tabSwitchHeight),
-            options = tabs,
+            items = tabs,
             selectedIndex = selectedTab.intValue,
-            onSelected = { selectedTab.setActiveExpiredSelectedTab(it) },
+            onChange = { selectedTab.setActiveExpiredSelectedTab(it) },
         )
     }
 }
@@ -57,9 +57,9 @@ internal fun DirectQrManualTabs() {
                 .fillMaxWidth()
                 .padding(8.dp)
                 .height(sizes.tabSwitchHeight),
-            options = tabs,
+            items = tabs,
             selectedIndex = selectedTab.intValue,
-            onSelected = { selectedTab.setDirectQrManualSelectedTab(it) },
+            onChange = { selectedTab.setDirectQrManualSelectedTab(it) },
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldSlot implements Function2 {
     private final String text;
     private final Function0 onValueChange;
-    private final androidx.compose.ui.k modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final long color1;
     private final long color2;
     private final long color3;
@@ -20,7 +20,7 @@ public final class TextFieldSlot implements Function2 {
     public TextFieldSlot(
         String text,
         Function0 onValueChange,
-        androidx.compose.ui.k modifier,
+        androidx.compose.ui.Modifier modifier,
         long color1,
         long color2,
         long color3,
@@ -43,13 +43,13 @@ public final class TextFieldSlot implements Function2 {
     }
 
     @Override public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // This is a fixed constant, so the flags are the same for every instance.
-        int changedFlags = androidx.compose.runtime.b_2.D(1597441);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1597441);
         // The order must match CompactActionButton: three longs, then size, padding, enabled and
         // the float changed. The float changed is passed as an ordinary argument, not as flags.
-        ComposeComponents.CompactActionButton(text, onValueChange, modifier, color1, color2, color3, size, padding, enabled, changed, composer, changedFlags);
+        ContentComposable.CompactActionButton(text, onValueChange, modifier, color1, color2, color3, size, padding, enabled, changed, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldWrapper implements Function2 {
     private final String text;
     private final Function0 onValueChange;
-    private final androidx.compose.ui.k modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final long color1;
     private final long color2;
     private final long color3;
@@ -28,7 +28,7 @@ public final class TextFieldWrapper implements Function2 {
     public TextFieldWrapper(
         String text,
         Function0 onValueChange,
-        androidx.compose.ui.k modifier,
+        androidx.compose.ui.Modifier modifier,
         long color1,
         long color2,
         long color3,
@@ -58,15 +58,15 @@ public final class TextFieldWrapper implements Function2 {
     }
 
     @Override public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         int i2 = changed;
         // Bit 0 of changed is forced on before D. For example, 0x10 passes 0x11. defaults is
         // passed as captured.
-        int changedFlags = androidx.compose.runtime.b_2.D(i2 | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
         int defaultsFlags = defaults;
         // padding1 and padding2 come after enabled, separate from size1 and size2.
-        ComposeComponents.ActionButton(text, onValueChange, modifier, color1, color2, color3, color4, size1, size2, enabled, padding1, padding2, composer, changedFlags, defaultsFlags);
+        ContentComposable.ActionButton(text, onValueChange, modifier, color1, color2, color3, color4, size1, size2, enabled, padding1, padding2, composer, changedFlags, 0, defaultsFlags);
         return Unit.INSTANCE;
     }
 }

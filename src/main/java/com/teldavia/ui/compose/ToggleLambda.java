@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition callback for PageIndicator, holding the captured arguments.
  */
-public final class ToggleLambda implements i8.n_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final long inactiveColor;
     public final float elevation;
     public final int changedFlags;
     public final int defaultFlags;
-    public final androidx.compose.ui.k modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final long activeColor;
 
-    public ToggleLambda(androidx.compose.ui.k modifier, boolean checked, long activeColor, long inactiveColor, float elevation, int changedFlags, int defaultFlags) {
+    public ToggleLambda(androidx.compose.ui.Modifier modifier, boolean checked, long activeColor, long inactiveColor, float elevation, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.checked = checked;
         this.activeColor = activeColor;
@@ -30,8 +30,8 @@ public final class ToggleLambda implements i8.n_2 {
         ((Integer) changedArg).getClass();
         // Unlike most callbacks here, defaultFlags is the word that gets the lowest bit and is
         // converted. changedFlags goes in as a plain argument ahead of the composer.
-        int updatedFlags = androidx.compose.runtime.b_2.D(defaultFlags | 1);
-        ContentComposable.PageIndicator(modifier, checked, activeColor, inactiveColor, elevation, changedFlags, composer, updatedFlags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1);
+        ContentComposable.PageIndicator(modifier, checked, activeColor, inactiveColor, elevation, changedFlags, composer, updatedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

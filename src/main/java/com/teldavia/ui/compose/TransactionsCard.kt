@@ -26,8 +26,8 @@ internal fun DepositStatusCard() {
     // fromDate is read from the clock on every recomposition, so its value changes each time this
     // recomposes.
     PendingTransactionItem(
-        transactionCardType = transactionCardTypeOf("Deposit"),
-        fromDate = System.currentTimeMillis(),
+        transactionTitle = "Deposit".toComponentType(),
+        amount = System.currentTimeMillis(),
         modifier = Modifier
     )
 }
@@ -35,8 +35,8 @@ internal fun DepositStatusCard() {
 @Composable
 internal fun DepositCard() {
     TransactionItem(
-        transactionCardType = transactionCardTypeOf("Deposit"),
-        fromDate = System.currentTimeMillis(),
+        transactionTitle = "Deposit".toComponentType(),
+        amount = System.currentTimeMillis(),
         modifier = Modifier
     )
 }
