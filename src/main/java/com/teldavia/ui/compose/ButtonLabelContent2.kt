@@ -3,7 +3,8 @@ package com.teldavia.ui.compose
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -13,12 +14,9 @@ import com.teldavia.ui.theme.LocalTypography
 /**
  * Button content that shows a progress indicator while loading, otherwise the label text.
  */
-internal class ButtonLabelContent2(val loading: Boolean, val text: String) : Function3<Any?, Any?, Any?, Any> {
-
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+@Composable
+internal fun ButtonLabelContent2(loading: Boolean, text: String) {
+        val composer = currentComposer
             if (loading) {
                 // Each branch opens its own group key, so toggling loading swaps the indicator and
                 // the label as separate groups instead of reusing each other's slots.
@@ -39,9 +37,5 @@ internal class ButtonLabelContent2(val loading: Boolean, val text: String) : Fun
                 )
                 composer.endReplaceableGroup()
             }
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
     }
-}
+

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,25 +42,14 @@ import tr.com.welvavan.android.utils.extension.string.formatTime
 /**
  * Card content of a transaction: type icon, title, amount, status and the detail rows below.
  */
-internal class TransactionCardContent(
-    val modifier: Modifier,
-    val transactionType: TransactionState,
-    val timestamp: Long
-) : Function3<Any?, Any?, Any?, Any> {
-
-    /**
-     * p1 is ignored. p2 must be the Composer and p3 the Int change flags, or the casts throw
-     * ClassCastException.
-     */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        // The first argument is false only when bit 4 of changed is set and bit 0 is clear. For
-        // example, changed = 16 gives false, so the composer may skip the body, while changed = 17
-        // or 0 gives true.
-        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+@Composable
+internal fun TransactionCardContent(
+    modifier: Modifier,
+    transactionType: TransactionState,
+    timestamp: Long
+) {
             val currentPadding = LocalPadding.current
-            // Theme padding goes on the outer column. The constructor's modifier is applied only
+            // Theme padding goes on the outer column. The caller's modifier is applied only
             // to the header row below.
             val parentModifier = Modifier.padding(horizontal = currentPadding.medium, vertical = currentPadding.little)
             Column(
@@ -191,12 +180,4 @@ internal class TransactionCardContent(
                 // padding.
                 Spacer(Modifier.height(10.dp))
             }
-        } else {
-            // When the body is skipped, the composer still has to move past this group so later
-            // groups keep their slots.
-            composer.skipToGroupEnd()
-        }
-        // Function3 must return a value, so Unit is returned.
-        return Unit
-    }
 }
