@@ -1,13 +1,14 @@
 package com.teldavia.cards.screen.bradelor
 
-import androidx.compose.animation.b_2
-import androidx.compose.animation.w_2
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.z_2
+import androidx.compose.ui.focus.FocusState
 import app.ui.changepassword.ChangePasswordScreenUiState
 import app.ui.changepassword.PassCodeMode
 import forgetpassword.ForgetPasswordUiState
-import login.LoginPage
+import app.login.ui.LoginPage
 import app.login.ui.LoginScreenUiState
 
 // Shared callback for several screens; kind selects which handler runs.
@@ -21,11 +22,10 @@ class BradeLorCallback(
     override operator fun invoke(value: Any?) = when (kind) {
         // These kinds require a String value, or the cast throws ClassCastException.
         0, 1, 3, 14, 15, 16 -> { state.value = value as String }
-        2 -> { state.value = (value as z_2).a() }
+        2 -> { state.value = (value as FocusState).isFocused }
         // Pairs kinds 5 and 6 on the same state. Kinds 10 and 13 do the same with 8/9 and 11/12.
-        4 -> b_2.c(
-            w_2.n(BradeLorCallback(state, 5)),
-            w_2.q(BradeLorCallback(state, 6)),
+        4 -> slideInHorizontally(initialOffsetX = BradeLorCallback(state, 5) as (Int) -> Int).togetherWith(
+            slideOutHorizontally(targetOffsetX = BradeLorCallback(state, 6) as (Int) -> Int),
         )
 
         // On CURRENT_PASS_CODE, an input of 100 gives -100 here and 100 in kind 6, so the pair
@@ -34,27 +34,25 @@ class BradeLorCallback(
 
         6 -> value as Int * if ((state.value as ChangePasswordScreenUiState).currentPage != PassCodeMode.CURRENT_PASS_CODE) -1 else 1
 
-        7 -> { state.value = (value as z_2).a() }
-        8 -> value as Int * if ((state.value as ForgetPasswordUiState).currentPage == LoginPage.EMAIL_OR_MOBILE) -1 else 1
+        7 -> { state.value = (value as FocusState).isFocused }
+        8 -> value as Int * if ((state.value as ForgetPasswordUiState).step == LoginPage.EMAIL_OR_MOBILE) -1 else 1
 
-        9 -> value as Int * if ((state.value as ForgetPasswordUiState).currentPage != LoginPage.EMAIL_OR_MOBILE) -1 else 1
+        9 -> value as Int * if ((state.value as ForgetPasswordUiState).step != LoginPage.EMAIL_OR_MOBILE) -1 else 1
 
-        10 -> b_2.c(
-            w_2.n(BradeLorCallback(state, 8)),
-            w_2.q(BradeLorCallback(state, 9)),
+        10 -> slideInHorizontally(initialOffsetX = BradeLorCallback(state, 8) as (Int) -> Int).togetherWith(
+            slideOutHorizontally(targetOffsetX = BradeLorCallback(state, 9) as (Int) -> Int),
         )
 
         11 -> value as Int * if ((state.value as LoginScreenUiState).currentPage == LoginPage.EMAIL_OR_MOBILE) -1 else 1
 
         12 -> value as Int * if ((state.value as LoginScreenUiState).currentPage != LoginPage.EMAIL_OR_MOBILE) -1 else 1
 
-        13 -> b_2.c(
-            w_2.n(BradeLorCallback(state, 11)),
-            w_2.q(BradeLorCallback(state, 12)),
+        13 -> slideInHorizontally(initialOffsetX = BradeLorCallback(state, 11) as (Int) -> Int).togetherWith(
+            slideOutHorizontally(targetOffsetX = BradeLorCallback(state, 12) as (Int) -> Int),
         )
 
         // Toggles a Boolean state and ignores value.
         17 -> { state.value = !(state.value as Boolean) }
-        else -> { state.value = (value as z_2).a() }
+        else -> { state.value = (value as FocusState).isFocused }
     }
 }

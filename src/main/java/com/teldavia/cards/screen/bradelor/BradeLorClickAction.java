@@ -1,12 +1,10 @@
 package com.teldavia.cards.screen.bradelor;
 
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableState;
 
-import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent$BackPressed;
-import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent$SetupBiometric;
-import com.teldavia.registration.screen.login.event.LoginScreenEvent$ChangeServer;
-import com.teldavia.registration.screen.login.event.LoginScreenEvent$ForgotPinCode;
-import com.teldavia.registration.screen.login.event.LoginScreenEvent$Logout;
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent;
+import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent;
+import com.teldavia.registration.screen.login.event.LoginScreenEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 public final class BradeLorClickAction implements Function0 {
   public final int getKind;
 
-  public final j1 getState;
+  public final MutableState getState;
 
   public final Function1 getOnEvent;
 
   public BradeLorClickAction(
       int param,
-      j1 state,
+      MutableState state,
       Function1 onEvent) {
     this.getKind = param;
     this.getOnEvent = onEvent;
@@ -41,13 +39,13 @@ public final class BradeLorClickAction implements Function0 {
         // State is cleared before the event is sent, while the other kinds send first and clear
         // afterwards.
         this.getState.setValue(Boolean.FALSE);
-        BradeLorScreenEvent$BackPressed backPressed = BradeLorScreenEvent$BackPressed.INSTANCE;
+        BradeLorScreenEvent.BackPressed backPressed = BradeLorScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed);
         break;
       case 1:
-        ChangePasswordScreenEvent$SetupBiometric setupBiometric = new ChangePasswordScreenEvent$SetupBiometric(false);
+        ChangePasswordScreenEvent.SetupBiometric setupBiometric = new ChangePasswordScreenEvent.SetupBiometric(false);
         this.getOnEvent.invoke(setupBiometric);
-        j1 state = this.getState;
+        MutableState state = this.getState;
         Boolean bool = Boolean.FALSE;
         state.setValue(bool);
         break;
@@ -61,24 +59,24 @@ public final class BradeLorClickAction implements Function0 {
         this.getOnEvent.invoke(confirmPin);
         break;
       case 4:
-        LoginScreenEvent$ForgotPinCode forgotPinCode = LoginScreenEvent$ForgotPinCode.INSTANCE;
+        LoginScreenEvent.ForgotPinCode forgotPinCode = LoginScreenEvent.ForgotPinCode.INSTANCE;
         this.getOnEvent.invoke(forgotPinCode);
-        j1 state2 = this.getState;
+        MutableState state2 = this.getState;
         Boolean bool2 = Boolean.FALSE;
         state2.setValue(bool2);
         break;
       case 5:
-        LoginScreenEvent$Logout logout = LoginScreenEvent$Logout.INSTANCE;
+        LoginScreenEvent.Logout logout = LoginScreenEvent.Logout.INSTANCE;
         this.getOnEvent.invoke(logout);
-        j1 state3 = this.getState;
+        MutableState state3 = this.getState;
         Boolean bool3 = Boolean.FALSE;
         state3.setValue(bool3);
         break;
       // Any kind above 5 ends up here and requests a server change.
       default:
-        LoginScreenEvent$ChangeServer changeServer = LoginScreenEvent$ChangeServer.INSTANCE;
+        LoginScreenEvent.ChangeServer changeServer = LoginScreenEvent.ChangeServer.INSTANCE;
         this.getOnEvent.invoke(changeServer);
-        j1 state4 = this.getState;
+        MutableState state4 = this.getState;
         Boolean bool4 = Boolean.FALSE;
         state4.setValue(bool4);
         break;

@@ -1,10 +1,10 @@
 package com.teldavia.cards.screen.bradelor;
 
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableState;
 
 import app.card.dto.CardDto;
 
-import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent$BradeLor;
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent;
 
 import java.util.List;
 
@@ -12,9 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.serialization.descriptors.StructureKind$OBJECT;
-import kotlinx.serialization.internal.d1_2;
-import kotlinx.serialization.internal.y_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Action chosen by the constructor used; getValue, getSource and getIndex hold different things
@@ -31,7 +33,7 @@ public final class PinSubmitAction implements Function0 {
 
   public PinSubmitAction(
       int index,
-      j1 value,
+      MutableState value,
       Function1 onEvent) {
     this.getKind = 0;
     this.getValue = onEvent;
@@ -40,7 +42,7 @@ public final class PinSubmitAction implements Function0 {
     this.getSource = value;
   }
 
-  public PinSubmitAction(int param, String digits, y_2 enumDesc) {
+  public PinSubmitAction(int param, String digits, EnumDescriptor enumDesc) {
     this.getKind = 2;
     this.getIndex = param;
     this.getValue = digits;
@@ -60,9 +62,9 @@ public final class PinSubmitAction implements Function0 {
       case 0:
         Function1 onEvent = (Function1) this.getValue;
         // The PIN is read when the action runs, not when it is built.
-        String pin = (String) ((j1) this.getSource).getValue();
+        String pin = (String) ((MutableState) this.getSource).getValue();
         int cardId = this.getIndex;
-        BradeLorScreenEvent$BradeLor bradeLor = new BradeLorScreenEvent$BradeLor(cardId, pin);
+        BradeLorScreenEvent.BradeLor bradeLor = new BradeLorScreenEvent.BradeLor(cardId, pin);
         onEvent.invoke(bradeLor);
         break;
       case 1:
@@ -72,20 +74,20 @@ public final class PinSubmitAction implements Function0 {
         // Throws if cardIndex is outside the list, so the list must still hold that position when
         // this runs.
         CardDto cardDto = (CardDto) cardList.get(cardIndex);
-        onCardClicked.invoke(cardDto.cardId);
+        onCardClicked.invoke(cardDto.getId());
         break;
       default:
         String serialName = (String) this.getValue;
-        d1_2 descriptor = (y_2) this.getSource;
+        PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) this.getSource;
         String separator = ".";
         int count = this.getIndex;
         // Builds count object descriptors, each named serialName + "." + member name; for example,
         // "Color" and "RED" give "Color.RED".
-        kotlinx.serialization.descriptors.e_2[] elements = new kotlinx.serialization.descriptors.e_2[count];
+        SerialDescriptor[] elements = new SerialDescriptor[count];
         for (int i = 0; i < count; i++) {
-          String memberName = descriptor.e[i];
-          elements[i] = com.google.firebase.b_2.g(serialName + separator + memberName, StructureKind$OBJECT.INSTANCE,
-              new kotlinx.serialization.descriptors.e_2[0]);
+          String memberName = descriptor.getElementName(i);
+          elements[i] = SerialDescriptorsKt.buildSerialDescriptor(serialName + separator + memberName, StructureKind.OBJECT.INSTANCE,
+              new SerialDescriptor[0], builder -> Unit.INSTANCE);
         }
         // Returns the descriptor array instead of Unit, unlike the other kinds.
         return elements;

@@ -1,6 +1,7 @@
 package com.teldavia.cards.screen.bradelor;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import events.BottomBarEvent;
@@ -70,8 +71,8 @@ public final class ScreenContentWrapper implements Function2 {
         BradeLorScreenUiState data = (BradeLorScreenUiState) this.getData;
         Composer composer = (Composer) obj;
         // Bit 0 is set on the saved value before passing it on; for example, 6 becomes 7.
-        int invoke$lambda$0 = androidx.compose.runtime.b_2.D(this.getChanged | 1);
-        BradeLorScreenKt.BradeLorScreenContent(modifier, this.getFlags, data, this.getOnAction, composer, invoke$lambda$0);
+        int invoke$lambda$0 = RecomposeScopeImplKt.updateChangedFlags(this.getChanged | 1);
+        BradeLorScreenKtKt.BradeLorScreenContent(modifier, this.getFlags, data, this.getOnAction, composer, invoke$lambda$0);
         break;
       case 1:
         Modifier modifier2 = (Modifier) this.getModifier;
@@ -79,7 +80,7 @@ public final class ScreenContentWrapper implements Function2 {
         Composer composer2 = (Composer) obj;
         // Kinds 1 and 2 keep the changed flags in getFlags and a second int in getChanged, which
         // is the reverse of kind 0.
-        int invoke$lambda$1 = androidx.compose.runtime.b_2.D(this.getFlags | 1);
+        int invoke$lambda$1 = RecomposeScopeImplKt.updateChangedFlags(this.getFlags | 1);
         TransferScreenKt.TransferScreenContent(modifier2, data2, this.getOnAction, composer2, invoke$lambda$1, this.getChanged);
         break;
       default:
@@ -88,7 +89,7 @@ public final class ScreenContentWrapper implements Function2 {
         BottomBarEvent event = (BottomBarEvent) this.getModifier;
         ErrorConfiguration config = (ErrorConfiguration) this.getData;
         Composer composer3 = (Composer) obj;
-        int invoke$lambda$2 = androidx.compose.runtime.b_2.D(this.getFlags | 1);
+        int invoke$lambda$2 = RecomposeScopeImplKt.updateChangedFlags(this.getFlags | 1);
         ErrorComposablesKt.useErrorHandler(event, config, this.getOnAction, composer3, invoke$lambda$2, this.getChanged);
         break;
     }

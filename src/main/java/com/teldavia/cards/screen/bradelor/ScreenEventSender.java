@@ -1,24 +1,15 @@
 package com.teldavia.cards.screen.bradelor;
 
-import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent$BackPressed;
-import com.teldavia.cards.screen.mycards.event.MyCardsScreenEvent$BackPressed;
-import com.teldavia.cards.screen.mycards.event.MyCardsScreenEvent$OrderCard;
-import com.teldavia.cards.screen.mycards.event.MyCardsScreenEvent$Refresh;
-import com.teldavia.kyc.model.VerificationStep$VerifyIdentity;
-import com.teldavia.kyc.screen.event.KycScreenEvent$BackPressed;
-import com.teldavia.kyc.screen.event.KycScreenEvent$GetCountries;
-import com.teldavia.kyc.screen.event.KycScreenEvent$GetJobs;
-import com.teldavia.kyc.screen.event.KycScreenEvent$NextStep;
-import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent$BackPressed;
-import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent$SetupBiometric;
-import com.teldavia.registration.screen.forgetpassword.event.ForgetPasswordScreenEvent$BackPressed;
-import com.teldavia.registration.screen.forgetpassword.event.ForgetPasswordScreenEvent$ResendVerifyCode;
-import com.teldavia.registration.screen.login.event.LoginScreenEvent$BackPressed;
-import com.teldavia.registration.screen.login.event.LoginScreenEvent$LoginWithBiometric;
-import com.teldavia.registration.screen.login.event.LoginScreenEvent$ResendVerifyCode;
-import com.teldavia.transactions.screen.event.TransactionsScreenEvent$BackPressed;
-import com.teldavia.transfer.screen.event.TransferScreenEvent$BackPressed;
-import com.teldavia.ui.compose.error.ErrorAction$ErrorShown;
+import com.teldavia.cards.screen.bradelor.event.BradeLorScreenEvent;
+import com.teldavia.cards.screen.mycards.event.MyCardsScreenEvent;
+import com.teldavia.kyc.model.VerificationStep;
+import com.teldavia.kyc.screen.event.KycScreenEvent;
+import com.teldavia.registration.screen.changepassword.event.ChangePasswordScreenEvent;
+import com.teldavia.registration.screen.forgetpassword.event.ForgetPasswordScreenEvent;
+import com.teldavia.registration.screen.login.event.LoginScreenEvent;
+import com.teldavia.transactions.screen.event.TransactionsScreenEvent;
+import com.teldavia.transfer.screen.event.TransferScreenEvent;
+import com.teldavia.ui.compose.error.ErrorAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,19 +35,19 @@ public final class ScreenEventSender implements Function0 {
     switch (this.getKind) {
       case 0:
         // Kinds 0 and 1 both send the change-card-pin back press.
-        BradeLorScreenEvent$BackPressed backPressed = BradeLorScreenEvent$BackPressed.INSTANCE;
+        BradeLorScreenEvent.BackPressed backPressed = BradeLorScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed);
         break;
       case 1:
-        BradeLorScreenEvent$BackPressed backPressed2 = BradeLorScreenEvent$BackPressed.INSTANCE;
+        BradeLorScreenEvent.BackPressed backPressed2 = BradeLorScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed2);
         break;
       case 2:
-        MyCardsScreenEvent$OrderCard orderCard = MyCardsScreenEvent$OrderCard.INSTANCE;
+        MyCardsScreenEvent.OrderCard orderCard = MyCardsScreenEvent.OrderCard.INSTANCE;
         this.getOnEvent.invoke(orderCard);
         break;
       case 3:
-        MyCardsScreenEvent$Refresh refresh = MyCardsScreenEvent$Refresh.INSTANCE;
+        MyCardsScreenEvent.Refresh refresh = MyCardsScreenEvent.Refresh.INSTANCE;
         this.getOnEvent.invoke(refresh);
         break;
       case 4:
@@ -64,24 +55,24 @@ public final class ScreenEventSender implements Function0 {
         this.getOnEvent.invoke(null);
         break;
       case 5:
-        KycScreenEvent$BackPressed backPressed3 = KycScreenEvent$BackPressed.INSTANCE;
+        KycScreenEvent.BackPressed backPressed3 = KycScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed3);
         break;
       case 6:
-        KycScreenEvent$BackPressed backPressed4 = KycScreenEvent$BackPressed.INSTANCE;
+        KycScreenEvent.BackPressed backPressed4 = KycScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed4);
         break;
       case 7:
-        KycScreenEvent$GetCountries getCountries = KycScreenEvent$GetCountries.INSTANCE;
+        KycScreenEvent.GetCountries getCountries = KycScreenEvent.GetCountries.INSTANCE;
         this.getOnEvent.invoke(getCountries);
         break;
       case 8:
-        KycScreenEvent$GetJobs getJobs = KycScreenEvent$GetJobs.INSTANCE;
+        KycScreenEvent.GetJobs getJobs = KycScreenEvent.GetJobs.INSTANCE;
         this.getOnEvent.invoke(getJobs);
         break;
       case 9:
         // Always requests the identity verification step; the caller cannot choose another step.
-        KycScreenEvent$NextStep nextStep = new KycScreenEvent$NextStep(VerificationStep$VerifyIdentity.INSTANCE);
+        KycScreenEvent.NextStep nextStep = new KycScreenEvent.NextStep(VerificationStep.VerifyIdentity.INSTANCE);
         this.getOnEvent.invoke(nextStep);
         break;
       case 10:
@@ -90,76 +81,76 @@ public final class ScreenEventSender implements Function0 {
         break;
       case 11:
         // Sends true here; BradeLorClickAction kind 1 sends the same event with false.
-        ChangePasswordScreenEvent$SetupBiometric setupBiometric = new ChangePasswordScreenEvent$SetupBiometric(true);
+        ChangePasswordScreenEvent.SetupBiometric setupBiometric = new ChangePasswordScreenEvent.SetupBiometric(true);
         this.getOnEvent.invoke(setupBiometric);
         break;
       case 12:
         // Kinds 12 to 15 all send this same back-press event.
-        ChangePasswordScreenEvent$BackPressed backPressed5 = ChangePasswordScreenEvent$BackPressed.INSTANCE;
+        ChangePasswordScreenEvent.BackPressed backPressed5 = ChangePasswordScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed5);
         break;
       case 13:
-        ChangePasswordScreenEvent$BackPressed backPressed6 = ChangePasswordScreenEvent$BackPressed.INSTANCE;
+        ChangePasswordScreenEvent.BackPressed backPressed6 = ChangePasswordScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed6);
         break;
       case 14:
-        ChangePasswordScreenEvent$BackPressed backPressed7 = ChangePasswordScreenEvent$BackPressed.INSTANCE;
+        ChangePasswordScreenEvent.BackPressed backPressed7 = ChangePasswordScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed7);
         break;
       case 15:
-        ChangePasswordScreenEvent$BackPressed backPressed8 = ChangePasswordScreenEvent$BackPressed.INSTANCE;
+        ChangePasswordScreenEvent.BackPressed backPressed8 = ChangePasswordScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed8);
         break;
       case 16:
-        ForgetPasswordScreenEvent$ResendVerifyCode resendVerifyCode = ForgetPasswordScreenEvent$ResendVerifyCode.INSTANCE;
+        ForgetPasswordScreenEvent.ResendVerifyCode resendVerifyCode = ForgetPasswordScreenEvent.ResendVerifyCode.INSTANCE;
         this.getOnEvent.invoke(resendVerifyCode);
         break;
       case 17:
         // Kinds 17 to 19 share this back press.
-        ForgetPasswordScreenEvent$BackPressed backPressed9 = ForgetPasswordScreenEvent$BackPressed.INSTANCE;
+        ForgetPasswordScreenEvent.BackPressed backPressed9 = ForgetPasswordScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed9);
         break;
       case 18:
-        ForgetPasswordScreenEvent$BackPressed backPressed10 = ForgetPasswordScreenEvent$BackPressed.INSTANCE;
+        ForgetPasswordScreenEvent.BackPressed backPressed10 = ForgetPasswordScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed10);
         break;
       case 19:
-        ForgetPasswordScreenEvent$BackPressed backPressed11 = ForgetPasswordScreenEvent$BackPressed.INSTANCE;
+        ForgetPasswordScreenEvent.BackPressed backPressed11 = ForgetPasswordScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed11);
         break;
       case 20:
-        LoginScreenEvent$BackPressed backPressed12 = LoginScreenEvent$BackPressed.INSTANCE;
+        LoginScreenEvent.BackPressed backPressed12 = LoginScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed12);
         break;
       case 21:
-        LoginScreenEvent$ResendVerifyCode resendVerifyCode2 = LoginScreenEvent$ResendVerifyCode.INSTANCE;
+        LoginScreenEvent.ResendVerifyCode resendVerifyCode2 = LoginScreenEvent.ResendVerifyCode.INSTANCE;
         this.getOnEvent.invoke(resendVerifyCode2);
         break;
       case 22:
         // Kinds 20 and 22 send the same login back press.
-        LoginScreenEvent$BackPressed backPressed13 = LoginScreenEvent$BackPressed.INSTANCE;
+        LoginScreenEvent.BackPressed backPressed13 = LoginScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed13);
         break;
       case 23:
-        LoginScreenEvent$LoginWithBiometric loginWithBiometric = LoginScreenEvent$LoginWithBiometric.INSTANCE;
+        LoginScreenEvent.LoginWithBiometric loginWithBiometric = LoginScreenEvent.LoginWithBiometric.INSTANCE;
         this.getOnEvent.invoke(loginWithBiometric);
         break;
       case 24:
-        TransactionsScreenEvent$BackPressed backPressed14 = TransactionsScreenEvent$BackPressed.INSTANCE;
+        TransactionsScreenEvent.BackPressed backPressed14 = TransactionsScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed14);
         break;
       case 25:
-        TransferScreenEvent$BackPressed backPressed15 = TransferScreenEvent$BackPressed.INSTANCE;
+        TransferScreenEvent.BackPressed backPressed15 = TransferScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed15);
         break;
       case 26:
         // Kinds 25 and 26 send the same transfer back press.
-        TransferScreenEvent$BackPressed backPressed16 = TransferScreenEvent$BackPressed.INSTANCE;
+        TransferScreenEvent.BackPressed backPressed16 = TransferScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed16);
         break;
       case 27:
         // Reports that the current error has been shown.
-        ErrorAction$ErrorShown errorShown = ErrorAction$ErrorShown.INSTANCE;
+        ErrorAction.ErrorShown errorShown = ErrorAction.ErrorShown.INSTANCE;
         this.getOnEvent.invoke(errorShown);
         break;
       case 28:
@@ -167,7 +158,7 @@ public final class ScreenEventSender implements Function0 {
         break;
       // Reached by any kind outside 0 to 28, including negative values.
       default:
-        MyCardsScreenEvent$BackPressed backPressed17 = MyCardsScreenEvent$BackPressed.INSTANCE;
+        MyCardsScreenEvent.BackPressed backPressed17 = MyCardsScreenEvent.BackPressed.INSTANCE;
         this.getOnEvent.invoke(backPressed17);
         break;
     }

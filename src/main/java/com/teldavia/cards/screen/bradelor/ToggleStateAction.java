@@ -1,6 +1,6 @@
 package com.teldavia.cards.screen.bradelor;
 
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleStateAction implements Function0 {
   public final int getKind;
 
-  public final j1 getState;
+  public final MutableState getState;
 
-  public ToggleStateAction(j1 state, int param) {
+  public ToggleStateAction(MutableState state, int param) {
     this.getKind = param;
     this.getState = state;
   }
@@ -24,7 +24,7 @@ public final class ToggleStateAction implements Function0 {
     // unknown ones, sets false.
     switch (this.getKind) {
       case 0:
-        j1 $visible = this.getState;
+        MutableState $visible = this.getState;
         // State must hold a non-null Boolean, since unboxing throws otherwise.
         $visible.setValue(!(Boolean) $visible.getValue());
         break;
@@ -32,7 +32,7 @@ public final class ToggleStateAction implements Function0 {
         this.getState.setValue(Boolean.FALSE);
         break;
       case 2:
-        j1 showPassword = this.getState;
+        MutableState showPassword = this.getState;
         showPassword.setValue(!(Boolean) showPassword.getValue());
         break;
       case 3:
@@ -73,19 +73,19 @@ public final class ToggleStateAction implements Function0 {
         this.getState.setValue(Boolean.FALSE);
         break;
       case 15:
-        j1 $visible2 = this.getState;
+        MutableState $visible2 = this.getState;
         $visible2.setValue(!(Boolean) $visible2.getValue());
         break;
       case 16:
-        j1 showPassword2 = this.getState;
+        MutableState showPassword2 = this.getState;
         showPassword2.setValue(!(Boolean) showPassword2.getValue());
         break;
       case 17:
-        j1 showConfirmPassword = this.getState;
+        MutableState showConfirmPassword = this.getState;
         showConfirmPassword.setValue(!(Boolean) showConfirmPassword.getValue());
         break;
       case 18:
-        j1 $visible3 = this.getState;
+        MutableState $visible3 = this.getState;
         $visible3.setValue(!(Boolean) $visible3.getValue());
         break;
       case 19:

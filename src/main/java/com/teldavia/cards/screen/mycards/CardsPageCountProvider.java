@@ -2,9 +2,10 @@ package com.teldavia.cards.screen.mycards;
 
 import java.util.List;
 
-import kotlin.reflect.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty0;
 
-public final class CardsPageCountProvider implements i8.a_2 {
+public final class CardsPageCountProvider implements Function0 {
     public final List items;
     public final int variant;
 
@@ -23,9 +24,9 @@ public final class CardsPageCountProvider implements i8.a_2 {
             case 1:
                 return Integer.valueOf(this.items.size() + 1);
             case 2:
-                return ((p_2) this.items.get(0)).f();
+                return ((KProperty0) this.items.get(0)).get();
             default:
-                return ((p_2) this.items.get(0)).f();
+                return ((KProperty0) this.items.get(0)).get();
         }
     }
 }

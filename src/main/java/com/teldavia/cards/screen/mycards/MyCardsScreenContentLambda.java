@@ -1,29 +1,33 @@
 package com.teldavia.cards.screen.mycards;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.teldavia.registration.screen.changepassword.ChangePasswordScreenKt;
-import com.teldavia.registration.screen.login.LoginScreenKt;
+import com.teldavia.registration.screen.changepassword.ChangePasswordScreenKtKt;
+import com.teldavia.registration.screen.forgetpassword.ForgetPasswordScreenKt;
+import com.teldavia.registration.screen.login.LoginScreenKtKt;
+import com.teldavia.transactions.screen.TransactionsScreenKt;
 import com.teldavia.transfer.screen.TransferScreenKt;
 
-import i8.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Renders one of several screens with the same modifier, state and event callback. contentId picks
  * the screen and is fixed at construction.
  */
-public final class MyCardsScreenContentLambda implements n_2 {
+public final class MyCardsScreenContentLambda implements Function2 {
     public final int contentId;
     public final Modifier modifier;
-    public final u_2 uiState;
-    public final i8.k onEvent;
+    public final StateFlow uiState;
+    public final Function1 onEvent;
 
-    public MyCardsScreenContentLambda(int changed, int contentId, Modifier modifier, i8.k onEvent, u_2 uiState) {
+    public MyCardsScreenContentLambda(int changed, int contentId, Modifier modifier, Function1 onEvent, StateFlow uiState) {
         this.contentId = contentId;
         this.modifier = modifier;
         this.uiState = uiState;
@@ -41,22 +45,22 @@ public final class MyCardsScreenContentLambda implements n_2 {
             case 0:
                 // Each branch casts nothing, so the receiving screen must accept these argument
                 // types as given.
-                MyCardsComposablesKt.CardsScreen(this.modifier, this.uiState, this.onEvent, composer, androidx.compose.runtime.b_2.D(1));
+                MyCardsScreenKt.CardsScreen(this.modifier, this.uiState, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ChangePasswordScreenKt.ChangePasswordScreen(this.modifier, this.uiState, this.onEvent, composer, androidx.compose.runtime.b_2.D(1));
+                ChangePasswordScreenKtKt.ChangePasswordScreen(this.modifier, this.uiState, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                androidx.media3.common.util.b_2.a(this.modifier, this.uiState, this.onEvent, composer, androidx.compose.runtime.b_2.D(1));
+                ForgetPasswordScreenKt.ForgetPasswordScreen(this.modifier, this.uiState, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                LoginScreenKt.LoginScreen(this.modifier, this.uiState, this.onEvent, composer, androidx.compose.runtime.b_2.D(1));
+                LoginScreenKtKt.LoginScreen(this.modifier, this.uiState, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                kotlin.reflect.full.a_2.g(this.modifier, this.uiState, this.onEvent, composer, androidx.compose.runtime.b_2.D(1));
+                TransactionsScreenKt.TransactionsScreen(this.modifier, this.uiState, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                TransferScreenKt.TransferScreen(this.modifier, this.uiState, this.onEvent, composer, androidx.compose.runtime.b_2.D(1));
+                TransferScreenKt.TransferScreen(this.modifier, this.uiState, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
