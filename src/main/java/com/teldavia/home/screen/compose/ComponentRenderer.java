@@ -1,13 +1,14 @@
 package com.teldavia.home.screen.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.teldavia.registration.screen.compose.componnet.FormComponentsKt;
-import com.branolio.registration.ui.componnet.OtpVerificationCodeViewKt;
+import com.branolio.registration.ui.componnet.OtpVerificationCodeViewKtKt;
 
-import functions.ActionCallback;
-import functions.ComposableLambda;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * uses VerificationCodeEntry, 1 uses CodeEntryForm, and any other value uses
  * OtpVerificationCodeView.
  */
-public final class ComponentRenderer implements ComposableLambda {
+public final class ComponentRenderer implements Function2 {
     public final int variant;
     public final String title;
     public final boolean isVisible;
@@ -24,17 +25,17 @@ public final class ComponentRenderer implements ComposableLambda {
     public final boolean isEnabled;
     public final boolean isLoading;
     public final String hint;
-    public final ActionCallback onAction;
-    public final ValueCallback2 onValueChange;
-    public final ActionCallback onSecondaryAction;
+    public final Function0 onAction;
+    public final Function1 onValueChange;
+    public final Function0 onSecondaryAction;
     public final int changedFlags;
 
     /**
      * The positional names map in order: str to title, z to isVisible, str2 to subtitle, z2 to
      * isEnabled, z3 to isLoading, str3 to hint, and i to changedFlags.
      */
-    public ComponentRenderer(String str, boolean z, String str2, boolean z2, boolean z3, String str3, ActionCallback onAction,
-            ValueCallback2 onValueChange, ActionCallback onSecondaryAction, int i, int variant) {
+    public ComponentRenderer(String str, boolean z, String str2, boolean z2, boolean z3, String str3, Function0 onAction,
+            Function1 onValueChange, Function0 onSecondaryAction, int i, int variant) {
         this.variant = variant;
         this.title = str;
         this.isVisible = z;
@@ -59,8 +60,8 @@ public final class ComponentRenderer implements ComposableLambda {
                     ((Integer) obj2).getClass();
                     // OR-ing with 1 sets bit 0 of the captured flags before they are passed on.
                     // For example, 6 becomes 7, and 7 stays 7.
-                    int D = androidx.compose.runtime.b_2.D(this.changedFlags | 1);
-                    RegistrationComposablesKt.VerificationCodeEntry(this.title, this.isVisible, this.subtitle, this.isEnabled,
+                    int D = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    ComposeComponnetKt.EnterVerificationCodeView(this.title, this.isVisible, this.subtitle, this.isEnabled,
                             this.isLoading, this.hint, this.onAction, this.onValueChange, this.onSecondaryAction, composer, D);
                     break;
                 }
@@ -68,8 +69,8 @@ public final class ComponentRenderer implements ComposableLambda {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int D = androidx.compose.runtime.b_2.D(this.changedFlags | 1);
-                    FormComponentsKt.CodeEntryForm(this.title, this.isVisible, this.subtitle, this.isEnabled,
+                    int D = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    FormComponentsKt.PasswordForm(this.title, this.isVisible, this.subtitle, this.isEnabled,
                             this.isLoading, this.hint, this.onAction, this.onValueChange, this.onSecondaryAction, composer, D);
                     break;
                 }
@@ -77,8 +78,8 @@ public final class ComponentRenderer implements ComposableLambda {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int D = androidx.compose.runtime.b_2.D(this.changedFlags | 1);
-                    OtpVerificationCodeViewKt.OtpVerificationCodeView(this.title, this.isVisible, this.subtitle,
+                    int D = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    OtpVerificationCodeViewKtKt.OtpVerificationCodeView(this.title, this.isVisible, this.subtitle,
                             this.isEnabled, this.isLoading, this.hint, this.onAction, this.onValueChange,
                             this.onSecondaryAction, composer, D);
                     break;

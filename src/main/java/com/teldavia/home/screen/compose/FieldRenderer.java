@@ -1,10 +1,11 @@
 package com.teldavia.home.screen.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.focus.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
 
-import functions.ComposableLambda;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * 1 renders MobileNumberEntry. The casts in invoke only succeed for fields set by the matching
  * constructor.
  */
-public final class FieldRenderer implements ComposableLambda {
+public final class FieldRenderer implements Function2 {
     public final int variant;
     public final int indexOrChanged;
     public final boolean enabled;
@@ -23,7 +24,7 @@ public final class FieldRenderer implements ComposableLambda {
     public final String value;
     public final Object onChangeOrHint;
     public final Object onNextOrOptions;
-    public final ComposableLambda content;
+    public final Function2 content;
     public final Object onDoneOrError;
     public final int changedOrDefaults;
 
@@ -31,8 +32,8 @@ public final class FieldRenderer implements ComposableLambda {
      * Variant 0: i is stored as indexOrChanged and i2 as changedOrDefaults. The three callbacks
      * sit in the Object fields.
      */
-    public FieldRenderer(int i, boolean z, t_2 t_2Var, String str, ValueCallback2 onChange, ValueCallback2 onNext,
-            ComposableLambda content, ValueCallback2 onDone, int i2) {
+    public FieldRenderer(int i, boolean z, FocusRequester t_2Var, String str, Function1 onChange, Function1 onNext,
+            Function2 content, Function1 onDone, int i2) {
         this.variant = 0;
         this.indexOrChanged = i;
         this.enabled = z;
@@ -52,15 +53,15 @@ public final class FieldRenderer implements ComposableLambda {
                 {
                     // Each of these casts throws ClassCastException if the field was filled by the
                     // variant-1 constructor.
-                    t_2 focusRequester = (t_2) this.focusRequesterOrLabel;
-                    ValueCallback2 onChange = (ValueCallback2) this.onChangeOrHint;
-                    ValueCallback2 onNext = (ValueCallback2) this.onNextOrOptions;
-                    ValueCallback2 onDone = (ValueCallback2) this.onDoneOrError;
+                    FocusRequester focusRequester = (FocusRequester) this.focusRequesterOrLabel;
+                    Function1 onChange = (Function1) this.onChangeOrHint;
+                    Function1 onNext = (Function1) this.onNextOrOptions;
+                    Function1 onDone = (Function1) this.onDoneOrError;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Sets bit 0 of changedOrDefaults; for example, 4 becomes 5.
-                    int D = androidx.compose.runtime.b_2.D(this.changedOrDefaults | 1);
-                    RegistrationComposablesKt.CodeDigitField(this.indexOrChanged, this.enabled, focusRequester, this.value,
+                    int D = RecomposeScopeImplKt.updateChangedFlags(this.changedOrDefaults | 1);
+                    ComposeComponnetKt.LoginCustomOutlinedTextField(this.indexOrChanged, this.enabled, focusRequester, this.value,
                             onChange, onNext, this.content, onDone, composer, D);
                     break;
                 }
@@ -74,8 +75,8 @@ public final class FieldRenderer implements ComposableLambda {
                     ((Integer) obj2).getClass();
                     // Here the roles swap: indexOrChanged gets bit 0 set, and changedOrDefaults is
                     // passed through unchanged as the last argument.
-                    int D2 = androidx.compose.runtime.b_2.D(this.indexOrChanged | 1);
-                    RegistrationComposablesKt.MobileNumberEntry(this.value, label, hint, options, this.enabled, error,
+                    int D2 = RecomposeScopeImplKt.updateChangedFlags(this.indexOrChanged | 1);
+                    ComposeComponnetKt.MobileNumberEntry(this.value, label, hint, options, this.enabled, error,
                             this.content, composer, D2, this.changedOrDefaults);
                     break;
                 }
@@ -86,7 +87,7 @@ public final class FieldRenderer implements ComposableLambda {
     /**
      * Variant 1: str2 becomes the label, str3 the hint, list the options and str4 the error.
      */
-    public FieldRenderer(String str, String str2, String str3, List list, boolean z, String str4, ComposableLambda content,
+    public FieldRenderer(String str, String str2, String str3, List list, boolean z, String str4, Function2 content,
             int i, int i2) {
         this.variant = 1;
         this.value = str;

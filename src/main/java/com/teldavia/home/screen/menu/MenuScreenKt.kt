@@ -230,6 +230,7 @@ fun MenuItemList(
 }
 
 @Composable
+@JvmName("MenuItemRow")
 fun MenuItemRow(
         modifier: Modifier,
         @DrawableRes icon: Int,
