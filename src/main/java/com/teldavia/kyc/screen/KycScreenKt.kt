@@ -1,3 +1,5 @@
+@file:JvmName("KycScreenKt")
+
 package com.teldavia.kyc.screen
 
 import androidx.activity.compose.BackHandler

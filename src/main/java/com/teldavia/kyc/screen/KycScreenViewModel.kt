@@ -1,5 +1,6 @@
 package com.teldavia.kyc.screen
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.teldavia.kyc.model.VerificationStep
@@ -150,6 +151,15 @@ class KycScreenViewModel(
                 }
                 viewModelScope.launch(dispatcher) {
                     getCites(provinceCode = event.provinceCode)
+                }
+            }
+
+            is KycScreenEvent.UploadDocument -> {
+                mutableState.update {
+                    it.copy(profileUpdateLoading = true)
+                }
+                viewModelScope.launch(dispatcher) {
+                    uploadDocument(event.uri)
                 }
             }
 
@@ -361,6 +371,31 @@ class KycScreenViewModel(
 
             is Either.Error -> {
                 // A null error on either call leaves profileUpdateLoading unchanged.
+                result.error?.let { error ->
+                    mutableState.update {
+                        it.copy(
+                            profileUpdateLoading = false,
+                            updateProfileErrorInfo = ObjectWrapper(errorService.toErrorInfo(error)),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun uploadDocument(uri: Uri) {
+        when (val result = userProfileService.uploadAvatar(uri)) {
+            is Either.Success -> {
+                mutableState.update {
+                    it.copy(
+                        profileUpdateLoading = false,
+                        currentStep = VerificationStep.VerifyIdentity,
+                        updateProfileErrorInfo = null
+                    )
+                }
+            }
+
+            is Either.Error -> {
                 result.error?.let { error ->
                     mutableState.update {
                         it.copy(

@@ -2,6 +2,7 @@ package com.teldavia.kyc.screen
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import app.errors.ErrorInfoConverter
 import app.kyc.KycScreenUiState
@@ -32,6 +33,7 @@ import persistmodule.PersistHiltModule
 import tr.com.welvavan.android.lang.core.LocaleContextFactory
 import tr.com.welvavan.android.lang.data.repository.LangRepository
 import tr.com.welvavan.android.lang.domain.model.Lang
+import java.io.File
 import tr.com.welvavan.android.persist.di.`PersistHiltModule_ProvideSharedPreference$persist_releaseFactory`
 import userprofile.stubProfileUseCases
 
@@ -119,5 +121,16 @@ class KycScreenViewModelTest {
 
         assertEquals(VerificationStep.PersonalInfo, viewModel.state.value.currentStep)
         assertEquals("", viewModel.state.value.userProfile.address.address)
+    }
+
+    @Test
+    fun thePickedDocumentIsUploadedThenIdentityVerificationFollows() {
+        val document = File(application.cacheDir, "passport.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        viewModel.onEvent(KycScreenEvent.NextStep(VerificationStep.UploadDocument))
+
+        viewModel.onEvent(KycScreenEvent.UploadDocument(Uri.fromFile(document)))
+
+        awaitState { it.currentStep == VerificationStep.VerifyIdentity && !it.profileUpdateLoading }
+        assertEquals(1, server.state.profiles.of(user.id()).documents.size())
     }
 }

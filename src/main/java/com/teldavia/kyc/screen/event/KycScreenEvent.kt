@@ -1,5 +1,6 @@
 package com.teldavia.kyc.screen.event
 
+import android.net.Uri
 import user.model.ProfileDto
 import event.ScreenEvent
 import com.teldavia.kyc.model.VerificationStep
@@ -21,6 +22,9 @@ sealed interface KycScreenEvent : ScreenEvent {
     ) : KycScreenEvent
 
     data object SubmitVerification : KycScreenEvent
+
+    /** The picked document goes up through the profile's upload call; on success the flow moves to VerifyIdentity. */
+    data class UploadDocument(val uri: Uri) : KycScreenEvent
     data object GetCountries : KycScreenEvent
     data class GetProvince(val countryCode: Int) : KycScreenEvent
     data class GetCity(val provinceCode: Int) : KycScreenEvent

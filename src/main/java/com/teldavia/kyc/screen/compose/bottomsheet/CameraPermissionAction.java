@@ -3,7 +3,8 @@ package com.teldavia.kyc.screen.compose.bottomsheet;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.activity.compose.i_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import functions.ValueCallback2;
 
@@ -12,12 +13,12 @@ import kotlin.Unit;
 public final class CameraPermissionAction implements ValueCallback2 {
 
     public final Context context;
-    public final i_2 permissionLauncher;
+    public final ManagedActivityResultLauncher permissionLauncher;
     public final Uri uri;
-    public final i_2 pickerLauncher;
+    public final ManagedActivityResultLauncher pickerLauncher;
     public final int branch;
 
-    public CameraPermissionAction(final Context context, final i_2 permissionLauncher, final Uri uri, final i_2 pickerLauncher, final int branch) {
+    public CameraPermissionAction(final Context context, final ManagedActivityResultLauncher permissionLauncher, final Uri uri, final ManagedActivityResultLauncher pickerLauncher, final int branch) {
         this.branch = branch;
         this.context = context;
         this.permissionLauncher = permissionLauncher;
@@ -34,7 +35,7 @@ public final class CameraPermissionAction implements ValueCallback2 {
             case 0 -> {
                 // A result of 0 from the CAMERA check opens pickerLauncher with uri; any other
                 // result requests the CAMERA permission instead.
-                if (androidx.core.content.a_2.a(this.context, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
                     final Uri uri = this.uri;
                     // With a null uri and a result of 0, neither launcher runs.
                     if (uri != null) {
@@ -46,7 +47,7 @@ public final class CameraPermissionAction implements ValueCallback2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                if (androidx.core.content.a_2.a(this.context, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
                     final Uri uri = this.uri;
                     if (uri != null) {
                         this.pickerLauncher.launch(uri);

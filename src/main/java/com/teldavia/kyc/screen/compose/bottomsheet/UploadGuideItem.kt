@@ -40,7 +40,7 @@ class UploadGuideItem(
                 val actionWrapper = remember(onClick) { SplashActionWrapper(onClick, 19) }
                 Text(
                     text = stringResource(R.string.kyc_upload_document_guide_contract),
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = actionWrapper),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = { actionWrapper.invoke() }),
                     color = paletteLocal.current.errorColor,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
@@ -53,7 +53,7 @@ class UploadGuideItem(
                 val actionWrapper = remember(onClick) { SplashActionWrapper(onClick, 13) }
                 Text(
                     text = stringResource(R.string.kyc_upload_contract_guide_requirement),
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = actionWrapper),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = { actionWrapper.invoke() }),
                     color = paletteLocal.current.blackLabel,
                     textAlign = TextAlign.Start,
                     style = LocalTypography.current.extraSmall.body,
@@ -63,7 +63,7 @@ class UploadGuideItem(
                 val actionWrapper = remember(onClick) { SplashActionWrapper(onClick, 15) }
                 Text(
                     text = stringResource(R.string.kyc_upload_document_guide_description_one),
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = actionWrapper),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = { actionWrapper.invoke() }),
                     color = paletteLocal.current.blackLabel,
                     textAlign = TextAlign.Start,
                     style = LocalTypography.current.medium.body,
@@ -73,7 +73,7 @@ class UploadGuideItem(
                 val actionWrapper = remember(onClick) { SplashActionWrapper(onClick, 17) }
                 Text(
                     text = stringResource(R.string.kyc_upload_document_guide_description_two),
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = actionWrapper),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = { actionWrapper.invoke() }),
                     color = paletteLocal.current.blackLabel,
                     textAlign = TextAlign.Start,
                     style = LocalTypography.current.medium.body,
@@ -83,7 +83,7 @@ class UploadGuideItem(
                 val actionWrapper = remember(onClick) { SplashActionWrapper(onClick, 16) }
                 Text(
                     text = stringResource(R.string.kyc_upload_document_guide_requirements),
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = actionWrapper),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = { actionWrapper.invoke() }),
                     color = paletteLocal.current.errorColor,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
@@ -96,7 +96,7 @@ class UploadGuideItem(
                 val actionWrapper = remember(onClick) { SplashActionWrapper(onClick, 14) }
                 Text(
                     text = stringResource(R.string.kyc_upload_document_guide_requirement),
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = actionWrapper),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = { actionWrapper.invoke() }),
                     color = paletteLocal.current.blackLabel,
                     textAlign = TextAlign.Start,
                     style = LocalTypography.current.extraSmall.body,

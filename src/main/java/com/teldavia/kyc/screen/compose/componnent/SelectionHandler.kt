@@ -2,7 +2,7 @@ package com.teldavia.kyc.screen.compose.componnent
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import contact.ContactMethod
+import state.TransferMethod as ContactMethod
 
 // Mode 0 stores a picked Uri; any other mode stores the chosen contact method and clears the other field
 class SelectionHandler(

@@ -211,7 +211,7 @@ class DefaultUserProfileRemoteDataSource(
             : Either<DocumentEntity, TimestampedKey> {
         // No code in the tree gives the upload's op code or how the file goes into the request, so
         // fileInfo is not sent yet and the builder's DefaultRoute and -1 stand.
-        val request = apiParams { }
+        val request = apiParams { converter = JSONObject().toJsonable() }
         val result = apiCall.profile(request)
         return if (result.isSuccess()) {
             val response =
