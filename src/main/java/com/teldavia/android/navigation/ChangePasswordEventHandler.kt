@@ -7,5 +7,5 @@ import com.teldavia.registration.screen.changepassword.event.ChangePasswordScree
  * Passes every change-password event unchanged to the view model.
  */
 private class ChangePasswordEventHandler(private val viewModel: ChangePasswordScreenViewModel): (ChangePasswordScreenEvent) -> Unit {
-    override fun invoke(it: ChangePasswordScreenEvent) = viewModel.event(it)
+    override fun invoke(it: ChangePasswordScreenEvent) = viewModel.onEvent(it)
 }

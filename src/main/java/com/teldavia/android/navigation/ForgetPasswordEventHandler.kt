@@ -7,5 +7,5 @@ import com.teldavia.registration.screen.forgetpassword.event.ForgetPasswordScree
  * Passes every forget-password event unchanged to the view model.
  */
 private class ForgetPasswordEventHandler(private val viewModel: ForgetPasswordScreenViewModel): (ForgetPasswordScreenEvent) -> Unit {
-    override fun invoke(it: ForgetPasswordScreenEvent) = viewModel.event(it)
+    override fun invoke(it: ForgetPasswordScreenEvent) = viewModel.onEvent(it)
 }

@@ -7,5 +7,5 @@ import com.teldavia.registration.screen.login.event.LoginScreenEvent
  * Passes every login event unchanged to the view model.
  */
 private class LoginEventHandler(private val viewModel: LoginScreenViewModel): (LoginScreenEvent) -> Unit {
-    override fun invoke(it: LoginScreenEvent) = viewModel.event(it)
+    override fun invoke(it: LoginScreenEvent) = viewModel.onEvent(it)
 }

@@ -1,14 +1,14 @@
 package com.teldavia.android.navigation;
 
-import androidx.compose.foundation.layout.j1;
-import androidx.compose.ui.k;
-import androidx.compose.ui.text.e0_2;
-import androidx.compose.ui.text.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
 import com.teldavia.home.navigation.HomeNavHostKt;
 import com.teldavia.navigation.domain.model.Destination;
-import com.teldavia.ui.compose.ComposeComponents;
+import com.teldavia.ui.compose.ContentComposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import navigation.Navigator;
@@ -36,7 +36,7 @@ public final class NavigationContentLambda implements Function2 {
      * The caller chooses switching_field here, so each argument must match the type its case casts
      * to. Otherwise invoke throws ClassCastException.
      */
-    public NavigationContentLambda(k modifier, Object second, Object third, Object fourth, Object fifth, int changed, int switchingField) {
+    public NavigationContentLambda(Modifier modifier, Object second, Object third, Object fourth, Object fifth, int changed, int switchingField) {
         this.switching_field = switchingField;
         this.first = modifier;
         this.second = second;
@@ -51,7 +51,7 @@ public final class NavigationContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0: {
-                k modifier = (k) this.first;
+                Modifier modifier = (Modifier) this.first;
                 Navigator navigator = (Navigator) this.second;
                 PersistService persistService = (PersistService) this.third;
                 AuthTokenRepository authTokenRepository = (AuthTokenRepository) this.fourth;
@@ -59,46 +59,46 @@ public final class NavigationContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The captured changed flags are passed on with their lowest bit set.
-                NavigationHost.TeldaViaNavigation(modifier, navigator, persistService, authTokenRepository, destination, composer, androidx.compose.runtime.b_2.D(this.changed | 1));
+                NavigationHostKt.TeldaViaNavigation(modifier, navigator, persistService, authTokenRepository, destination, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 1: {
-                k modifier = (k) this.first;
+                Modifier modifier = (Modifier) this.first;
                 Navigator navigator = (Navigator) this.second;
                 Destination destination = (Destination) this.fifth;
                 // In this case third holds the padding and fourth the callback, while fifth keeps
                 // the destination. This matches the layout used by the case 1 constructor.
-                j1 paddingValues = (j1) this.third;
-                i8.k callback = (i8.k) this.fourth;
+                PaddingValues paddingValues = (PaddingValues) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                HomeNavHostKt.homeNavHost(modifier, navigator, destination, paddingValues, callback, composer, androidx.compose.runtime.b_2.D(this.changed | 1));
+                HomeNavHostKt.homeNavHost(modifier, navigator, destination, paddingValues, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 2: {
                 String text = (String) this.first;
                 List list = (List) this.second;
-                o0_2 textStyle = (o0_2) this.third;
-                e0_2 highlightStyle = (e0_2) this.fourth;
-                e0_2 secondaryStyle = (e0_2) this.fifth;
+                TextStyle textStyle = (TextStyle) this.third;
+                SpanStyle highlightStyle = (SpanStyle) this.fourth;
+                SpanStyle secondaryStyle = (SpanStyle) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Unlike the other cases, a constant 1 goes through b_2.D, and changed is passed
                 // last unmodified.
-                ComposeComponents.HighlightedText(text, list, textStyle, highlightStyle, secondaryStyle, composer, androidx.compose.runtime.b_2.D(1), this.changed);
+                ContentComposable.HighlightedText(text, list, textStyle, highlightStyle, secondaryStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 break;
             }
             // Any switching_field other than 0, 1 or 2 renders CardDetails. This case expects
             // three Strings and a Function0 action.
             default: {
-                k modifier = (k) this.first;
+                Modifier modifier = (Modifier) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
                 String str3 = (String) this.fourth;
                 Function0 action = (Function0) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeComponents.CardDetails(modifier, str, str2, str3, action, composer, androidx.compose.runtime.b_2.D(this.changed | 1));
+                ContentComposable.CardDetails(modifier, str, str2, str3, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
         }
@@ -109,7 +109,7 @@ public final class NavigationContentLambda implements Function2 {
      * Always builds case 1. The destination is stored in fifth, the padding in third and the
      * callback in fourth, which matches what case 1 reads.
      */
-    public NavigationContentLambda(k modifier, Navigator navigator, Destination destination, j1 paddingValues, i8.k callback, int changed) {
+    public NavigationContentLambda(Modifier modifier, Navigator navigator, Destination destination, PaddingValues paddingValues, kotlin.jvm.functions.Function1 callback, int changed) {
         this.switching_field = 1;
         this.first = modifier;
         this.second = navigator;
@@ -122,7 +122,7 @@ public final class NavigationContentLambda implements Function2 {
     /**
      * Always builds case 2, keeping the text, list and three styles in argument order.
      */
-    public NavigationContentLambda(String text, List list, o0_2 textStyle, e0_2 highlightStyle, e0_2 secondaryStyle, int i, int changed) {
+    public NavigationContentLambda(String text, List list, TextStyle textStyle, SpanStyle highlightStyle, SpanStyle secondaryStyle, int i, int changed) {
         this.switching_field = 2;
         this.first = text;
         this.second = list;

@@ -2,9 +2,9 @@ package com.teldavia.android.presentation.splash
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.pager.b_2
-import androidx.compose.runtime.j1
-import androidx.compose.runtime.w2_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.IntState
 import appmodel.Update
 import app.card.dto.CardDto
 import app.card.dto.CardStatus
@@ -70,31 +70,31 @@ class SplashCallback(
 
             1 -> {
                 val cards = first as List<CardDto>
-                val pagerState = second as b_2
+                val pagerState = second as PagerState
                 val updateCardStatusCallback = third as (CardStatus, Any?) -> Unit
-                // Toggles the card at index pagerState.f(): BLOCK becomes ACTIVE, and any other
+                // Toggles the card at index pagerState.currentPage: BLOCK becomes ACTIVE, and any other
                 // status becomes BLOCK. An empty list or out-of-range index throws
                 // IndexOutOfBoundsException.
-                if (cards[pagerState.f()].cardStatus == CardStatus.BLOCK) {
-                    updateCardStatusCallback(CardStatus.ACTIVE, cards[pagerState.f()].cardId)
+                if (cards[pagerState.currentPage].cardStatus == CardStatus.BLOCK) {
+                    updateCardStatusCallback(CardStatus.ACTIVE, cards[pagerState.currentPage].id)
                 } else {
-                    updateCardStatusCallback(CardStatus.BLOCK, cards[pagerState.f()].cardId)
+                    updateCardStatusCallback(CardStatus.BLOCK, cards[pagerState.currentPage].id)
                 }
             }
 
             2 -> {
                 val openCardDetailsCallback = first as (Any?) -> Unit
                 val cards = second as List<CardDto>
-                val pagerState = third as b_2
-                val cardId = cards[pagerState.f()].cardId
+                val pagerState = third as PagerState
+                val cardId = cards[pagerState.currentPage].id
                 openCardDetailsCallback(cardId)
             }
 
             3 -> {
                 val onEvent = first as (Any?) -> Unit
-                val currentCard = second as w2_2
-                val currentStatus = third as j1<*>
-                val cardId = currentCard.j()
+                val currentCard = second as IntState
+                val currentStatus = third as MutableState<*>
+                val cardId = currentCard.intValue
                 // A null or non-CardStatus value here throws before the event is sent.
                 val status = currentStatus.value as CardStatus
                 onEvent(MyCardsScreenEvent.ChangeCardStatus(cardId, status))
@@ -153,8 +153,8 @@ class SplashCallback(
 
             5 -> {
                 val updateMobileNumber = first as (Any?) -> Unit
-                val countryCode = second as j1<*>
-                val mobileNumber = third as j1<*>
+                val countryCode = second as MutableState<*>
+                val mobileNumber = third as MutableState<*>
                 // Joined without a separator: "+44" and "7700900000" give "+447700900000". A null
                 // value fails the String cast.
                 updateMobileNumber((countryCode.value as String) + (mobileNumber.value as String))
@@ -163,19 +163,19 @@ class SplashCallback(
             6 -> {
                 val onEvent = first as (Any?) -> Unit
                 val uiState = second as TransferScreenUiState
-                val saveContact = third as j1<*>
+                val saveContact = third as MutableState<*>
 
                 // apply writes into uiState.transferDto itself, and that same object is sent.
-                // saveContact may be null.
+                // A null saveContact value fails the cast.
                 val updatedTransferDto = uiState.transferDto.apply {
-                    this.saveContact = saveContact.value as Boolean?
+                    this.saveContact = saveContact.value as Boolean
                 }
                 onEvent(TransferScreenEvent.Transfer(updatedTransferDto))
             }
 
             7 -> {
                 val context = first as Context
-                val showRatingDialog = second as j1<Boolean>
+                val showRatingDialog = second as MutableState<Boolean>
                 val onDismiss = third as () -> Unit
 
                 // The store opens first, then the dialog flag is cleared, then onDismiss runs.

@@ -1,7 +1,7 @@
 package com.teldavia.android.presentation.splash
 
 import android.net.Uri
-import app.transfer.state.TransferStateItem
+import state.TransferMethod
 import com.teldavia.android.presentation.splash.event.GetApplicationInfo
 import com.teldavia.cards.screen.mycards.event.MyCardsScreenEvent
 import com.teldavia.home.navigation.HomeNavigationItem
@@ -86,7 +86,7 @@ class SplashEventForwarder(
                 )
             }
             11 -> {
-                val item = p1 as TransferStateItem
+                val item = p1 as TransferMethod
                 callback.invoke(item)
             }
             12 -> {

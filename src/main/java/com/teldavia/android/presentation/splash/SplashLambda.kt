@@ -149,7 +149,7 @@ class SplashLambda(
                     )
                     // The caller's modifier applies to this message text, not to the column.
                     Text(
-                        uiState.errorMessage,
+                        uiState.verificationErrorInfo.orEmpty(),
                         modifier.fillMaxWidth().padding(32.dp),
                         textAlign = TextAlign.Center,
                         style = LocalTypography.current.body.extraSmall
