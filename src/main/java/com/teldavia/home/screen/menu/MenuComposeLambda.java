@@ -1,7 +1,7 @@
 package com.teldavia.home.screen.menu;
 
-import androidx.compose.runtime.i_2;
-import androidx.compose.ui.k;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import functions.ComposableLambda;
 
@@ -10,16 +10,16 @@ import kotlin.Unit;
 import navigation.Navigator;
 
 /**
- * Variant 0 redraws MenuScreen, any other value redraws InfoScreen, both with the captured
+ * Variant 0 redraws AboutScreen, any other value redraws HelpScreen, both with the captured
  * modifier and navigator.
  */
 public final class MenuComposeLambda implements ComposableLambda {
     public final int variant;
-    public final k modifier;
+    public final Modifier modifier;
     public final Navigator navigator;
     public final int changed;
     
-    public MenuComposeLambda(k modifier, Navigator navigator, int changed, int variant) {
+    public MenuComposeLambda(Modifier modifier, Navigator navigator, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.navigator = navigator;
@@ -29,20 +29,20 @@ public final class MenuComposeLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        i_2 composer = (i_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (variant) {
             case 0:
                 {
-                    // The captured changed flags always get bit 0 set before b_2.D; the incoming
+                    // The captured changed flags always get bit 0 set before updateChangedFlags; the incoming
                     // changedObject is ignored.
-                    int changed = androidx.compose.runtime.b_2.D(this.changed | 1);
-                    MenuComposables.MenuScreen(modifier, navigator, composer, changed);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    MenuScreenKt.AboutScreen(modifier, navigator, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = androidx.compose.runtime.b_2.D(this.changed | 1);
-                    MenuComposables.InfoScreen(modifier, navigator, composer, changed);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    MenuScreenKt.HelpScreen(modifier, navigator, composer, changed);
                     break;
                 }
         }

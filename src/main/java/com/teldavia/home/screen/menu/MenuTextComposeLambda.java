@@ -1,6 +1,6 @@
 package com.teldavia.home.screen.menu;
 
-import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.Composer;
 
 import functions.ComposableLambda;
 
@@ -23,20 +23,20 @@ public final class MenuTextComposeLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        i_2 composer = (i_2) composerObject;
-        // Variant 0 draws MenuComposables.LabeledText, every other value
-        // TransferComposables.LabeledRow; both get b_2.D(1), not the incoming changed value.
+        Composer composer = (Composer) composerObject;
+        // Variant 0 draws MenuScreenKt.FaqItem, every other value
+        // TransferScreenComposablesKt.DetailRow; both get updateChangedFlags(1), not the incoming changed value.
         switch (variant) {
             case 0:
                 {
-                    int changed = androidx.compose.runtime.b_2.D(1);
-                    MenuComposables.LabeledText(label, value, composer, changed);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    MenuScreenKt.FaqItem(label, value, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = androidx.compose.runtime.b_2.D(1);
-                    com.teldavia.transfer.screen.compose.componnent.TransferComposables.LabeledRow(label, value, composer, changed);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    com.teldavia.transfer.screen.compose.componnent.TransferScreenComposablesKt.DetailRow(label, value, composer, changed);
                     break;
                 }
         }

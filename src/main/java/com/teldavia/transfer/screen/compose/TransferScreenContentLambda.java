@@ -2,10 +2,10 @@ package com.teldavia.transfer.screen.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.o0_2;
-import androidx.compose.ui.text.style.i_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import com.teldavia.ui.compose.ComposeComponents;
+import com.teldavia.ui.compose.ContentComposable;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import selector.SelectorViews;
+import bottomsheet.TransferBottomSheetsKt;
 
 /**
  * One Function2 type serves two composables. Each constructor fixes the variant, and the shared
@@ -35,7 +35,7 @@ public final class TransferScreenContentLambda implements Function2 {
     /**
      * Builds variant 1, the KeyValueRow call, whose fields keep the types their names suggest.
      */
-    public TransferScreenContentLambda(Modifier modifier, String title, String subtitle, o0_2 titleStyle, o0_2 subtitleStyle, i_2 textAlign, Function2 content, int changedBits, int defaultBits) {
+    public TransferScreenContentLambda(Modifier modifier, String title, String subtitle, TextStyle titleStyle, TextStyle subtitleStyle, TextDecoration textAlign, Function2 content, int changedBits, int defaultBits) {
         this.variant = 1;
         this.modifier = modifier;
         this.title = title;
@@ -57,8 +57,8 @@ public final class TransferScreenContentLambda implements Function2 {
             // textAlign hold callbacks, and content holds the dismiss action.
             case 0:
                 {
-                    kotlin.enums.a_2 firstEntries = (kotlin.enums.a_2) this.subtitle;
-                    kotlin.enums.a_2 secondEntries = (kotlin.enums.a_2) this.titleStyle;
+                    kotlin.enums.EnumEntries firstEntries = (kotlin.enums.EnumEntries) this.subtitle;
+                    kotlin.enums.EnumEntries secondEntries = (kotlin.enums.EnumEntries) this.titleStyle;
                     Function1 firstCallback = (Function1) this.subtitleStyle;
                     Function1 secondCallback = (Function1) this.textAlign;
                     Function0 dismissCallback = (Function0) this.content;
@@ -66,22 +66,22 @@ public final class TransferScreenContentLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // The low bit of the changed flags is always forced on before they are passed
                     // along.
-                    int changed = androidx.compose.runtime.b_2.D(this.changedBits | 1);
-                    SelectorViews.SelectorField(modifier, firstEntries, secondEntries, title, firstCallback, secondCallback, dismissCallback, value, changed, defaultBits);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                    TransferBottomSheetsKt.BottomSheetList(modifier, firstEntries, secondEntries, title, firstCallback, secondCallback, dismissCallback, value, changed);
                     break;
                 }
             // The default branch covers variant 1 and any other non-zero value.
             default:
                 {
                     String subtitle = (String) this.subtitle;
-                    o0_2 titleStyle = (o0_2) this.titleStyle;
-                    o0_2 subtitleStyle = (o0_2) this.subtitleStyle;
-                    i_2 textAlign = (i_2) this.textAlign;
+                    TextStyle titleStyle = (TextStyle) this.titleStyle;
+                    TextStyle subtitleStyle = (TextStyle) this.subtitleStyle;
+                    TextDecoration textAlign = (TextDecoration) this.textAlign;
                     Function2 content = (Function2) this.content;
                     Composer value = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = androidx.compose.runtime.b_2.D(this.changedBits | 1);
-                    ComposeComponents.KeyValueRow(modifier, title, subtitle, titleStyle, subtitleStyle, textAlign, content, value, changed, defaultBits);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                    ContentComposable.KeyValueRow(modifier, title, subtitle, titleStyle, subtitleStyle, textAlign, content, value, changed, defaultBits);
                     break;
                 }
         }
@@ -89,10 +89,10 @@ public final class TransferScreenContentLambda implements Function2 {
     }
 
     /**
-     * Builds variant 0, the SelectorField call, so the style and content fields carry entry sets
+     * Builds variant 0, the BottomSheetList call, so the style and content fields carry entry sets
      * and callbacks here.
      */
-    public TransferScreenContentLambda(Modifier modifier, kotlin.enums.a_2 subtitle, kotlin.enums.a_2 titleStyle, String title, Function1 subtitleStyle, Function1 textAlign, Function0 content, int changedBits, int defaultBits) {
+    public TransferScreenContentLambda(Modifier modifier, kotlin.enums.EnumEntries subtitle, kotlin.enums.EnumEntries titleStyle, String title, Function1 subtitleStyle, Function1 textAlign, Function0 content, int changedBits, int defaultBits) {
         this.variant = 0;
         this.modifier = modifier;
         this.subtitle = subtitle;

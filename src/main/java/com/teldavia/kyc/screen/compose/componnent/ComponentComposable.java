@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen.compose.componnent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import app.kyc.KycScreenUiState;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
 
 public final class ComponentComposable implements ComposableLambda {
 
-    public final k modifier;
+    public final Modifier modifier;
     public final KycScreenUiState state;
     public final ValueCallback2 onAction;
     public final int changedFlags;
     public final int branch;
 
-    public ComponentComposable(final k modifier, final KycScreenUiState state, final ValueCallback2 onAction, final int changedFlags, final int branch) {
+    public ComponentComposable(final Modifier modifier, final KycScreenUiState state, final ValueCallback2 onAction, final int changedFlags, final int branch) {
         this.branch = branch;
         this.modifier = modifier;
         this.state = state;
@@ -31,16 +31,16 @@ public final class ComponentComposable implements ComposableLambda {
         // arg0 must be a Composer and arg1 a non-null Integer, or the casts throw.
         final Composer runtime = (Composer)arg0;
         ((Integer)arg1).intValue();
-        // Branch picks the content: 0 gives StepContent, 1 FormContent, 2 SummaryContent, and any
-        // other value SectionContent. All receive changedFlags with the low bit set, so 8 becomes
+        // Branch picks the content: 0 gives PersonalInfoForm, 1 AddressForm, 2 UploadDocumentForm,
+        // and any other value VerifyIdentityView. All receive changedFlags with the low bit set, so 8 becomes
         // 9.
         switch (this.branch) {
             case 0 -> {
-                KycComponentsKt.StepContent(this.modifier, this.state, this.onAction, runtime, androidx.compose.runtime.b_2.D(this.changedFlags | 0x1));
+                KycComponentsKt.PersonalInfoForm(this.modifier, this.state, (kotlin.jvm.functions.Function1) this.onAction::invoke, runtime, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
             }
-            case 1 -> KycComponentsKt.FormContent(this.modifier, this.state, this.onAction, runtime, androidx.compose.runtime.b_2.D(this.changedFlags | 0x1));
-            case 2 -> KycComponentsKt.SummaryContent(this.modifier, this.state, this.onAction, runtime, androidx.compose.runtime.b_2.D(this.changedFlags | 0x1));
-            default -> KycComponentsKt.SectionContent(this.modifier, this.state, this.onAction, runtime, androidx.compose.runtime.b_2.D(this.changedFlags | 0x1));
+            case 1 -> KycComponentsKt.AddressForm(this.modifier, this.state, (kotlin.jvm.functions.Function1) this.onAction::invoke, runtime, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+            case 2 -> KycComponentsKt.UploadDocumentForm(this.modifier, this.state, (kotlin.jvm.functions.Function1) this.onAction::invoke, runtime, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+            default -> KycComponentsKt.VerifyIdentityView(this.modifier, this.state, (kotlin.jvm.functions.Function1) this.onAction::invoke, runtime, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         }
         return Unit.INSTANCE;
     }

@@ -20,10 +20,10 @@ public final class ComposableContentLambda implements functions.ComposableLambda
     public final Object invoke(Object p1, Object p2) {
         final Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        // Forces the lowest bit on: stored 4 becomes 5, while 5 stays 5. defaultBits is passed
-        // through unchanged.
-        final int changed = androidx.compose.runtime.b_2.D(this.changedBits | 1);
-        KycComponentsKt.stepContent(this.stepInfo, this.elevation, this.onAction, this.onDismiss, composer, changed, this.defaultBits);
+        // Forces the lowest bit on: stored 4 becomes 5, while 5 stays 5. DocumentItem has no
+        // defaulted parameter, so defaultBits is not passed.
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        KycComponentsKt.DocumentItem(this.stepInfo, this.elevation, (kotlin.jvm.functions.Function0) this.onAction::invoke, (kotlin.jvm.functions.Function0) this.onDismiss::invoke, composer, changed);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import com.teldavia.ui.compose.ComposeComponents;
 import kotlin.Unit;
 
 /**
- * mode 0 draws kycSection; every other mode, negative included, draws CheckCircle with the same
+ * mode 0 draws VerificationSuccessView; every other mode, negative included, draws CheckCircle with the same
  * arguments.
  */
 public final class ComposableModifierLambda implements functions.ComposableLambda {
@@ -25,15 +25,14 @@ public final class ComposableModifierLambda implements functions.ComposableLambd
         ((Number) obj2).intValue();
         final int mode = this.mode;
 
-        // Lowest bit forced on: changedFlags 6 gives 6 | 1 = 7. Both targets take changed before
-        // the composer.
-        final int changed = androidx.compose.runtime.b_2.D(changedFlags | 1);
+        // Lowest bit forced on: changedFlags 6 gives 6 | 1 = 7.
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         switch (mode) {
             case 0:
-                KycComponentsKt.kycSection(changed, (Composer) obj, this.modifier, this.onClick, this.enabled);
+                KycComponentsKt.VerificationSuccessView(this.modifier, (kotlin.jvm.functions.Function0) this.onClick::invoke, this.enabled, (Composer) obj, changed);
                 break;
             default:
-                ComposeComponents.CheckCircle(changed, (Composer) obj, this.modifier, this.onClick, this.enabled);
+                com.teldavia.ui.compose.ContentComposable.CheckCircle(this.modifier, this.enabled, (kotlin.jvm.functions.Function0) this.onClick::invoke, (Composer) obj, changed);
                 break;
         }
 

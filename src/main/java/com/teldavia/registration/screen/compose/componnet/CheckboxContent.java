@@ -7,7 +7,7 @@ import functions.ValueCallback2;
 import kotlin.Unit;
 
 /**
- * Stores one CheckboxField call's arguments so invoke can repeat it.
+ * Stores one EmailForm call's arguments so invoke can repeat it.
  */
 public final class CheckboxContent implements ComposableLambda {
     public final boolean checked;
@@ -29,8 +29,8 @@ public final class CheckboxContent implements ComposableLambda {
         ((Integer) obj2).getClass();
         // Only the low bit is forced on, so 4 becomes 5; obj2 must be a non-null Integer or the
         // cast above throws.
-        int D = androidx.compose.runtime.b_2.D(this.changed | 1);
-        FormComponentsKt.CheckboxField(this.checked, this.enabled, this.colors, this.onChange, (androidx.compose.runtime.i_2) obj, D);
+        int D = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        FormComponentsKt.EmailForm(this.checked, this.enabled, (kotlin.jvm.functions.Function0) this.colors::invoke, (kotlin.jvm.functions.Function1) this.onChange::invoke, (androidx.compose.runtime.Composer) obj, D);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.teldavia.registration.screen.compose.componnet;
 
-import androidx.compose.ui.focus.t_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import functions.ComposableLambda;
 import functions.ValueCallback2;
@@ -8,14 +8,14 @@ import functions.ValueCallback2;
 import kotlin.Unit;
 
 /**
- * Stores one call's arguments; kind picks FocusableField or OtpOutlinedTextField, both taking the
- * same parameter list.
+ * Stores one call's arguments; both kinds call OtpOutlinedTextField (the one code box with this
+ * parameter list in the tree).
  */
 public final class FocusableContent implements ComposableLambda {
     public final int kind;
     public final int modifierFlags;
     public final boolean enabled;
-    public final t_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final ComposableLambda content;
     public final ValueCallback2 onAction;
     public final int changed;
@@ -24,7 +24,7 @@ public final class FocusableContent implements ComposableLambda {
      * kind is the last argument and is not checked; any value other than 0 takes the default
      * branch.
      */
-    public FocusableContent(int modifierFlags, boolean enabled, t_2 focusRequester, ComposableLambda content, ValueCallback2 onAction, int changed, int kind) {
+    public FocusableContent(int modifierFlags, boolean enabled, FocusRequester focusRequester, ComposableLambda content, ValueCallback2 onAction, int changed, int kind) {
         this.kind = kind;
         this.modifierFlags = modifierFlags;
         this.enabled = enabled;
@@ -41,13 +41,13 @@ public final class FocusableContent implements ComposableLambda {
                 {
                     ((Integer) obj2).getClass();
                     // changed gets its low bit set, so 8 becomes 9.
-                    FormComponentsKt.FocusableField(this.modifierFlags, this.enabled, this.focusRequester, this.content, this.onAction, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1));
+                    com.branolio.registration.ui.componnet.OtpVerificationCodeViewKtKt.OtpOutlinedTextField(this.modifierFlags, this.enabled, this.focusRequester, (kotlin.jvm.functions.Function2) this.content::invoke, (kotlin.jvm.functions.Function1) this.onAction::invoke, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
             default:
                 {
                     ((Integer) obj2).getClass();
-                    com.branolio.registration.ui.componnet.OtpVerificationCodeViewKt.OtpOutlinedTextField(this.modifierFlags, this.enabled, this.focusRequester, this.content, this.onAction, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1));
+                    com.branolio.registration.ui.componnet.OtpVerificationCodeViewKtKt.OtpOutlinedTextField(this.modifierFlags, this.enabled, this.focusRequester, (kotlin.jvm.functions.Function2) this.content::invoke, (kotlin.jvm.functions.Function1) this.onAction::invoke, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
         }

@@ -1,7 +1,7 @@
 package com.teldavia.registration.screen.compose.componnet;
 
-import androidx.compose.foundation.text.t_2;
-import androidx.compose.foundation.text.u_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import app.ui.changepassword.PassCodeMode;
 
@@ -49,7 +49,7 @@ public final class TextFieldContent implements ComposableLambda {
     /**
      * Kind 1: modifier, colors and extra hold the Compose types the default branch casts to.
      */
-    public TextFieldContent(String text, ValueCallback2 onChange, androidx.compose.ui.k modifier, boolean enabled, String label, boolean singleLine, u_2 colors, t_2 extra, int changed, int flags) {
+    public TextFieldContent(String text, ValueCallback2 onChange, androidx.compose.ui.Modifier modifier, boolean enabled, String label, boolean singleLine, KeyboardOptions colors, KeyboardActions extra, int changed, int flags) {
         this.kind = 1;
         this.text = text;
         this.onChange = onChange;
@@ -72,14 +72,14 @@ public final class TextFieldContent implements ComposableLambda {
                 {
                     ((Integer) obj2).getClass();
                     // Sets the low bit, so changed 6 becomes 7 and 7 stays 7.
-                    int D = androidx.compose.runtime.b_2.D(this.changed | 1);
-                    FormComponentsKt.PassCodeField(this.text, this.enabled, (PassCodeMode) this.colors, this.singleLine, this.label, (String) this.modifier, (ActionCallback) this.extra, this.onChange, (androidx.compose.runtime.i_2) obj, D, this.flags);
+                    int D = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    FormComponentsKt.PassCodeInput(this.text, this.enabled, (PassCodeMode) this.colors, this.singleLine, this.label, (String) this.modifier, (kotlin.jvm.functions.Function0) ((ActionCallback) this.extra)::invoke, (kotlin.jvm.functions.Function1) this.onChange::invoke, (androidx.compose.runtime.Composer) obj, D, this.flags);
                     break;
                 }
             default:
                 {
                     ((Integer) obj2).getClass();
-                    io.sentry.config.a_2.F(this.text, this.onChange, (androidx.compose.ui.k) this.modifier, this.enabled, this.label, this.singleLine, (u_2) this.colors, (t_2) this.extra, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.flags);
+                    io.sentry.config.a_2.F(this.text, (kotlin.jvm.functions.Function1) this.onChange::invoke, (androidx.compose.ui.Modifier) this.modifier, this.enabled, this.label, this.singleLine, (KeyboardOptions) this.colors, (KeyboardActions) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                     break;
                 }
         }

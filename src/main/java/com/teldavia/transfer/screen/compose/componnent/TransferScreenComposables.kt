@@ -935,7 +935,7 @@ fun TransferForm(
 }
 
 @Composable
-private fun DetailRow(label: String, value: String) {
+fun DetailRow(label: String, value: String) {
     // IntrinsicSize.Min sizes the row to its tallest child, so the label and value sides share one
     // height.
     LabelValueRow(
