@@ -14,6 +14,7 @@ import com.teldavia.ui.theme.SwitchableAction
  * restores what the window had before (SwitchableAction's colour mode does both).
  */
 @Composable
+@JvmName("SystemBarsColor")
 fun SystemBarsColor(color: Color) {
     val activity = LocalContext.current as Activity
     val view = LocalView.current

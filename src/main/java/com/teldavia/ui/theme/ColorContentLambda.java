@@ -1,8 +1,8 @@
 package com.teldavia.ui.theme;
 
-import kotlin.b0_2;
+import kotlin.Unit;
 
-public final class ColorContentLambda implements i8.n_2 {
+public final class ColorContentLambda implements kotlin.jvm.functions.Function2 {
     public final long $color;
     // Selecciona la rama de invoke
     public final int variant;
@@ -18,14 +18,14 @@ public final class ColorContentLambda implements i8.n_2 {
         switch (variant) {
             case 0: {
                 // p1 must be a composer, or the cast throws ClassCastException.
-                androidx.compose.runtime.i_2 $composer = (androidx.compose.runtime.i_2) p1;
-                a.a_2.f($color, $composer, androidx.compose.runtime.b_2.D(49));
-                return b0_2.a;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                systembars.SystemBarsColorKt.SystemBarsColor($color, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.i_2 $composer = (androidx.compose.runtime.i_2) p1;
-                a.a_2.f($color, $composer, androidx.compose.runtime.b_2.D(49));
-                return b0_2.a;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                systembars.SystemBarsColorKt.SystemBarsColor($color, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
         }
     }
