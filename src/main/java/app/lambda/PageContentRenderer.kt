@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.flow.HomeScreenUiState
 import app.flow.MobileFlowStep
 import com.teldavia.home.screen.compose.MobileNumberEntry
-import com.teldavia.home.screen.compose.VerificationCodeEntry
+import com.teldavia.home.screen.compose.EnterVerificationCodeView
 import tr.com.welvavan.android.utils.extension.string.normalizePhoneNumber
 
 // Renders the mobile number or verification page of the animated content
@@ -28,25 +28,25 @@ class PageContentRenderer(
         when (curPage) {
             // The number goes in twice: normalized for the data field, and as stored for display.
             MobileFlowStep.MOBILE -> MobileNumberEntry(
-                currentMobileData = homeScreenState.currentMobile.normalizePhoneNumber(),
-                formattedMobile = homeScreenState.currentMobile,
-                nationalId = homeScreenState.nationalId,
-                phonePrefixProperty = homeScreenState.items.map { it.phonePrefix.toString() },
-                bottomSheetLoading = homeScreenState.bottomSheetLoading,
-                userInfo = errorText,
-                onItemSelection = { prefix, number -> onMobileScreenSelect(prefix, number) }
+                prefix = homeScreenState.currentMobile.normalizePhoneNumber(),
+                mobile = homeScreenState.currentMobile,
+                initialValue = homeScreenState.nationalId,
+                countries = homeScreenState.items.map { it.phonePrefix.toString() },
+                enabled = homeScreenState.bottomSheetLoading,
+                errorMessage = errorText,
+                onEnterMobile = { prefix, number -> onMobileScreenSelect(prefix, number) }
             )
 
-            MobileFlowStep.VERIFICATION -> VerificationCodeEntry(
-                verificationMobileData = homeScreenState.currentMobile,
-                bottomSheetLoading = homeScreenState.bottomSheetLoading,
+            MobileFlowStep.VERIFICATION -> EnterVerificationCodeView(
+                mobile = homeScreenState.currentMobile,
+                enabled = homeScreenState.bottomSheetLoading,
                 resendTime = homeScreenState.resendTime,
-                resendCode = homeScreenState.resendCode,
-                verificationError = homeScreenState.verificationError,
-                userInfo = errorText,
-                onNavigateBack = { onNavigateBack() },
-                phoneStateHolder = { phoneStateHolder(it) },
-                keyboard = { keyboard() }
+                canResend = homeScreenState.resendCode,
+                isLoading = homeScreenState.verificationError,
+                errorMessage = errorText,
+                onBackPressed = { onNavigateBack() },
+                onEnterCode = { phoneStateHolder(it) },
+                onResend = { keyboard() }
             )
         }
     }
