@@ -20,7 +20,6 @@ import com.teldavia.strings.R
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +78,6 @@ class LoginScreenTest {
 
         awaitUntil("the code page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.VERIFICATION }
         assertEquals(6, wiring.server.state.lastOtp("+989125556677").code().length)
-        assertTrue(texts().contains(activity.getString(R.string.registration_verification_title)))
+        awaitUntil("the code page's title") { texts().contains(activity.getString(R.string.registration_verification_title)) }
     }
 }
