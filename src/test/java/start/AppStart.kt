@@ -1,14 +1,18 @@
 package start
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +21,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import bankstub.BankStubServer
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
@@ -49,7 +56,10 @@ class AppStart {
         fun startServer() {
             server = BankStubServer(Integer.getInteger("stub.port", 0))
             System.setProperty("teldavia.server_url", server.baseUrl())
+            System.setProperty("teldavia.webapp_url", server.baseUrl() + "/webapp/platform")
             server.state.otpFile = java.nio.file.Path.of("target/otp-codes.txt").toAbsolutePath()
+            // -Dstub.registration=false: the stub says registration is closed, so home opens no KYC for a new user.
+            server.state.appInfo.registration = System.getProperty("stub.registration") != "false"
             println("stub server: ${server.baseUrl()}, one-time codes in ${server.state.otpFile}")
         }
 
@@ -60,10 +70,9 @@ class AppStart {
 
     @Test
     fun run() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        activities += Robolectric.buildActivity(activityClass, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
         var shots = 0
         val steps = System.getProperty("steps", "wait 3; png").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
@@ -76,20 +85,58 @@ class AppStart {
                 "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
-                "png" -> png(activity, rest.ifEmpty { "screen-${++shots}" })
+                "png" -> png(activities.last().get(), rest.ifEmpty { "screen-${++shots}" })
+                // Outside events, as the OS delivers them: a push message (`push k=v&k=v`, its data) and a new push
+                // token to the manifest's MESSAGING_EVENT service, a tap on the latest notification, a VIEW intent;
+                // the bank ending every session (`endsessions`); the web page's call of its bridge (`web <method> [json]`).
+                "push" -> pushService.onMessageReceived(RemoteMessage(Bundle().apply {
+                    rest.split('&').forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }))
+                "token" -> pushService.onNewToken(rest)
+                "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+                "web" -> web(rest.substringBefore(' '), rest.substringAfter(' ', "").ifEmpty { null })
+                "endsessions" -> server.state.endAllSessions()
+                "intent" -> app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 else -> error("unknown step: $step")
             }
             waitFor(300.0)
         }
     }
 
-    /** Runs the main looper in 16 ms frames while background work takes real time. */
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val pushService by lazy {
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        Robolectric.buildService(Class.forName(info.first().serviceInfo.name).asSubclass(FirebaseMessagingService::class.java)).create().get()
+    }
+
+    /** Runs the main looper in 16 ms frames while background work takes real time; follows the activities the app starts. */
     private fun waitFor(millis: Double) {
         val end = System.nanoTime() + (millis * 1_000_000).toLong()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+            followActivities()
             Thread.sleep(16)
         }
+    }
+
+    /**
+     * As the OS would: an activity of this app that was started is created on top (CLEAR_TASK first destroys the
+     * others; the one under it is stopped and its window hidden), and a finished one is destroyed and the one under it resumed. Starts of other apps' activities are dropped.
+     */
+    private fun followActivities() {
+        val next = shadowOf(app).nextStartedActivity
+        val name = next?.let { app.packageManager.resolveActivity(it, 0)?.activityInfo }?.takeIf { it.packageName == app.packageName }?.name
+        if (next != null && name != null) {
+            if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) activities.onEach { it.pause().stop().destroy() }.clear()
+            else activities.lastOrNull()?.pause()?.stop()?.get()?.window?.decorView?.visibility = View.INVISIBLE
+            activities += Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup()
+            println("started: $name")
+        } else if (next != null) println("started outside the app: $next")
+        val finished = activities.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return
+        val resume = finished.contains(activities.last())
+        finished.forEach { it.pause().stop().destroy(); activities.remove(it); println("finished: ${it.get().javaClass.name}") }
+        if (resume) activities.lastOrNull()?.restart()?.resume()?.get()?.window?.decorView?.visibility = View.VISIBLE
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -116,6 +163,16 @@ class AppStart {
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** What the loaded page does with `Android.DoAction(method, data)`: calls the bridge its web view registered as "Android". */
+    private fun web(method: String, data: String?) {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val webView = find(activities.last().get().window.decorView) ?: error("no web view on screen")
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("DoAction", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, data)
+        waitFor(300.0)
+        println("web view at ${shadowOf(webView).lastLoadedUrl}, last script run: ${shadowOf(webView).lastEvaluatedJavascript}")
+    }
 
     private fun tap(text: String) {
         val all = nodes()

@@ -340,6 +340,12 @@ public final class StubState {
         sessionsByRefresh.remove(session.refreshToken());
     }
 
+    /** The bank ends every session (e.g. signed out elsewhere): their tokens give 401 from now on. */
+    public synchronized void endAllSessions() {
+        sessionsByAccess.clear();
+        sessionsByRefresh.clear();
+    }
+
     /** Gives the user a new active card with its PIN and balance. */
     public synchronized Card addCard(String userId, String pan, String pin, double balance) {
         Card card = new Card(nextCardId++, pan, pin, balance);

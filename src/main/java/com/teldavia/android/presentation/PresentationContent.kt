@@ -50,8 +50,8 @@ fun PresentationContent(activity: MainActivity) {
 }
 
 /**
- * The push sheet's primary action: its link opens in a browser when the message asks for one;
- * the sheet is hidden in every case.
+ * The push sheet's primary action: its link opens in a browser when the message asks for one, or
+ * as the app's deeplink when it is one; the sheet is hidden in every case.
  */
 private fun openPushAction(activity: MainActivity, hiddenStateHolder: HiddenStateHolder, pushMessageContract: PushMessageContract) {
     // With no callToAction nothing is opened, but the sheet below is still hidden.
@@ -62,6 +62,9 @@ private fun openPushAction(activity: MainActivity, hiddenStateHolder: HiddenStat
             } catch (e: Exception) {
                 Toast.makeText(activity, "Cannot open URL", Toast.LENGTH_SHORT).show()
             }
+        } else if (pushMessageContract.isValidDeepLink()) {
+            // The app's own link goes to DeeplinkHandler (its VIEW filter), which keeps it for home.
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(callToAction)))
         }
     }
     hiddenStateHolder.hiddenState.value = PushBottomSheetState.getHidden()

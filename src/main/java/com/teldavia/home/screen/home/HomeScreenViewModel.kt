@@ -105,6 +105,17 @@ internal class HomeScreenViewModel(
         uiState.update { it.copy(bottomBarEvent = BottomBarEvent(HomeNavigationItem.Transactions)) }
     }
 
+    /**
+     * A deeplink that waited for the login (DeeplinkHandler stored it) opens its tab once home is up.
+     */
+    private fun openPendingDeeplink() {
+        when (deeplinkService.getPendingDeeplinkUseCase()?.subDestination) {
+            Destination.Home.Transactions -> openTransactions()
+            Destination.Home.Profile -> openProfile()
+            else -> {}
+        }
+    }
+
     fun onEvent(event: ScreenEvent) {
         // Every event not listed below throws IllegalErrorException, so each new HomeScreenEvent
         // needs its own branch here, even an empty one.
@@ -114,6 +125,7 @@ internal class HomeScreenViewModel(
             }
 
             HomeScreenEvent.GetProfile -> {
+                openPendingDeeplink()
                 // Loading flags are set synchronously before launch so the UI shows progress at
                 // once, ahead of the background work.
                 uiState.update { it.copy(getProfileLoading = true) }

@@ -2,10 +2,18 @@ package com.teldavia.home.screen.home
 
 import android.app.Application
 import app.flow.HomeScreenUiState
+import android.net.Uri
 import app.flow.MobileFlowStep
 import bankstub.BankStubServer
 import com.teldavia.home.screen.HomeWiring
+import com.teldavia.deeplink.data.repository.DeeplinkHolder
+import com.teldavia.deeplink.device.manager.DeeplinkRouter
 import com.teldavia.home.screen.home.event.HomeScreenEvent
+import com.teldavia.navigation.domain.model.Destination
+import deeplink.CheckHasPendingDeeplinkUseCase
+import deeplink.GetPendingDeeplinkUseCase
+import deeplink.ParseDeeplinkUseCase
+import deeplinkservice.DeeplinkService
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +69,18 @@ class HomeScreenViewModelTest {
         assertEquals(false, verified.verificationError)
         assertEquals("+989121234567", server.state.user(wiring.user.id()).mobile())
         assertEquals("0012345678", server.state.nationalId(wiring.user.id()))
+    }
+
+    @Test
+    fun aPendingDeeplinkOpensItsTabOnceWhenHomeAsksForTheProfile() {
+        val holder = DeeplinkHolder().apply { reference.set(DeeplinkRouter.resolveDestination(Uri.parse("teldavia://app/transactions"))) }
+        val navigator = RecordingNavigator()
+        val home = HomeScreenViewModel(navigator, wiring.cardUseCases, wiring.profileUseCases, wiring.authUseCases,
+            DeeplinkService(ParseDeeplinkUseCase(), CheckHasPendingDeeplinkUseCase(holder), GetPendingDeeplinkUseCase(holder)),
+            wiring.registration.errorInfoConverter, Dispatchers.IO)
+
+        home.onEvent(HomeScreenEvent.GetProfile)
+        home.onEvent(HomeScreenEvent.GetProfile)
+        assertEquals(listOf(Destination.Home.Transactions), navigator.destinations.filter { it == Destination.Home.Transactions })
     }
 }
