@@ -88,12 +88,14 @@ class AppStart {
                 "png" -> png(activities.last().get(), rest.ifEmpty { "screen-${++shots}" })
                 // Outside events, as the OS delivers them: a push message (`push k=v&k=v`, its data) and a new push
                 // token to the manifest's MESSAGING_EVENT service, a tap on the latest notification, a VIEW intent;
-                // the bank ending every session (`endsessions`); the web page's call of its bridge (`web <method> [json]`).
+                // the bank ending every session (`endsessions`); the web page's call of its bridge (`web <method> [json]`)
+                // and its file input (`choosefile`).
                 "push" -> pushService.onMessageReceived(RemoteMessage(Bundle().apply {
                     rest.split('&').forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }))
                 "token" -> pushService.onNewToken(rest)
                 "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
                 "web" -> web(rest.substringBefore(' '), rest.substringAfter(' ', "").ifEmpty { null })
+                "choosefile" -> webView().let { shadowOf(it).webChromeClient!!.onShowFileChooser(it, { uris -> println("file chooser answered: ${uris?.toList()}") }, null) }
                 "endsessions" -> server.state.endAllSessions()
                 "intent" -> app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 else -> error("unknown step: $step")
@@ -166,12 +168,16 @@ class AppStart {
 
     /** What the loaded page does with `Android.DoAction(method, data)`: calls the bridge its web view registered as "Android". */
     private fun web(method: String, data: String?) {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val webView = find(activities.last().get().window.decorView) ?: error("no web view on screen")
+        val webView = webView()
         val bridge = shadowOf(webView).getJavascriptInterface("Android")
         bridge.javaClass.getMethod("DoAction", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, data)
         waitFor(300.0)
         println("web view at ${shadowOf(webView).lastLoadedUrl}, last script run: ${shadowOf(webView).lastEvaluatedJavascript}")
+    }
+
+    private fun webView(): WebView {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activities.last().get().window.decorView) ?: error("no web view on screen")
     }
 
     private fun tap(text: String) {
