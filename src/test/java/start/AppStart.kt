@@ -93,7 +93,8 @@ class AppStart {
                 "push" -> pushService.onMessageReceived(RemoteMessage(Bundle().apply {
                     rest.split('&').forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }))
                 "token" -> pushService.onNewToken(rest)
-                "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+                "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().apply {
+                    println("notification on channel $channelId: ${extras.keySet().associateWith { extras.get(it) }}") }.contentIntent.send()
                 "web" -> web(rest.substringBefore(' '), rest.substringAfter(' ', "").ifEmpty { null })
                 "choosefile" -> webView().let { shadowOf(it).webChromeClient!!.onShowFileChooser(it, { uris -> println("file chooser answered: ${uris?.toList()}") }, null) }
                 "endsessions" -> server.state.endAllSessions()

@@ -43,6 +43,7 @@ public final class BankStubServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.createContext(WebAppPage.PATH, WebAppPage::serve);
+        http.createContext(PushImage.PATH, PushImage::serve);
         http.start();
     }
 
