@@ -65,7 +65,12 @@ class AppStart {
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.close()
+        fun stopServer() {
+            // The push token each registered installation sent last (set-push-token).
+            generateSequence(1) { it + 1 }.takeWhile { server.state.app(it) != null }
+                .forEach { println("stub: app $it's push token: ${server.state.pushToken(it)}") }
+            server.close()
+        }
     }
 
     @Test
