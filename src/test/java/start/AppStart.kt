@@ -50,6 +50,7 @@ class AppStart {
             server = BankStubServer(Integer.getInteger("stub.port", 0))
             System.setProperty("teldavia.server_url", server.baseUrl())
             server.state.otpFile = java.nio.file.Path.of("target/otp-codes.txt").toAbsolutePath()
+            server.state.seedNewUsers = java.lang.Boolean.getBoolean("stub.cards")
             println("stub server: ${server.baseUrl()}, one-time codes in ${server.state.otpFile}")
         }
 
@@ -121,6 +122,13 @@ class AppStart {
         val all = nodes()
         val node = all.firstOrNull { n -> texts(n).any { it == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: all.firstOrNull { n -> texts(n).any { it.contains(text, ignoreCase = true) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+            // `#n`: the n-th clickable on screen; a label beside its button (an icon without text): the nearest clickable
+            ?: all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { clickables ->
+                text.removePrefix("#").toIntOrNull()?.takeIf { text.startsWith("#") }?.let { clickables.getOrNull(it) }
+                    ?: all.firstOrNull { n -> texts(n).any { it == text } }?.let { label ->
+                        clickables.minByOrNull { (it.boundsInWindow.center - label.boundsInWindow.center).getDistance() }
+                    }
+            }
             ?: error("nothing to tap shows \"$text\"; texts on screen: ${all.flatMap { texts(it) }}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         println("tapped: $text")

@@ -94,6 +94,8 @@ public final class StubState {
                               String publicStatus, String source, double balance, String txType) {}
 
     public int otpLength = 6;
+    /** When set, each user a verified code makes gets the seeded cards and an active (KYC-passed) profile. */
+    public boolean seedNewUsers;
     public int passwordLength = 6;
     public long accessTokenSeconds = 300;
     public long refreshTokenSeconds = 30L * 24 * 3600;
@@ -191,6 +193,10 @@ public final class StubState {
         if (user == null) {
             boolean mail = challenge.contact().contains("@");
             user = addUser(mail ? null : challenge.contact(), mail ? challenge.contact() : null, null);
+            if (seedNewUsers) {
+                seedCards(user.id());
+                profiles.of(user.id()).active = true;
+            }
         }
         return user;
     }

@@ -10,6 +10,8 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.teldavia.cards.screen.mycards.CardsScreen
+import com.teldavia.cards.screen.mycards.MyCardsScreenViewModelImpl
 import com.teldavia.home.screen.home.HomeScreenViewModel
 import com.teldavia.home.screen.home.HomeTabScreen
 import com.teldavia.home.screen.menu.MenuScreen
@@ -55,6 +57,10 @@ fun homeNavHost(
         composable(Destination.Home.Transactions.route) {
             val viewModel = hiltViewModel<TransactionsScreenViewModel>()
             TransactionsScreen(Modifier, viewModel.state, viewModel::onEvent)
+        }
+        composable(Destination.Home.Cards.route) {
+            val viewModel = hiltViewModel<MyCardsScreenViewModelImpl>()
+            CardsScreen(Modifier, viewModel.uiState, viewModel::onEvent)
         }
         composable(Destination.Home.Profile.route) {
             val viewModel = hiltViewModel<MenuScreenViewModel>()

@@ -249,7 +249,9 @@ internal class HomeScreenViewModel(
                 }
             }
 
-            is HomeScreenEvent.Cards,
+            // The card tapped on the home pager opens my cards (the /cards deeplink's screen) on the tab controller.
+            is HomeScreenEvent.Cards -> navigationService.navigate(1001L, destination = Destination.Home.Cards)
+
             HomeScreenEvent.Transfer,
                 -> {
             }
