@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * from the manifest, then the launcher intent starts its activity. Then it runs the steps in the system
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
- * a digit a box from text field n), `back`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * a digit a box from text field n), `back`, `swipe down|up|left|right`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +77,7 @@ class AppStart {
                 "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
+                "swipe" -> swipe(rest)
                 "png" -> png(activity, rest.ifEmpty { "screen-${++shots}" })
                 else -> error("unknown step: $step")
             }
@@ -140,6 +141,25 @@ class AppStart {
         field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         println("typed into field $index: $text")
+    }
+
+    /** `swipe down|up|left|right`: a finger drags across the middle of the top window (pull to refresh, a pager). */
+    private fun swipe(direction: String) {
+        val top = rootViews().last()
+        val (w, h) = top.width.toFloat() to top.height.toFloat()
+        val (dx, dy) = mapOf("down" to (0f to 0.5f), "up" to (0f to -0.5f), "left" to (-0.6f to 0f)).getOrDefault(direction, 0.6f to 0f)
+        val (x0, y0) = (w - dx * w) / 2 to (h - dy * h) / 2
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) {
+            val event = android.view.MotionEvent.obtain(start, start + i * 16L, action, x0 + dx * w * i / 10, y0 + dy * h * i / 10, 0)
+            top.dispatchTouchEvent(event)
+            event.recycle()
+            waitFor(16.0)
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        println("swiped $direction")
     }
 
     private fun back() {

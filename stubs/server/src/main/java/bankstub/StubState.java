@@ -94,7 +94,7 @@ public final class StubState {
                               String publicStatus, String source, double balance, String txType) {}
 
     public int otpLength = 6;
-    /** When set, each user a verified code makes gets the seeded cards and an active (KYC-passed) profile. */
+    /** When set, each user a verified code makes gets the seeded cards, more payments and an active (KYC-passed) profile. */
     public boolean seedNewUsers;
     public int passwordLength = 6;
     public long accessTokenSeconds = 300;
@@ -194,7 +194,11 @@ public final class StubState {
             boolean mail = challenge.contact().contains("@");
             user = addUser(mail ? null : challenge.contact(), mail ? challenge.contact() : null, null);
             if (seedNewUsers) {
-                seedCards(user.id());
+                // With a dozen more card payments the transaction list runs past its first page.
+                Card first = seedCards(user.id()).get(0);
+                for (int day = 6; day < 18; day++) {
+                    book(user.id(), first, -10, 0, "withdraw", "Shop " + day, "POS", "2026-01-" + (day < 10 ? "0" : "") + day + "T10:00:00Z");
+                }
                 profiles.of(user.id()).active = true;
             }
         }
