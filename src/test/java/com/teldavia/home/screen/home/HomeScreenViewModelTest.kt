@@ -6,6 +6,7 @@ import app.flow.MobileFlowStep
 import bankstub.BankStubServer
 import com.teldavia.home.screen.HomeWiring
 import com.teldavia.home.screen.home.event.HomeScreenEvent
+import com.teldavia.navigation.domain.model.Destination
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ class HomeScreenViewModelTest {
     private val wiring = HomeWiring(server, RuntimeEnvironment.getApplication())
 
     // As ViewModelCImpl builds it; Dispatchers.IO since the API client blocks the calling thread.
-    private val viewModel = HomeScreenViewModel(RecordingNavigator(), wiring.cardUseCases, wiring.profileUseCases,
+    private val navigator = RecordingNavigator()
+    private val viewModel = HomeScreenViewModel(navigator, wiring.cardUseCases, wiring.profileUseCases,
         wiring.authUseCases, wiring.deeplinkService, wiring.registration.errorInfoConverter, Dispatchers.IO)
 
     @After
@@ -48,6 +50,12 @@ class HomeScreenViewModelTest {
         viewModel.onEvent(HomeScreenEvent.GetCardBalance(wiring.cards[1].id))
         val withBalance = await("balance") { !it.balanceLoading }
         assertEquals(listOf(null, wiring.cards[1].balance), withBalance.userCards!!.cards.map { it.balance })
+    }
+
+    @Test
+    fun theCardTappedOnHomeOpensMyCards() {
+        viewModel.onEvent(HomeScreenEvent.Cards(wiring.cards[0].id))
+        assertEquals(listOf(Destination.Home.Cards), navigator.destinations)
     }
 
     @Test
