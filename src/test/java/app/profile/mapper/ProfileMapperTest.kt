@@ -32,6 +32,7 @@ class ProfileMapperTest {
         assertEquals(7L, dto.profileId)
         assertEquals("", dto.lastName)
         assertEquals(ProfileStatus.INACTIVE, entity(null).toProfileModel().status)
+        assertEquals(ProfileStatus.ACTIVE, entity("active").toProfileModel().status)
     }
 
     @Test
