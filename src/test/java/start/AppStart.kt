@@ -123,11 +123,11 @@ class AppStart {
         val all = nodes()
         val node = all.firstOrNull { n -> texts(n).any { it == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: all.firstOrNull { n -> texts(n).any { it.contains(text, ignoreCase = true) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
-            // `#n`: the n-th clickable on screen; a label beside its button (an icon without text): the nearest clickable
+            // `#n`: the n-th clickable on screen; a label beside its button (an icon without text): the nearest clickable, rows before columns
             ?: all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { clickables ->
                 text.removePrefix("#").toIntOrNull()?.takeIf { text.startsWith("#") }?.let { clickables.getOrNull(it) }
                     ?: all.firstOrNull { n -> texts(n).any { it == text } }?.let { label ->
-                        clickables.minByOrNull { (it.boundsInWindow.center - label.boundsInWindow.center).getDistance() }
+                        clickables.minByOrNull { (it.boundsInWindow.center - label.boundsInWindow.center).let { d -> kotlin.math.abs(d.x) + 4 * kotlin.math.abs(d.y) } }
                     }
             }
             ?: error("nothing to tap shows \"$text\"; texts on screen: ${all.flatMap { texts(it) }}")
