@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  * from the manifest, then the launcher intent starts its activity. Then it runs the steps in the system
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
- * a digit a box from text field n), `back`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * a digit a box from text field n), `back`, `swipe down|up|left|right`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +60,7 @@ class AppStart {
             server.state.otpFile = java.nio.file.Path.of("target/otp-codes.txt").toAbsolutePath()
             // -Dstub.registration=false: the stub says registration is closed, so home opens no KYC for a new user.
             server.state.appInfo.registration = System.getProperty("stub.registration") != "false"
+            server.state.seedNewUsers = java.lang.Boolean.getBoolean("stub.cards")
             println("stub server: ${server.baseUrl()}, one-time codes in ${server.state.otpFile}")
         }
 
@@ -90,6 +91,7 @@ class AppStart {
                 "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
+                "swipe" -> swipe(rest)
                 "png" -> png(activities.last().get(), rest.ifEmpty { "screen-${++shots}" })
                 // Outside events, as the OS delivers them: a push message (`push k=v&k=v`, its data) and a new push
                 // token to the manifest's MESSAGING_EVENT service, a tap on the latest notification, a VIEW intent;
@@ -164,6 +166,8 @@ class AppStart {
     /** The semantics nodes of every window, topmost window first (laid out first, as a drawing frame would). */
     private fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        // A drawn frame first, as before a screenshot: without it a tap could miss what the last frame brought.
+        rootViews().forEach { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
         return rootViews().reversed().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
             .flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
@@ -190,6 +194,13 @@ class AppStart {
         val all = nodes()
         val node = all.firstOrNull { n -> texts(n).any { it == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: all.firstOrNull { n -> texts(n).any { it.contains(text, ignoreCase = true) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+            // `#n`: the n-th clickable on screen; a label beside its button (an icon without text): the nearest clickable, rows before columns
+            ?: all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { clickables ->
+                text.removePrefix("#").toIntOrNull()?.takeIf { text.startsWith("#") }?.let { clickables.getOrNull(it) }
+                    ?: all.firstOrNull { n -> texts(n).any { it == text } }?.let { label ->
+                        clickables.minByOrNull { (it.boundsInWindow.center - label.boundsInWindow.center).let { d -> kotlin.math.abs(d.x) + 4 * kotlin.math.abs(d.y) } }
+                    }
+            }
             ?: error("nothing to tap shows \"$text\"; texts on screen: ${all.flatMap { texts(it) }}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         println("tapped: $text")
@@ -201,6 +212,25 @@ class AppStart {
         field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         println("typed into field $index: $text")
+    }
+
+    /** `swipe down|up|left|right`: a finger drags across the middle of the top window (pull to refresh, a pager). */
+    private fun swipe(direction: String) {
+        val top = rootViews().last()
+        val (w, h) = top.width.toFloat() to top.height.toFloat()
+        val (dx, dy) = mapOf("down" to (0f to 0.5f), "up" to (0f to -0.5f), "left" to (-0.6f to 0f)).getOrDefault(direction, 0.6f to 0f)
+        val (x0, y0) = (w - dx * w) / 2 to (h - dy * h) / 2
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) {
+            val event = android.view.MotionEvent.obtain(start, start + i * 16L, action, x0 + dx * w * i / 10, y0 + dy * h * i / 10, 0)
+            top.dispatchTouchEvent(event)
+            event.recycle()
+            waitFor(16.0)
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        println("swiped $direction")
     }
 
     private fun back() {

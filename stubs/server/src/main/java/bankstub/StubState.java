@@ -94,6 +94,8 @@ public final class StubState {
                               String publicStatus, String source, double balance, String txType) {}
 
     public int otpLength = 6;
+    /** When set, each user a verified code makes gets the seeded cards, more payments and an active (KYC-passed) profile. */
+    public boolean seedNewUsers;
     public int passwordLength = 6;
     public long accessTokenSeconds = 300;
     public long refreshTokenSeconds = 30L * 24 * 3600;
@@ -191,6 +193,14 @@ public final class StubState {
         if (user == null) {
             boolean mail = challenge.contact().contains("@");
             user = addUser(mail ? null : challenge.contact(), mail ? challenge.contact() : null, null);
+            if (seedNewUsers) {
+                // With a dozen more card payments the transaction list runs past its first page.
+                Card first = seedCards(user.id()).get(0);
+                for (int day = 6; day < 18; day++) {
+                    book(user.id(), first, -10, 0, "withdraw", "Shop " + day, "POS", "2026-01-" + (day < 10 ? "0" : "") + day + "T10:00:00Z");
+                }
+                profiles.of(user.id()).active = true;
+            }
         }
         return user;
     }

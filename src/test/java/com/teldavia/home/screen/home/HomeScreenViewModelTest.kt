@@ -32,7 +32,8 @@ class HomeScreenViewModelTest {
     private val wiring = HomeWiring(server, RuntimeEnvironment.getApplication())
 
     // As ViewModelCImpl builds it; Dispatchers.IO since the API client blocks the calling thread.
-    private val viewModel = HomeScreenViewModel(RecordingNavigator(), wiring.cardUseCases, wiring.profileUseCases,
+    private val navigator = RecordingNavigator()
+    private val viewModel = HomeScreenViewModel(navigator, wiring.cardUseCases, wiring.profileUseCases,
         wiring.authUseCases, wiring.deeplinkService, wiring.registration.errorInfoConverter, Dispatchers.IO)
 
     @After
@@ -56,6 +57,12 @@ class HomeScreenViewModelTest {
         viewModel.onEvent(HomeScreenEvent.GetCardBalance(wiring.cards[1].id))
         val withBalance = await("balance") { !it.balanceLoading }
         assertEquals(listOf(null, wiring.cards[1].balance), withBalance.userCards!!.cards.map { it.balance })
+    }
+
+    @Test
+    fun theCardTappedOnHomeOpensMyCards() {
+        viewModel.onEvent(HomeScreenEvent.Cards(wiring.cards[0].id))
+        assertEquals(listOf(Destination.Home.Cards), navigator.destinations)
     }
 
     @Test
