@@ -166,8 +166,8 @@ class AppStart {
     /** The semantics nodes of every window, topmost window first (laid out first, as a drawing frame would). */
     private fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        // A drawn frame first, as before a screenshot: without it a tap could miss what the last frame brought.
-        rootViews().forEach { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
+        // A drawn frame first, as for a screenshot: without it a tap could miss what the last frame brought.
+        frame(activities.last().get())
         return rootViews().reversed().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
             .flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
@@ -241,6 +241,15 @@ class AppStart {
     }
 
     private fun png(activity: Activity, name: String) {
+        val bitmap = frame(activity)
+        val file = File("target/screens/${name.removeSuffix(".png")}.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen saved: $file")
+    }
+
+    /** Draws every window of the app, as the screen shows them, into a bitmap. */
+    private fun frame(activity: Activity): Bitmap {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -252,9 +261,6 @@ class AppStart {
             root.draw(canvas)
             canvas.restore()
         }
-        val file = File("target/screens/${name.removeSuffix(".png")}.png").absoluteFile
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen saved: $file")
+        return bitmap
     }
 }
