@@ -50,6 +50,10 @@ class AppStart {
             server = BankStubServer(Integer.getInteger("stub.port", 0))
             System.setProperty("teldavia.server_url", server.baseUrl())
             server.state.otpFile = java.nio.file.Path.of("target/otp-codes.txt").toAbsolutePath()
+            // -Dstub.registration=false: the server's registration (KYC) feature is off, so home opens no KYC.
+            System.getProperty("stub.registration")?.let { server.state.appInfo.registration = it.toBoolean() }
+            // -Dstub.cards=true: each new user gets two cards and a few transactions (StubState.seedCards).
+            server.state.cardsForNewUsers = java.lang.Boolean.getBoolean("stub.cards")
             println("stub server: ${server.baseUrl()}, one-time codes in ${server.state.otpFile}")
         }
 

@@ -50,9 +50,16 @@ final class HomeEndpoints {
         return payload;
     }
 
-    /** {accessToken, deviceId} → data{biometric_id, status, token} (SetupBiometricResponseEntity). */
-    static JsonObject setBiometric(ApiCall call) throws ApiException, HttpFailure {
-        StubState.Session session = call.session();
+    /**
+     * {accessToken, deviceId} → data{biometric_id, status, token} (SetupBiometricResponseEntity).
+     * The app sends it on the registration client, without a bearer header: the payload's access
+     * token names the session; an unknown one → 1003.
+     */
+    static JsonObject setBiometric(ApiCall call) throws ApiException {
+        StubState.Session session = call.state.sessionByAccessToken(call.string("accessToken"));
+        if (session == null) {
+            throw new ApiException(RegistrationEndpoints.INVALID_TOKEN, "Invalid token");
+        }
         JsonObject data = new JsonObject();
         data.addProperty("biometric_id", Integer.parseInt(session.userId()));
         data.addProperty("status", "active");

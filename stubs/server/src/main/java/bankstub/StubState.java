@@ -98,6 +98,8 @@ public final class StubState {
     public long accessTokenSeconds = 300;
     public long refreshTokenSeconds = 30L * 24 * 3600;
     public final AppInfo appInfo = new AppInfo();
+    /** Each user added from now on gets the cards and transactions of seedCards (a bank customer's account). */
+    public boolean cardsForNewUsers;
     /** Each user's KYC profile and the job / country / province / city catalogues. */
     public final ProfileBook profiles = new ProfileBook();
     /**
@@ -135,6 +137,9 @@ public final class StubState {
     public synchronized User addUser(String mobile, String email, String name) {
         User user = new User(String.valueOf(nextId++), mobile, email, name);
         users.put(user.id(), user);
+        if (cardsForNewUsers) {
+            seedCards(user.id());
+        }
         return user;
     }
 

@@ -1,11 +1,17 @@
 package com.teldavia.home.screen.home
 
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import app.card.dto.CardDto
 import com.teldavia.ui.compose.AddNewCardButton
 import com.teldavia.ui.compose.CardDetails
 import app.flow.HomeScreenUiState
+import com.teldavia.strings.R
 import tr.com.welvavan.android.utils.extension.string.groupByFour
 
 // One pager page: the details of a card, or the add-card button after the last card
@@ -29,7 +35,10 @@ class HomePagerPage(
                 detailCardClicked = { modifier(cards[index]) }
             )
         } else {
+            val label = stringResource(R.string.home_new_card_button_title)
             AddNewCardButton(
+                // The label names the button for accessibility, on a node that takes the tap too.
+                modifier = Modifier.semantics { contentDescription = label }.clickable { onClick() },
                 addNewCardClicked = { onClick() }
             )
         }

@@ -26,16 +26,23 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.card.dto.CardDto
+import app.card.dto.CardStatus
 import app.flow.HomeScreenUiState
 import app.flow.MobileFlowStep
+import com.teldavia.cards.screen.mycards.CardStatusSheet
+import com.teldavia.home.screen.HomeActionCallback
 import com.teldavia.home.screen.compose.EnterVerificationCodeView
 import com.teldavia.home.screen.compose.MobileNumberEntry
 import com.teldavia.home.screen.home.event.HomeScreenEvent
 import com.teldavia.strings.R
+import com.teldavia.ui.compose.ComposeComponents
+import com.teldavia.ui.compose.InfoDialog
 import com.teldavia.ui.R as UiR
 import event.ScreenEvent
 import kotlinx.coroutines.flow.StateFlow
@@ -44,6 +51,8 @@ import kotlinx.coroutines.flow.StateFlow
  * The home tab: the card pager (a card face per card, then "add new card"), the balance of the
  * card shown, the last transactions, and the mobile registration sheet while the profile has no
  * mobile number. On first show it asks for the profile, the cards and the last transactions.
+ * A tap on a card opens its settings (block or activate, change PIN); the question mark opens the
+ * FAQ; while no choice on biometric login is stored a sheet offers to turn it on.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -61,6 +70,11 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
         cards.getOrNull(pagerState.currentPage)?.let { onEvent(HomeScreenEvent.GetCardBalance(it.id)) }
     }
     var balanceShown by rememberSaveable { mutableStateOf(false) }
+    var settingsCard by remember { mutableStateOf<CardDto?>(null) }
+    var statusCard by remember { mutableStateOf<CardDto?>(null) }
+    var statusChanged by remember { mutableStateOf(false) }
+    var askBiometric by rememberSaveable { mutableStateOf(true) }
+    val context = LocalContext.current
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -68,12 +82,28 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        Text(
-            text = listOfNotNull(homeState.userInfo?.firstName, homeState.userInfo?.lastName).joinToString(" "),
-            fontWeight = FontWeight.Bold,
-        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            Text(
+                text = listOfNotNull(homeState.userInfo?.firstName, homeState.userInfo?.lastName).joinToString(" "),
+                fontWeight = FontWeight.Bold,
+            )
+            Icon(
+                painter = painterResource(UiR.drawable.ic_question),
+                contentDescription = stringResource(R.string.home_profile_help),
+                tint = Color.Gray,
+                modifier = Modifier.clickable { onEvent(HomeScreenEvent.Faq) },
+            )
+        }
         val page = remember(cards, homeState) {
-            HomePagerPage(cards, homeState, { card -> onEvent(HomeScreenEvent.Cards(card.id)) }) {
+            HomePagerPage(cards, homeState, { card ->
+                onEvent(HomeScreenEvent.Cards(card.id))
+                onEvent(HomeScreenEvent.GetCardInfo(card.id))
+                settingsCard = card
+            }) {
                 onEvent(HomeScreenEvent.OrderCard)
             }
         }
@@ -85,6 +115,9 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 Text(text = if (balanceShown) card.balance?.toString().orEmpty() else "******")
+                if (card.cardStatus == CardStatus.BLOCK) {
+                    Text(text = stringResource(R.string.cards_status_block), color = Color.Red)
+                }
                 Icon(
                     painter = painterResource(if (balanceShown) UiR.drawable.ic_eye else UiR.drawable.ic_eye_dismiss),
                     contentDescription = null,
@@ -129,6 +162,85 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
                     onResend = { onEvent(HomeScreenEvent.ResendVerificationCode) },
                 )
             }
+        }
+    }
+    settingsCard?.let { card ->
+        ModalBottomSheet(onDismissRequest = { settingsCard = null }) {
+            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(text = stringResource(R.string.home_bottom_sheet_card_setting_title), fontWeight = FontWeight.Bold)
+                Text(text = stringResource(R.string.home_bottom_sheet_card_setting_description))
+                Text(
+                    text = stringResource(
+                        if (card.cardStatus == CardStatus.BLOCK) R.string.general_activate
+                        else R.string.home_bottom_sheet_card_setting_item_block_card
+                    ),
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        settingsCard = null
+                        statusCard = card
+                    },
+                )
+                Text(
+                    text = stringResource(R.string.home_bottom_sheet_card_setting_item_change_password),
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        settingsCard = null
+                        onEvent(HomeScreenEvent.BradeLor(card.id))
+                    },
+                )
+            }
+        }
+    }
+    statusCard?.let { card ->
+        CardStatusSheet(
+            modifier = Modifier,
+            loading = homeState.changeCardStatusLoading,
+            status = card.cardStatus,
+            onConfirm = {
+                val next = if (card.cardStatus == CardStatus.BLOCK) CardStatus.ACTIVE else CardStatus.BLOCK
+                onEvent(HomeScreenEvent.ChangeCardStatus(card.id, next))
+            },
+            onDismiss = { statusCard = null },
+        )
+    }
+    // When the status change ends, the sheet closes; the info dialog tells of a changed status.
+    LaunchedEffect(homeState.changeCardStatusLoading) {
+        val card = statusCard
+        if (card != null && !homeState.changeCardStatusLoading) {
+            val now = homeState.userCards?.cards?.firstOrNull { it.id == card.id }?.cardStatus
+            if (now != card.cardStatus) {
+                statusCard = null
+                statusChanged = true
+            }
+        }
+    }
+    if (statusChanged) {
+        InfoDialog(
+            title = stringResource(R.string.general_successful),
+            description = stringResource(R.string.home_change_card_status_dialog_description),
+            onDismiss = { statusChanged = false },
+        )
+    }
+    // The profile's setupBiometric is true while no choice on biometric login is stored.
+    if (askBiometric && homeState.userInfo?.setupBiometric == true && !homeState.biometricEnabled && !homeState.needVerifyMobile) {
+        ModalBottomSheet(onDismissRequest = { askBiometric = false }) {
+            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(text = stringResource(R.string.biometric_bottom_sheet_enable_title), fontWeight = FontWeight.Bold)
+                Text(text = stringResource(R.string.biometric_bottom_sheet_enable_description))
+                ComposeComponents.TeldaviaButton(
+                    text = stringResource(R.string.general_enable),
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = { onEvent(HomeScreenEvent.SetupBiometric(true)) },
+                )
+                Text(
+                    text = stringResource(R.string.general_later),
+                    modifier = Modifier.fillMaxWidth().clickable { askBiometric = false },
+                )
+            }
+        }
+    }
+    // A failed setup closes the sheet; with no biometric enrolled (code 1) the enrol settings open.
+    LaunchedEffect(homeState.biometricError) {
+        homeState.biometricError?.let { error ->
+            HomeActionCallback(error, context, { askBiometric = false }, { askBiometric = false }, 4).invoke()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.teldavia.home.screen.home
 
 import android.app.Application
+import app.card.dto.CardStatus
 import app.flow.HomeScreenUiState
 import app.flow.MobileFlowStep
 import bankstub.BankStubServer
@@ -48,6 +49,17 @@ class HomeScreenViewModelTest {
         viewModel.onEvent(HomeScreenEvent.GetCardBalance(wiring.cards[1].id))
         val withBalance = await("balance") { !it.balanceLoading }
         assertEquals(listOf(null, wiring.cards[1].balance), withBalance.userCards!!.cards.map { it.balance })
+    }
+
+    @Test
+    fun aBlockedCardComesBackBlocked() {
+        // As the home tab does: the card list first, then the change on a card of it.
+        viewModel.onEvent(HomeScreenEvent.GetCardList)
+        await("cards") { it.userCards != null }
+        viewModel.onEvent(HomeScreenEvent.ChangeCardStatus(wiring.cards[0].id, CardStatus.BLOCK))
+        val changed = await("status") { !it.changeCardStatusLoading }
+        assertEquals(CardStatus.BLOCK, changed.userCards!!.cards.first { it.id == wiring.cards[0].id }.cardStatus)
+        assertEquals("block", server.state.cards(wiring.user.id()).first { it.id == wiring.cards[0].id }.status)
     }
 
     @Test
