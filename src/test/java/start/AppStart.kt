@@ -34,7 +34,8 @@ import java.util.concurrent.TimeUnit
  * from the manifest, then the launcher intent starts its activity. Then it runs the steps in the system
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
- * a digit a box from text field n), `back`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * a digit a box from text field n), `back`, `pick <file>` (answers the gallery or camera the app opened with
+ * that file), `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +81,7 @@ class AppStart {
                 "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
+                "pick" -> pick(activity, rest)
                 "png" -> png(activity, rest.ifEmpty { "screen-${++shots}" })
                 else -> error("unknown step: $step")
             }
@@ -136,6 +138,13 @@ class AppStart {
         field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         println("typed into field $index: $text")
+    }
+
+    /** Answers the activity the app started for a result (the gallery, the camera) with the file, as the device would. */
+    private fun pick(activity: Activity, path: String) {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: error("no activity was started for a result")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(path).absoluteFile)))
+        println("picked: $path")
     }
 
     private fun back() {

@@ -384,7 +384,7 @@ fun MenuContent(state: MenuScreenUiState, onEvent: (MenuScreenEvent) -> Unit, ac
         ) {
             Icon(
                     painter = painterResource(id = UiR.drawable.ic_user),
-                    contentDescription = null,
+                    contentDescription = stringResource(R.string.general_upload),
                     modifier = Modifier.size(56.dp).clickable { pickPhoto.launch("image/*") }
             )
             Column(modifier = Modifier.padding(start = 12.dp)) {
