@@ -120,7 +120,7 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
                 }
                 Icon(
                     painter = painterResource(if (balanceShown) UiR.drawable.ic_eye else UiR.drawable.ic_eye_dismiss),
-                    contentDescription = null,
+                    contentDescription = stringResource(R.string.transfer_balance),
                     tint = Color.Gray,
                     modifier = Modifier.clickable { balanceShown = !balanceShown },
                 )
