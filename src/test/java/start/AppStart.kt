@@ -89,11 +89,14 @@ class AppStart {
         }
     }
 
-    /** Runs the main looper in 16 ms frames while background work takes real time. */
+    /** Runs the main looper in 16 ms frames, each laid out, while background work takes real time. */
     private fun waitFor(millis: Double) {
         val end = System.nanoTime() + (millis * 1_000_000).toLong()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+            // A device lays its windows out each frame; here nothing else does, and Compose composes lazy content
+            // (navigation destinations, pagers) only when it is measured, so their effects would not start.
+            rootViews().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(16)
         }
     }
