@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit
  * from the manifest, then the launcher intent starts its activity. Then it runs the steps in the system
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
- * a digit a box from text field n), `back`, `swipe down|up|left|right`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * a digit a box from text field n), `back`, `swipe down|up|left|right`, `pick <file>` (answers the gallery or
+ * camera the app opened with that file), `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +93,7 @@ class AppStart {
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
                 "swipe" -> swipe(rest)
+                "pick" -> pick(activities.last().get(), rest)
                 "png" -> png(activities.last().get(), rest.ifEmpty { "screen-${++shots}" })
                 // Outside events, as the OS delivers them: a push message (`push k=v&k=v`, its data) and a new push
                 // token to the manifest's MESSAGING_EVENT service, a tap on the latest notification, a VIEW intent;
@@ -119,12 +121,15 @@ class AppStart {
         Robolectric.buildService(Class.forName(info.first().serviceInfo.name).asSubclass(FirebaseMessagingService::class.java)).create().get()
     }
 
-    /** Runs the main looper in 16 ms frames while background work takes real time; follows the activities the app starts. */
+    /** Runs the main looper in 16 ms frames, each laid out, while background work takes real time; follows the activities the app starts. */
     private fun waitFor(millis: Double) {
         val end = System.nanoTime() + (millis * 1_000_000).toLong()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
             followActivities()
+            // A device lays its windows out each frame; here nothing else does, and Compose composes lazy content
+            // (navigation destinations, pagers) only when it is measured, so their effects would not start.
+            rootViews().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(16)
         }
     }
@@ -166,8 +171,6 @@ class AppStart {
     /** The semantics nodes of every window, topmost window first (laid out first, as a drawing frame would). */
     private fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        // A drawn frame first, as for a screenshot: without it a tap could miss what the last frame brought.
-        frame(activities.last().get())
         return rootViews().reversed().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
             .flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
@@ -231,6 +234,13 @@ class AppStart {
         (1..10).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
         send(android.view.MotionEvent.ACTION_UP, 10)
         println("swiped $direction")
+    }
+
+    /** Answers the activity the app started for a result (the gallery, the camera) with the file, as the device would. */
+    private fun pick(activity: Activity, path: String) {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: error("no activity was started for a result")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(path).absoluteFile)))
+        println("picked: $path")
     }
 
     private fun back() {

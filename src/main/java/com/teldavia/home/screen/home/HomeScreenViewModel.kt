@@ -261,9 +261,7 @@ internal class HomeScreenViewModel(
                 }
             }
 
-            // The card tapped on the home pager opens my cards (the /cards deeplink's screen) on the tab controller.
-            is HomeScreenEvent.Cards -> navigationService.navigate(1001L, destination = Destination.Home.Cards)
-
+            is HomeScreenEvent.Cards,
             HomeScreenEvent.Transfer,
                 -> {
             }

@@ -1,6 +1,7 @@
 package com.teldavia.home.screen.home
 
 import android.app.Application
+import app.card.dto.CardStatus
 import app.flow.HomeScreenUiState
 import android.net.Uri
 import app.flow.MobileFlowStep
@@ -60,9 +61,14 @@ class HomeScreenViewModelTest {
     }
 
     @Test
-    fun theCardTappedOnHomeOpensMyCards() {
-        viewModel.onEvent(HomeScreenEvent.Cards(wiring.cards[0].id))
-        assertEquals(listOf(Destination.Home.Cards), navigator.destinations)
+    fun aBlockedCardComesBackBlocked() {
+        // As the home tab does: the card list first, then the change on a card of it.
+        viewModel.onEvent(HomeScreenEvent.GetCardList)
+        await("cards") { it.userCards != null }
+        viewModel.onEvent(HomeScreenEvent.ChangeCardStatus(wiring.cards[0].id, CardStatus.BLOCK))
+        val changed = await("status") { !it.changeCardStatusLoading }
+        assertEquals(CardStatus.BLOCK, changed.userCards!!.cards.first { it.id == wiring.cards[0].id }.cardStatus)
+        assertEquals("block", server.state.cards(wiring.user.id()).first { it.id == wiring.cards[0].id }.status)
     }
 
     @Test
