@@ -112,6 +112,7 @@ internal class HomeScreenViewModel(
         when (deeplinkService.getPendingDeeplinkUseCase()?.subDestination) {
             Destination.Home.Transactions -> openTransactions()
             Destination.Home.Profile -> openProfile()
+            Destination.Home.Cards -> navigationService.navigate(1001L, destination = Destination.Home.Cards)
             else -> {}
         }
     }
