@@ -7,12 +7,14 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +36,8 @@ import java.util.concurrent.TimeUnit
  * from the manifest, then the launcher intent starts its activity. Then it runs the steps in the system
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
- * a digit a box from text field n), `back`, `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * a digit a box from text field n), `back`, `cards <mobile or e-mail>` (the stub issues that customer two cards),
+ * `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,8 @@ class AppStart {
             server = BankStubServer(Integer.getInteger("stub.port", 0))
             System.setProperty("teldavia.server_url", server.baseUrl())
             server.state.otpFile = java.nio.file.Path.of("target/otp-codes.txt").toAbsolutePath()
+            // A second customer with two cards (the receiver of a transfer): test@example.com, +905550000000.
+            server.state.seedCards(server.state.addUser("+905550000000", "test@example.com", "Test User").id())
             println("stub server: ${server.baseUrl()}, one-time codes in ${server.state.otpFile}")
         }
 
@@ -76,6 +81,7 @@ class AppStart {
                 "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
+                "cards" -> server.state.seedCards(server.state.userByContact(rest)!!.id()) // the bank issues that customer two cards
                 "png" -> png(activity, rest.ifEmpty { "screen-${++shots}" })
                 else -> error("unknown step: $step")
             }
@@ -122,8 +128,20 @@ class AppStart {
         val node = all.firstOrNull { n -> texts(n).any { it == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: all.firstOrNull { n -> texts(n).any { it.contains(text, ignoreCase = true) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: error("nothing to tap shows \"$text\"; texts on screen: ${all.flatMap { texts(it) }}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        // A disabled node's click action does nothing: a finger there reaches what lies under it (a read-only field's box).
+        if (node.config.getOrNull(SemanticsProperties.Disabled) != null) touch(node) else node.config[SemanticsActions.OnClick].action!!.invoke()
         println("tapped: $text")
+    }
+
+    /** A finger down and up at the node's centre, on the window that shows it. */
+    private fun touch(node: SemanticsNode) {
+        val view = rootViews().first { v -> composeRoots(v).any { it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == node.id } } }
+        val at = node.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        }
     }
 
     private fun type(index: Int, text: String) {

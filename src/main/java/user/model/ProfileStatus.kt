@@ -6,4 +6,5 @@ package user.model
  */
 enum class ProfileStatus {
     INACTIVE,
+    ACTIVE,
 }

@@ -19,7 +19,7 @@ final class TransferEndpoints {
      * Op 2025, {amount (×100), description, reason, destination_profile_id, save_contact}: the
      * amount leaves the sender's first card and reaches the destination user's first card, both
      * booked as transactions; save_contact keeps the destination among the sender's saved
-     * contacts. result{message, status, amount (lira), created_at, reason, refId, description}.
+     * contacts. result{message, status, amount (×100), created_at, reason, refId, description}.
      */
     static JsonObject transfer(ApiCall call) throws ApiException, HttpFailure {
         String userId = call.session().userId();
@@ -51,7 +51,7 @@ final class TransferEndpoints {
         JsonObject result = new JsonObject();
         result.addProperty("message", "Transfer completed");
         result.addProperty("status", "completed");
-        result.addProperty("amount", receipt.amount());
+        result.addProperty("amount", receipt.amount() * 100); // in hundredths, as sent (the app formats it so)
         result.addProperty("created_at", receipt.createdAt());
         result.addProperty("reason", call.string("reason"));
         result.addProperty("refId", receipt.refId());

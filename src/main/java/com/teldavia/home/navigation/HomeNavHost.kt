@@ -17,6 +17,8 @@ import com.teldavia.home.screen.menu.MenuScreenViewModel
 import com.teldavia.navigation.domain.model.Destination
 import com.teldavia.transactions.screen.TransactionsScreen
 import com.teldavia.transactions.screen.TransactionsScreenViewModel
+import com.teldavia.transfer.screen.TransferScreen
+import com.teldavia.transfer.screen.TransferScreenViewModel
 import navigation.NavigationRouter
 import navigation.Navigator
 
@@ -55,6 +57,10 @@ fun homeNavHost(
         composable(Destination.Home.Transactions.route) {
             val viewModel = hiltViewModel<TransactionsScreenViewModel>()
             TransactionsScreen(Modifier, viewModel.state, viewModel::onEvent)
+        }
+        composable(Destination.Home.Transfer.route) {
+            val viewModel = hiltViewModel<TransferScreenViewModel>()
+            TransferScreen(Modifier, viewModel.uiState, viewModel::onEvent)
         }
         composable(Destination.Home.Profile.route) {
             val viewModel = hiltViewModel<MenuScreenViewModel>()

@@ -36,6 +36,7 @@ import tr.com.welvavan.android.lang.domain.model.Lang
 import java.io.File
 import tr.com.welvavan.android.persist.di.`PersistHiltModule_ProvideSharedPreference$persist_releaseFactory`
 import userprofile.stubProfileUseCases
+import user.model.ProfileStatus
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -108,6 +109,9 @@ class KycScreenViewModelTest {
 
         assertEquals(true, server.state.profiles.of(user.id()).submitted)
         assertEquals("Yılmaz", server.state.profiles.of(user.id()).fields.get("last_name").asString)
+        // A submitted profile reads back active: home does not open KYC again.
+        viewModel.onEvent(KycScreenEvent.Load(true))
+        assertEquals(ProfileStatus.ACTIVE, awaitState { !it.loading }.userProfile.status)
         viewModel.onEvent(KycScreenEvent.BackPressed)
         assertEquals(listOf(1000L to Destination.Home.Main), navigations)
     }

@@ -250,9 +250,10 @@ internal class HomeScreenViewModel(
             }
 
             is HomeScreenEvent.Cards,
-            HomeScreenEvent.Transfer,
                 -> {
             }
+
+            HomeScreenEvent.Transfer -> navigationService.navigate(1001L, Destination.Home.Transfer, popUpTo = Destination.Home.Main, saveState = true, singleTop = true)
 
             HomeScreenEvent.Transactions -> openTransactions()
             HomeScreenEvent.OpenProfile -> openProfile()

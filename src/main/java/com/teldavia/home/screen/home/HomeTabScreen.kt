@@ -36,6 +36,7 @@ import com.teldavia.home.screen.compose.EnterVerificationCodeView
 import com.teldavia.home.screen.compose.MobileNumberEntry
 import com.teldavia.home.screen.home.event.HomeScreenEvent
 import com.teldavia.strings.R
+import com.teldavia.ui.compose.PrimaryButton
 import com.teldavia.ui.R as UiR
 import event.ScreenEvent
 import kotlinx.coroutines.flow.StateFlow
@@ -93,6 +94,7 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
                 )
             }
         }
+        PrimaryButton(text = stringResource(R.string.home_nav_bar_transfer_title), onClick = { onEvent(HomeScreenEvent.Transfer) })
         Text(text = stringResource(R.string.home_last_transactions_title), fontWeight = FontWeight.Medium)
         if (homeState.transactions.isEmpty()) {
             Text(text = stringResource(R.string.transaction_no_transaction_found), color = Color.DarkGray)
