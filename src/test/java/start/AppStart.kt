@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
  * a digit a box from text field n), `back`, `cards <mobile or e-mail>` (the stub issues that customer two cards),
- * `intent` (prints the last activity the app started: a camera, gallery or browser), `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * `intent` (prints the next activity the app started: a camera, gallery or browser), `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +81,7 @@ class AppStart {
                 "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
-                "intent" -> println("started: ${shadowOf(activity).peekNextStartedActivity()}") // what the app asked the device to open
+                "intent" -> println("started: ${shadowOf(activity).nextStartedActivity}") // what the app asked the device to open
                 "cards" -> server.state.seedCards(server.state.userByContact(rest)!!.id()) // the bank issues that customer two cards
                 "png" -> png(activity, rest.ifEmpty { "screen-${++shots}" })
                 else -> error("unknown step: $step")
