@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,6 +18,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -42,7 +44,8 @@ import java.util.concurrent.TimeUnit
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
  * a digit a box from text field n), `back`, `swipe down|up|left|right`, `pick <file>` (answers the gallery or
- * camera the app opened with that file), `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * camera the app opened with that file), `cards <mobile or e-mail>` (the stub issues that customer two cards),
+ * `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +65,8 @@ class AppStart {
             // -Dstub.registration=false: the stub says registration is closed, so home opens no KYC for a new user.
             server.state.appInfo.registration = System.getProperty("stub.registration") != "false"
             server.state.seedNewUsers = java.lang.Boolean.getBoolean("stub.cards")
+            // A second customer with two cards (the receiver of a transfer): test@example.com, +905550000000.
+            server.state.seedCards(server.state.addUser("+905550000000", "test@example.com", "Test User").id())
             println("stub server: ${server.baseUrl()}, one-time codes in ${server.state.otpFile}")
         }
 
@@ -94,6 +99,7 @@ class AppStart {
                 "back" -> back()
                 "swipe" -> swipe(rest)
                 "pick" -> pick(activities.last().get(), rest)
+                "cards" -> server.state.seedCards(server.state.userByContact(rest)!!.id()) // the bank issues that customer two cards
                 "png" -> png(activities.last().get(), rest.ifEmpty { "screen-${++shots}" })
                 // Outside events, as the OS delivers them: a push message (`push k=v&k=v`, its data) and a new push
                 // token to the manifest's MESSAGING_EVENT service, a tap on the latest notification, a VIEW intent;
@@ -205,8 +211,20 @@ class AppStart {
                     }
             }
             ?: error("nothing to tap shows \"$text\"; texts on screen: ${all.flatMap { texts(it) }}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        // A disabled node's click action does nothing: a finger there reaches what lies under it (a read-only field's box).
+        if (node.config.getOrNull(SemanticsProperties.Disabled) != null) touch(node) else node.config[SemanticsActions.OnClick].action!!.invoke()
         println("tapped: $text")
+    }
+
+    /** A finger down and up at the node's centre, on the window that shows it. */
+    private fun touch(node: SemanticsNode) {
+        val view = rootViews().first { v -> composeRoots(v).any { it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == node.id } } }
+        val at = node.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        }
     }
 
     private fun type(index: Int, text: String) {
