@@ -23,7 +23,7 @@ fun IntroRouteContent(
             IntroScreen(
                 modifier,
                 remember(viewModel) { IntroEventHandler(viewModel) },
-                remember(navigator) { NavigateToHome(navigator) }
+                remember(navigator) { OpenLoginAction(navigator) }
             )
         }
 

@@ -9,7 +9,7 @@ import navigation.Navigator;
 /**
  * Callback that opens the login destination, with Splash passed as the second destination.
  */
-public final class OpenLoginAction implements Function0 {
+public final class OpenLoginAction implements Function0<Unit> {
     public final Navigator navigator;
 
     public OpenLoginAction(Navigator navigator) {
@@ -17,7 +17,7 @@ public final class OpenLoginAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Destination.Registration.Login login = Destination.Registration.Login.INSTANCE;
         Destination.Splash splash = Destination.Splash.INSTANCE;
         String[] noArgs = new String[0];

@@ -19,14 +19,14 @@ class SplashRouteCallback(
         val hasToken = authRepository.validateToken()
         // The comparison with true treats a missing or non-Boolean value as false.
         val isIntroEnable = persistService.get<Any>("is_intro_seen") == true
-        // Both branches currently lead to the login screen.
+        // A first start shows the intro; once it is accepted, the login screen.
         val startDestination = if (hasToken) {
             Destination.Home.Main
         } else {
             if (isIntroEnable) {
                 Destination.Registration.Login
             } else {
-                Destination.Registration.Login
+                Destination.Intro
             }
         }
         // The home path sends a global event and does not call the navigator.

@@ -57,7 +57,15 @@ class SplashRouteCallbackTest {
     }
 
     @Test
+    fun aFirstStartShowsTheIntro() {
+        runSplashCallback()
+
+        assertEquals(listOf(listOf(1000L, Destination.Intro, Destination.Splash, true)), navigations)
+    }
+
+    @Test
     fun withoutATokenSplashGivesWayToLogin() {
+        storage.putBoolean("is_intro_seen", true)
         runSplashCallback()
 
         assertEquals(listOf(listOf(1000L, Destination.Registration.Login, Destination.Splash, true)), navigations)
