@@ -18,11 +18,13 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -57,6 +59,7 @@ import com.teldavia.ui.compose.error.ErrorDialog
 import com.teldavia.ui.compose.error.useErrorHandler
 import com.teldavia.ui.theme.LocalTeldaviaPalette
 import kotlinx.coroutines.flow.StateFlow
+import app.login.ui.LoginPage
 import app.login.ui.LoginScreenUiState
 import androidx.compose.runtime.rememberUpdatedState
 import com.teldavia.registration.screen.changepassword.ChangePasswordPageContent
@@ -122,6 +125,9 @@ fun LoginScreen(
         mutableStateOf(false)
     }
     val showNewServerDialog = remember {
+        mutableStateOf(false)
+    }
+    val showForgetDialog = remember {
         mutableStateOf(false)
     }
 
@@ -211,6 +217,19 @@ fun LoginScreen(
         )
     }
 
+    if (showForgetDialog.value) {
+        ErrorDialog(
+            title = stringResource(R.string.registration_forget_password_title),
+            message = stringResource(R.string.registration_forget_password_description_bottom_sheet),
+            onNegativeClicked = { showForgetDialog.value = false },
+            onPositiveClicked = {
+                showForgetDialog.value = false
+                onEvent(LoginScreenEvent.ForgotPinCode)
+            },
+            onDismissRequest = { showForgetDialog.value = false }
+        )
+    }
+
     if (showDialog.value) {
         val title = stringResource(R.string.registration_pin_code_view_change_user_title)
         val message = stringResource(R.string.home_profile_logout_dialog_message)
@@ -254,6 +273,16 @@ fun LoginScreen(
                 remember(uiStateHolder, onEvent) {
                     ChangePasswordPageContent(2, uiStateHolder) { onEvent(it as LoginScreenEvent) }
                 }(this, it)
+            }
+        }
+
+        // The links under the page: contact us on every page; on the PIN page of an account that
+        // has a PIN, forgot passcode and change user, each through its dialog.
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            TextButton(onClick = { showContactUsDialog.value = true }) { Text(stringResource(R.string.contact_us_title)) }
+            if (state.currentPage == LoginPage.PIN && !state.showSetPassword) {
+                TextButton(onClick = { showForgetDialog.value = true }) { Text(stringResource(R.string.registration_pin_code_view_title_forget_pin)) }
+                TextButton(onClick = { showDialog.value = true }) { Text(stringResource(R.string.registration_pin_code_view_change_user_title)) }
             }
         }
 

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import app.login.ui.LoginPage
 import bankstub.BankStubServer
+import com.teldavia.navigation.domain.model.Destination
+import com.teldavia.registration.screen.login.event.LoginScreenEvent
 import com.teldavia.strings.R
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import registration.RecordingNavigator
 import registration.StubRegistrationWiring
@@ -44,7 +47,8 @@ import java.util.concurrent.TimeUnit
 class LoginScreenTest {
     private val wiring = StubRegistrationWiring(BankStubServer(0), RuntimeEnvironment.getApplication())
     private val pushTokens = PushTokenRepository(wiring.storage)
-    private val viewModel = LoginScreenViewModel(wiring.authUseCases(), RecordingNavigator(), wiring.storage,
+    private val navigator = RecordingNavigator()
+    private val viewModel = LoginScreenViewModel(wiring.authUseCases(), navigator, wiring.storage,
         wiring.errorInfoConverter,
         DefaultPushService(GetPushTokenUseCase(pushTokens), RemovePushTokenUseCase(pushTokens), RemoveFirebasePushTokenUseCase()),
         Dispatchers.IO, wiring.biometricAuthenticator, wiring.platformConfigService)
@@ -59,11 +63,16 @@ class LoginScreenTest {
 
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        return roots(activity.window.decorView).flatMap {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return (listOfNotNull(dialog) + activity.window.decorView).flatMap { roots(it) }.flatMap {
             it.measureAndLayoutForTest()
             it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         }
     }
+
+    private fun tap(text: String) = nodes().first { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
@@ -80,5 +89,21 @@ class LoginScreenTest {
         awaitUntil("the code page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.VERIFICATION }
         assertEquals(6, wiring.server.state.lastOtp("+989125556677").code().length)
         assertTrue(texts().contains(activity.getString(R.string.registration_verification_title)))
+    }
+
+    @Test
+    fun thePinPageOffersForgotPasscodeAndChangeUserThroughTheirDialogs() {
+        wiring.server.state.run { setPin(issuePinToken(addUser("+989121112233", null, null).id()), "246801") }
+        activity.setContent { MaterialTheme { LoginScreen(Modifier, viewModel.readOnlyUiState, viewModel::onEvent) } }
+        viewModel.onEvent(LoginScreenEvent.RegisterEmailOrMobile("09121112233"))
+        awaitUntil("the PIN page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.PIN }
+
+        tap(activity.getString(R.string.registration_pin_code_view_title_forget_pin))
+        tap(activity.getString(R.string.general_confirm))
+        assertEquals(listOf<Destination>(Destination.Registration.ForgetPassword), navigator.destinations)
+
+        tap(activity.getString(R.string.registration_pin_code_view_change_user_title))
+        tap(activity.getString(R.string.general_confirm))
+        awaitUntil("the mobile page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.EMAIL_OR_MOBILE }
     }
 }
