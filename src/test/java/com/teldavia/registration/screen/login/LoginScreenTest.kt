@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -89,6 +90,8 @@ class LoginScreenTest {
         awaitUntil("the code page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.VERIFICATION }
         assertEquals(6, wiring.server.state.lastOtp("+989125556677").code().length)
         assertTrue(texts().contains(activity.getString(R.string.registration_verification_title)))
+        // The screen asked the system for the notification permission (API 33+).
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test
