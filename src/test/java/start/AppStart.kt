@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * from the manifest, then the launcher intent starts its activity. Then it runs the steps in the system
  * property `steps` (`;`-separated): `wait <seconds>`, `tap <text>`, `type <n> <text>` (the n-th text field,
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
- * a digit a box from text field n), `back`, `user <mobile> <pin>` (the stub gains an account with that PIN), `png [name]`. Each PNG goes to target/screens/ and its path is printed.
+ * a digit a box from text field n), `back`, `user <mobile> <pin>` (the stub gains an account with that PIN, KYC passed), `png [name]`. Each PNG goes to target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +76,8 @@ class AppStart {
                 "code" -> server.state.otpFile.toFile().readLines().last().substringAfterLast(' ')
                     .forEachIndexed { i, digit -> type(rest.toInt() + i, digit.toString()); waitFor(100.0) }
                 "back" -> back()
-                "user" -> rest.split(' ').let { (mobile, pin) -> server.state.run { setPin(issuePinToken(addUser(mobile, null, null).id()), pin) } }
+                "user" -> rest.split(' ').let { (mobile, pin) ->
+                    server.state.run { profiles.of(setPin(issuePinToken(addUser(mobile, null, null).id()), pin).id()).active = true } }
                 "png" -> png(activity, rest.ifEmpty { "screen-${++shots}" })
                 else -> error("unknown step: $step")
             }

@@ -51,8 +51,12 @@ final class HomeEndpoints {
     }
 
     /** {accessToken, deviceId} → data{biometric_id, status, token} (SetupBiometricResponseEntity). */
-    static JsonObject setBiometric(ApiCall call) throws ApiException, HttpFailure {
-        StubState.Session session = call.session();
+    static JsonObject setBiometric(ApiCall call) throws ApiException {
+        // The app sends it on the registration call (no Authorization header): the payload names the session.
+        StubState.Session session = call.state.sessionByAccessToken(call.string("accessToken"));
+        if (session == null) {
+            throw new ApiException(RegistrationEndpoints.INVALID_TOKEN, "Invalid token");
+        }
         JsonObject data = new JsonObject();
         data.addProperty("biometric_id", Integer.parseInt(session.userId()));
         data.addProperty("status", "active");

@@ -33,6 +33,8 @@ public final class ProfileBook {
         public final JsonObject fields = new JsonObject();
         public final JsonArray documents = new JsonArray();
         public boolean submitted;
+        /** The bank has accepted the KYC: the profile's status is active (a new account's is inactive). */
+        public boolean active;
     }
 
     private final Map<String, Kyc> byUser = new HashMap<>();

@@ -55,7 +55,7 @@ final class ProfileEndpoints {
             result.add(field.getKey(), field.getValue().deepCopy());
         }
         result.addProperty("id", Long.parseLong(user.id()));
-        result.addProperty("status", "inactive");
+        result.addProperty("status", kyc.active ? "active" : "inactive");
         result.add("documents", kyc.documents.deepCopy());
         result.add("favorites", TransferEndpoints.favorites(state, user.id()));
         return result;

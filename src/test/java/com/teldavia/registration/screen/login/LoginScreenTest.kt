@@ -22,7 +22,6 @@ import com.teldavia.strings.R
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,7 +88,7 @@ class LoginScreenTest {
 
         awaitUntil("the code page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.VERIFICATION }
         assertEquals(6, wiring.server.state.lastOtp("+989125556677").code().length)
-        assertTrue(texts().contains(activity.getString(R.string.registration_verification_title)))
+        awaitUntil("the code page's title") { texts().contains(activity.getString(R.string.registration_verification_title)) }
         // The screen asked the system for the notification permission (API 33+).
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
