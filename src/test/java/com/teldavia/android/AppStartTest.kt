@@ -40,7 +40,7 @@ class AppStartTest {
     }
 
     @Test
-    fun showsSplashThenLogin() {
+    fun showsSplashThenIntro() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(app is TeldaViaApp)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -50,12 +50,12 @@ class AppStartTest {
         // The stub may answer before setup() returns, so the start route is read off the graph.
         assertEquals("splash", navController.graph.startDestinationRoute)
 
-        // The splash reads app-start-info from the stub, waits its delay, then goes to login (no token yet).
+        // The splash reads app-start-info from the stub, then a first start (intro not seen, no token) goes to the intro.
         val end = System.currentTimeMillis() + 10_000
         while (navController.currentDestination?.route == "splash" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
             Thread.sleep(16)
         }
-        assertEquals("login", navController.currentDestination?.route)
+        assertEquals("intro", navController.currentDestination?.route)
     }
 }

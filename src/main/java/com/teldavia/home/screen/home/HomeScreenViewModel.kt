@@ -113,6 +113,7 @@ internal class HomeScreenViewModel(
             Destination.Home.Transactions -> openTransactions()
             Destination.Home.Profile -> openProfile()
             Destination.Home.Cards -> navigationService.navigate(1001L, destination = Destination.Home.Cards)
+            Destination.Home.Transfer -> navigationService.navigate(1001L, destination = Destination.Home.Transfer)
             else -> {}
         }
     }
