@@ -16,6 +16,7 @@ import app.kyc.KycScreenUiState
 import navigation.Navigator
 import app.domain.usecase.ProfileUseCases
 import app.model.ObjectWrapper
+import app.model.TimestampedKey
 import tr.com.welvavan.android.base.architecture.Either
 import user.model.Address
 import user.model.ProfileDto
@@ -384,28 +385,7 @@ class KycScreenViewModel(
     }
 
     private suspend fun uploadDocument(uri: Uri) {
-        when (val result = userProfileService.uploadAvatar(uri)) {
-            is Either.Success -> {
-                mutableState.update {
-                    it.copy(
-                        profileUpdateLoading = false,
-                        currentStep = VerificationStep.VerifyIdentity,
-                        updateProfileErrorInfo = null
-                    )
-                }
-            }
-
-            is Either.Error -> {
-                result.error?.let { error ->
-                    mutableState.update {
-                        it.copy(
-                            profileUpdateLoading = false,
-                            updateProfileErrorInfo = ObjectWrapper(errorService.toErrorInfo(error)),
-                        )
-                    }
-                }
-            }
-        }
+        finishStep(userProfileService.uploadAvatar(uri), VerificationStep.VerifyIdentity)
     }
 
     /**
@@ -413,12 +393,17 @@ class KycScreenViewModel(
      * update whose next step is TeldaviaCard.
      */
     private suspend fun submitVerification() {
-        when (val result = userProfileService.submitProfile()) {
+        finishStep(userProfileService.submitProfile(), VerificationStep.TeldaviaCard)
+    }
+
+    /** A call that ends a step: on success the flow moves to step, on an error the form shows it. */
+    private fun finishStep(result: Either<*, TimestampedKey>, step: VerificationStep) {
+        when (result) {
             is Either.Success -> {
                 mutableState.update {
                     it.copy(
                         profileUpdateLoading = false,
-                        currentStep = VerificationStep.TeldaviaCard,
+                        currentStep = step,
                         updateProfileErrorInfo = null
                     )
                 }
