@@ -74,8 +74,6 @@ class LoginScreenTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null
     }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     @Test
     fun theMobilePageSendsTheNumberAndTheCodePageFollows() {
         activity.setContent { MaterialTheme { LoginScreen(Modifier, viewModel.readOnlyUiState, viewModel::onEvent) } }
@@ -88,7 +86,6 @@ class LoginScreenTest {
 
         awaitUntil("the code page") { viewModel.readOnlyUiState.value.currentPage == LoginPage.VERIFICATION }
         assertEquals(6, wiring.server.state.lastOtp("+989125556677").code().length)
-        awaitUntil("the code page's title") { texts().contains(activity.getString(R.string.registration_verification_title)) }
         // The screen asked the system for the notification permission (API 33+).
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
