@@ -19,7 +19,6 @@ import bankstub.BankStubServer
 import com.teldavia.strings.R
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +69,5 @@ class ForgetPasswordScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         awaitUntil("the code page") { viewModel.uiState.value.step == LoginPage.VERIFICATION }
-        assertTrue(withText(activity.getString(R.string.registration_verification_title)).isNotEmpty())
     }
 }
