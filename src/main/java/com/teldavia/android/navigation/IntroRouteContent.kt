@@ -1,6 +1,7 @@
 package com.teldavia.android.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -23,7 +24,8 @@ fun IntroRouteContent(
             IntroScreen(
                 modifier,
                 remember(viewModel) { IntroEventHandler(viewModel) },
-                remember(navigator) { OpenLoginAction(navigator) }
+                remember(navigator) { OpenLoginAction(navigator) },
+                viewModel.state.collectAsState().value.availableLangs
             )
         }
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.teldavia.strings.R
 import com.teldavia.ui.R as UiR
 import com.teldavia.ui.compose.ActionButton
+import com.teldavia.ui.compose.LanguageList
 import com.teldavia.ui.compose.PageIndicators
 import com.teldavia.ui.theme.LocalColors
 import com.teldavia.ui.theme.LocalPadding
@@ -39,6 +40,7 @@ import com.teldavia.ui.theme.LocalTypography
 import com.teldavia.ui.theme.currentPadding
 import app.onboarding.model.Slide
 import com.teldavia.intro.screen.event.IntroScreenEvent
+import tr.com.welvavan.android.lang.domain.model.Lang
 
 const val defaultIndex = 0
 const val defaultOffset = 0
@@ -48,6 +50,7 @@ fun IntroScreen(
     modifier: Modifier,
     onEvent: (IntroScreenEvent) -> Unit,
     onClickLogin: () -> Unit,
+    languages: List<Lang>,
 ) {
     // A constant key runs Init once when the screen enters composition and not again on
     // recomposition. It runs again only if the screen leaves composition and comes back.
@@ -71,6 +74,9 @@ fun IntroScreen(
                     end = currentPadding().extraLarge,
                 )
         )
+        // The languages GetLangConfig filled in; a tap chooses that one.
+        Text(stringResource(R.string.select_lang_text_title), Modifier.padding(horizontal = currentPadding().extraLarge), style = LocalTypography.current.large.paragraph)
+        LanguageList(Modifier.padding(horizontal = currentPadding().extraLarge), languages) { onEvent(IntroScreenEvent.SelectLanguage(it)) }
         // This is the only weighted child of the column, so it takes all the height left after
         // Logo whatever the weight value is.
         LoginSection(

@@ -1,6 +1,7 @@
 package com.teldavia.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,3 +25,15 @@ private fun LazyItemScope.LanguageListItem(
         )
     }
 
+/**
+ * The languages as a lazy list, one [LanguageItem] row each, keyed by language code; a tap passes
+ * that language to onClick.
+ */
+@Composable
+fun LanguageList(modifier: Modifier, items: List<Lang>, onClick: (Lang) -> Unit) {
+    LazyColumn(modifier) {
+        items(items.size, LanguageListKey({ it.languageCode }, items), LanguageListContentType(LanguageListNullKey, items)) {
+            LanguageListItem(items, onClick, it)
+        }
+    }
+}

@@ -2,7 +2,7 @@ package com.teldavia.ui.compose
 
 import tr.com.welvavan.android.lang.domain.model.Lang
 
-private class LanguageListKey(
+internal class LanguageListKey(
     private val key: (Lang) -> Any,
     private val items: List<Lang>
 ) : Function1<Int, Any> {
