@@ -85,6 +85,15 @@ class AppStart {
     fun run() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        // The app ends its process after starting its restart task (a server change): here the JVM goes on, the
+        // coroutine that asked for the exit is cancelled as the process's end stops it, and the restart is followed.
+        val main = Thread.currentThread()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) {
+                if (Thread.currentThread() == main) throw java.util.concurrent.CancellationException("process exit($status)").also { println(it.message) }
+            }
+        })
         activities += Robolectric.buildActivity(activityClass, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
         var shots = 0
         val steps = System.getProperty("steps", "wait 3; png").split(';').map { it.trim() }.filter { it.isNotEmpty() }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -172,6 +173,9 @@ fun LoginScreen(
         }
     }
 
+    // After a server change the app restarts on the launcher activity.
+    LaunchedEffect(state.serverChanged) { LoginScreenRestartEffect(context, uiStateHolder)() }
+
     if (showNewServerDialog.value) {
         val title = stringResource(R.string.home_profile_change_server)
         val message = stringResource(R.string.home_profile_change_server_description)
@@ -276,10 +280,11 @@ fun LoginScreen(
             }
         }
 
-        // The links under the page: contact us on every page; on the PIN page of an account that
-        // has a PIN, forgot passcode and change user, each through its dialog.
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        // The links under the page: contact us and change server on every page; on the PIN page of
+        // an account that has a PIN, forgot passcode and change user, each through its dialog.
+        FlowRow(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             TextButton(onClick = { showContactUsDialog.value = true }) { Text(stringResource(R.string.contact_us_title)) }
+            TextButton(onClick = { showNewServerDialog.value = true }) { Text(stringResource(R.string.home_profile_change_server)) }
             if (state.currentPage == LoginPage.PIN && !state.showSetPassword) {
                 TextButton(onClick = { showForgetDialog.value = true }) { Text(stringResource(R.string.registration_pin_code_view_title_forget_pin)) }
                 TextButton(onClick = { showDialog.value = true }) { Text(stringResource(R.string.registration_pin_code_view_change_user_title)) }

@@ -79,4 +79,11 @@ class LoginScreenViewModelTest {
         awaitUntil("Home") { navigator.destinations.isNotEmpty() }
         assertEquals(listOf<Destination>(Destination.Home.Main), navigator.destinations)
     }
+
+    @Test
+    fun changeServerClearsTheAppIdTogglesTheServerAndAsksForARestart() {
+        viewModel.onEvent(LoginScreenEvent.ChangeServer)
+        awaitUntil("the restart") { state.serverChanged && wiring.storage.getLong("app_id") == null }
+        assertEquals(true, wiring.storage.get<Boolean>("server_env"))
+    }
 }
