@@ -155,7 +155,6 @@ internal class HomeScreenViewModel(
             is HomeScreenEvent.BradeLor -> {
                 navigationService.navigate(
                     1000L,
-                    popUpTo = Destination.Home.Main,
                     destination = Destination.Home.ChangeCardCPin,
                     restoreState = true,
                     singleTop = true,
