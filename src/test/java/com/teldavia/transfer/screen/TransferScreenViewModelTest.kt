@@ -54,6 +54,10 @@ import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import tr.com.welvavan.android.utils.extension.GlobalEvent
+import event.HomeTabResetEvent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -204,8 +208,12 @@ class TransferScreenViewModelTest {
             listOf(server.state.transactions(sender.id())[0].source(), server.state.transactions(recipient.id())[0].source()))
         assertEquals(listOf(recipient.id()), server.state.favorites(sender.id()).map { it.id() })
 
+        var homeTabReset = false
+        GlobalEvent.registerEvent(HomeTabResetEvent::class.java) { homeTabReset = true }
         viewModel.onEvent(TransferScreenEvent.BackPressed)
         assertEquals(listOf<Destination>(Destination.Home.Main), navigated)
+        ShadowLooper.idleMainLooper()
+        assertTrue("the home shell's listener gets the event the transfer sends", homeTabReset)
         assertEquals(TransferStep.Transfer, viewModel.uiState.value.currentStep)
     }
 
