@@ -139,7 +139,10 @@ internal suspend fun getCardBalance(
     })
 }
 
-/** Blocks or activates a card (op 2026); the card list comes back with the new status. */
+/**
+ * Blocks or activates a card (op 2026); the card list comes back with the new status but without
+ * balances, so the card's balance is asked for again.
+ */
 internal suspend fun changeCardStatus(
     cardManagerService: CardUseCases,
     errorInfo: ErrorInfoConverter,
@@ -154,6 +157,7 @@ internal suspend fun changeCardStatus(
     }, successEvent = { userCards ->
         extras.update { it.copy(changeCardStatusLoading = false, userCards = userCards) }
     })
+    getCardBalance(cardManagerService, errorInfo, cardId, extras)
 }
 
 /**

@@ -16,6 +16,16 @@ import deeplink.GetPendingDeeplinkUseCase
 import deeplink.ParseDeeplinkUseCase
 import deeplinkservice.DeeplinkService
 import kotlinx.coroutines.Dispatchers
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import app.navigation.impl.BackStackController
+import app.navigation.impl.NavigationDispatcher
+import app.navigation.impl.NavigationRepositoryHolder
+import com.teldavia.navigation.data.repository.NavigationRouteMap
+import navigation.NavigationRouter
+import navigationusecase.NavigateWithBlockUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -66,9 +76,31 @@ class HomeScreenViewModelTest {
         viewModel.onEvent(HomeScreenEvent.GetCardList)
         await("cards") { it.userCards != null }
         viewModel.onEvent(HomeScreenEvent.ChangeCardStatus(wiring.cards[0].id, CardStatus.BLOCK))
-        val changed = await("status") { !it.changeCardStatusLoading }
+        // The card on screen shows its balance again (the list comes back without balances).
+        val changed = await("status and balance") { s -> !s.changeCardStatusLoading && s.userCards!!.cards[0].balance != null }
         assertEquals(CardStatus.BLOCK, changed.userCards!!.cards.first { it.id == wiring.cards[0].id }.cardStatus)
+        assertEquals(wiring.cards[0].balance, changed.userCards!!.cards[0].balance)
         assertEquals("block", server.state.cards(wiring.user.id()).first { it.id == wiring.cards[0].id }.status)
+    }
+
+    @Test
+    fun backFromTheChangePinScreenIsHomeAgain() {
+        val routeMap = NavigationRouteMap()
+        val router = NavigationRouter(NavigationRepositoryHolder(routeMap), NavigateWithBlockUseCase(),
+            NavigationDispatcher(routeMap), BackStackController(routeMap))
+        // The root graph as TeldaViaNavigation declares these two: home, then the change PIN screen over it.
+        val root = NavHostController(RuntimeEnvironment.getApplication()).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home/main") { composable("home/main") {}; composable("home/pin/{cardId}") {} }
+        }
+        router.navigationManager.navigationRepository.addNavigator(1000L, root)
+        val home = HomeScreenViewModel(router, wiring.cardUseCases, wiring.profileUseCases, wiring.authUseCases,
+            wiring.deeplinkService, wiring.registration.errorInfoConverter, Dispatchers.IO)
+
+        home.onEvent(HomeScreenEvent.BradeLor(wiring.cards[0].id))
+        assertEquals("home/pin/{cardId}", root.currentDestination?.route)
+        router.navigateBack()
+        assertEquals("home/main", root.currentDestination?.route)
     }
 
     @Test
