@@ -8,6 +8,9 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.teldavia.home.screen.menu.event.MenuScreenEvent
 import com.teldavia.ui.compose.ContactUsBottomSheet
+import com.teldavia.ui.compose.RemoteImage
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.delay
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -382,10 +385,13 @@ fun MenuContent(state: MenuScreenUiState, onEvent: (MenuScreenEvent) -> Unit, ac
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(
-                    painter = painterResource(id = UiR.drawable.ic_user),
-                    contentDescription = stringResource(R.string.general_upload),
-                    modifier = Modifier.size(56.dp).clickable { pickPhoto.launch("image/*") }
+            // The photo just uploaded, else the profile's avatar document (the user icon while none loads).
+            val upload = stringResource(R.string.general_upload)
+            RemoteImage(
+                    modifier = Modifier.size(56.dp).semantics { contentDescription = upload }.clickable { pickPhoto.launch("image/*") },
+                    headerImage = state.avatar?.toString() ?: state.userInfo?.avatar,
+                    token = state.userInfo?.authToken,
+                    enableFallback = true
             )
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 Text(
