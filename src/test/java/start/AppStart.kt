@@ -45,7 +45,8 @@ import java.util.concurrent.TimeUnit
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
  * a digit a box from text field n), `back`, `swipe down|up|left|right`, `pick <file>` (answers the gallery or
  * camera the app opened with that file), `cards <mobile or e-mail>` (the stub issues that customer two cards),
- * `user <mobile> <pin>` (the stub gains an account with that PIN, KYC passed), `png [name]`. Each PNG goes to
+ * `user <mobile> <pin>` (the stub gains an account with that PIN, KYC passed), `fingerprint` (the enrolled finger on the
+ * sensor while the biometric prompt shows; `-Dstub.biometric=true` enrols one), `png [name]`. Each PNG goes to
  * target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,8 @@ class AppStart {
                 if (Thread.currentThread() == main) throw java.util.concurrent.CancellationException("process exit($status)").also { println(it.message) }
             }
         })
+        // -Dstub.biometric=true: the device has a strong biometric enrolled (Robolectric's BiometricManager shadow is the sensor).
+        if (java.lang.Boolean.getBoolean("stub.biometric")) org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         activities += Robolectric.buildActivity(activityClass, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
         var shots = 0
         val steps = System.getProperty("steps", "wait 3; png").split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -125,6 +128,8 @@ class AppStart {
                 "web" -> web(rest.substringBefore(' '), rest.substringAfter(' ', "").ifEmpty { null })
                 "choosefile" -> webView().let { shadowOf(it).webChromeClient!!.onShowFileChooser(it, { uris -> println("file chooser answered: ${uris?.toList()}") }, null) }
                 "endsessions" -> server.state.endAllSessions()
+                // The enrolled finger on the sensor while the app's biometric prompt is shown: the framework prompt succeeds.
+                "fingerprint" -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 "intent" -> app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 else -> error("unknown step: $step")
             }

@@ -49,8 +49,8 @@ import tr.com.welvavan.android.persist.di.`PersistHiltModule_ProvideSharedPrefer
 
 /**
  * The biometric service built as the component's providers 48 and 49 build it. The sensor is
- * Robolectric's ShadowBiometricManager. Robolectric installs no AndroidKeyStore provider, so the
- * key test installs a small in-memory one that records the spec the key was made with.
+ * Robolectric's ShadowBiometricManager. The key test puts a small in-memory AndroidKeyStore that
+ * records the spec the key was made with in place of the stand-in every run installs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,10 +72,14 @@ class BiometricAuthenticatorTest {
     private val sensor: ShadowBiometricManager =
         Shadow.extract(application.getSystemService(BiometricManager::class.java))
 
+    /** The keystore stand-in every Robolectric run installs (stubs/); this class swaps in its recording one. */
+    private val installed: Provider? = Security.getProvider(FakeAndroidKeyStore.NAME)
+
     @After
     fun removeKeyStore() {
         Security.removeProvider(FakeAndroidKeyStore.NAME)
         FakeAndroidKeyStore.keys.clear()
+        installed?.let { Security.addProvider(it) }
     }
 
     @Test
@@ -116,7 +120,8 @@ class BiometricAuthenticatorTest {
 
     @Test
     fun keyNeedsAStrongBiometricOnEveryUseAndDiesWithNewEnrolment() {
-        assertFalse("Robolectric has no AndroidKeyStore provider", authenticator.generateBiometricKey())
+        Security.removeProvider(FakeAndroidKeyStore.NAME)
+        assertFalse("no AndroidKeyStore provider, no key", authenticator.generateBiometricKey())
 
         Security.addProvider(FakeAndroidKeyStore())
         assertTrue(authenticator.generateBiometricKey())

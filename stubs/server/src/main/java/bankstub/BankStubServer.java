@@ -61,6 +61,7 @@ public final class BankStubServer implements AutoCloseable {
         RegistrationEndpoints.register(this);
         CardEndpoints.register(this);
         HomeEndpoints.register(this);
+        BiometricEndpoints.register(this);
         TransferEndpoints.register(this);
         PushTokenEndpoints.register(this);
     }

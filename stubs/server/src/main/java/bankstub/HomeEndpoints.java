@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's API server (local tests only): the calls the home screen and the profile
  * menu make: verify the mobile number a signed-in user registered and add it to the profile with
- * the national id (op 2019), turn on biometric login, log out.
+ * the national id (op 2019), log out (turning on biometric login: BiometricEndpoints).
  */
 package bankstub;
 
@@ -13,7 +13,6 @@ final class HomeEndpoints {
     static void register(BankStubServer server) {
         server.on(Routes.VERIFY_MOBILE, 0, HomeEndpoints::verifyMobile);
         server.on(Routes.DEFAULT, 2019, HomeEndpoints::addMobile);
-        server.on(Routes.SET_BIOMETRIC, 0, HomeEndpoints::setBiometric);
         server.on(Routes.LOGOUT, 0, HomeEndpoints::logout);
     }
 
@@ -48,23 +47,6 @@ final class HomeEndpoints {
         JsonObject payload = new JsonObject();
         payload.add("result", new JsonObject());
         return payload;
-    }
-
-    /**
-     * {accessToken, deviceId} → data{biometric_id, status, token} (SetupBiometricResponseEntity).
-     * The app sends it on the registration client, without a bearer header: the payload's access
-     * token names the session; an unknown one → 1003.
-     */
-    static JsonObject setBiometric(ApiCall call) throws ApiException {
-        StubState.Session session = call.state.sessionByAccessToken(call.string("accessToken"));
-        if (session == null) {
-            throw new ApiException(RegistrationEndpoints.INVALID_TOKEN, "Invalid token");
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("biometric_id", Integer.parseInt(session.userId()));
-        data.addProperty("status", "active");
-        data.addProperty("token", call.state.issuePinToken(session.userId()));
-        return withData(data);
     }
 
     /** {accessToken}: that session ends (its tokens no longer work) → data{}. */

@@ -85,7 +85,7 @@ final class RegistrationEndpoints {
      * A new session of user on a new device: access, refresh, their expiry (epoch seconds) and
      * duration, server_time, account_id, and email = the contact the user logs in with.
      */
-    private static JsonObject sessionData(StubState state, StubState.User user) {
+    static JsonObject sessionData(StubState state, StubState.User user) {
         StubState.Session session = state.openSession(user.id(), state.addDevice(user.id()).id());
         long now = state.now();
         JsonObject data = new JsonObject();

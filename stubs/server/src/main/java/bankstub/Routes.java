@@ -20,6 +20,7 @@ final class Routes {
     /** The home screen's and the menu's calls (HomeEndpoints). */
     static final String VERIFY_MOBILE = "/gateway/api/v1/verify-mobile/";
     static final String SET_BIOMETRIC = "/gateway/api/v1/set-biometric/";
+    static final String LOGIN_WITH_BIOMETRIC = "/gateway/api/v1/login-with-biometric/";
     static final String LOGOUT = "/gateway/api/v1/logout/";
     static final String SET_PUSH_TOKEN = "/gateway/api/v1/set-push-token/";
 

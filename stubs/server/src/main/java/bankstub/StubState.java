@@ -102,6 +102,8 @@ public final class StubState {
     public final AppInfo appInfo = new AppInfo();
     /** Each user's KYC profile and the job / country / province / city catalogues. */
     public final ProfileBook profiles = new ProfileBook();
+    /** The biometric ids and tokens set-biometric issued (BiometricEndpoints). */
+    public final BiometricEndpoints.Book biometrics = new BiometricEndpoints.Book();
     /**
      * The stub sends no SMS or mail: each code it issues is appended here as "contact code" (one
      * line a code), where a person running the app finds it; null writes no file.

@@ -76,6 +76,11 @@ class LoginScreenViewModel(
         )
     )
 
+    init {
+        // The PIN page offers the biometric prompt once biometric login was turned on and a strong biometric can authenticate.
+        _uiState.update { it.copy(isEnableBiometric = persistService.get<Boolean>("enable_biometric") == true && biometricService.checkBiometricStatus().canAuthenticate) }
+    }
+
     /**
      * Exposed read-only, so state changes only go through the update calls in this class.
      */
