@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.util.concurrent.TimeUnit
 
 /**
@@ -129,7 +130,7 @@ class AppStart {
                 "choosefile" -> webView().let { shadowOf(it).webChromeClient!!.onShowFileChooser(it, { uris -> println("file chooser answered: ${uris?.toList()}") }, null) }
                 "endsessions" -> server.state.endAllSessions()
                 // The enrolled finger on the sensor while the app's biometric prompt is shown: the framework prompt succeeds.
-                "fingerprint" -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                "fingerprint" -> println("biometric prompt: ${ShadowBiometricPrompt.getCurrentPrompt()?.title}").also { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() }
                 "intent" -> app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 else -> error("unknown step: $step")
             }

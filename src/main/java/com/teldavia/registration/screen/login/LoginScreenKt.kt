@@ -161,9 +161,7 @@ fun LoginScreen(
     // Keyed on the page, so the prompt opens each time the page changes while biometrics are
     // enabled, not on every state update.
     LaunchedEffect(state.currentPage) {
-        if (state.isEnableBiometric) {
-            promptWrapper.authenticate(biometricPrompt)
-        }
+        LoginScreenBiometricEffect(promptWrapper, biometricPrompt, uiStateHolder)()
     }
 
     // Keyed on the flag, so the web view opens once per change to true, not on each recomposition.
