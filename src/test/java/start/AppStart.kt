@@ -45,7 +45,8 @@ import java.util.concurrent.TimeUnit
  * from 0), `code <n>` (types the last one-time code the stub wrote to its code file, as a user reads it,
  * a digit a box from text field n), `back`, `swipe down|up|left|right`, `pick <file>` (answers the gallery or
  * camera the app opened with that file), `cards <mobile or e-mail>` (the stub issues that customer two cards),
- * `user <mobile> <pin>` (the stub gains an account with that PIN, KYC passed), `png [name]`. Each PNG goes to
+ * `user <mobile> <pin>` (the stub gains an account with that PIN, KYC passed), `google <email>` (the device gains
+ * that Google account, which Google sign-in offers), `png [name]`. Each PNG goes to
  * target/screens/ and its path is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,7 @@ class AppStart {
                 "user" -> rest.split(' ').let { (mobile, pin) ->
                     server.state.run { profiles.of(setPin(issuePinToken(addUser(mobile, null, null).id()), pin).id()).active = true } }
                 "cards" -> server.state.seedCards(server.state.userByContact(rest)!!.id()) // the bank issues that customer two cards
+                "google" -> shadowOf(android.accounts.AccountManager.get(app)).addAccount(android.accounts.Account(rest, "com.google")) // the device's Google account
                 "png" -> png(activities.last().get(), rest.ifEmpty { "screen-${++shots}" })
                 // Outside events, as the OS delivers them: a push message (`push k=v&k=v`, its data) and a new push
                 // token to the manifest's MESSAGING_EVENT service, a tap on the latest notification, a VIEW intent;

@@ -59,6 +59,7 @@ public final class BankStubServer implements AutoCloseable {
         ProfileEndpoints.register(this);
         KycEndpoints.register(this);
         RegistrationEndpoints.register(this);
+        GoogleEndpoints.register(this);
         CardEndpoints.register(this);
         HomeEndpoints.register(this);
         TransferEndpoints.register(this);

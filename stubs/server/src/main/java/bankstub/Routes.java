@@ -17,6 +17,7 @@ final class Routes {
     static final String SET_PIN_CODE = "/gateway/api/v1/set-pin-code/";
     static final String LOGIN_WITH_PIN_CODE = "/gateway/api/v1/login-with-pin-code/";
     static final String CHANGE_PASSWORD = "/gateway/api/v1/change-password/";
+    static final String GOOGLE = "/gateway/api/v1/google/";
     /** The home screen's and the menu's calls (HomeEndpoints). */
     static final String VERIFY_MOBILE = "/gateway/api/v1/verify-mobile/";
     static final String SET_BIOMETRIC = "/gateway/api/v1/set-biometric/";

@@ -192,15 +192,21 @@ public final class StubState {
         User user = userByContact(challenge.contact());
         if (user == null) {
             boolean mail = challenge.contact().contains("@");
-            user = addUser(mail ? null : challenge.contact(), mail ? challenge.contact() : null, null);
-            if (seedNewUsers) {
-                // With a dozen more card payments the transaction list runs past its first page.
-                Card first = seedCards(user.id()).get(0);
-                for (int day = 6; day < 18; day++) {
-                    book(user.id(), first, -10, 0, "withdraw", "Shop " + day, "POS", "2026-01-" + (day < 10 ? "0" : "") + day + "T10:00:00Z");
-                }
-                profiles.of(user.id()).active = true;
+            user = signUp(mail ? null : challenge.contact(), mail ? challenge.contact() : null);
+        }
+        return user;
+    }
+
+    /** A new user who signed up (a verified code, a Google sign-in); with seedNewUsers, with cards and an active profile. */
+    public synchronized User signUp(String mobile, String email) {
+        User user = addUser(mobile, email, null);
+        if (seedNewUsers) {
+            // With a dozen more card payments the transaction list runs past its first page.
+            Card first = seedCards(user.id()).get(0);
+            for (int day = 6; day < 18; day++) {
+                book(user.id(), first, -10, 0, "withdraw", "Shop " + day, "POS", "2026-01-" + (day < 10 ? "0" : "") + day + "T10:00:00Z");
             }
+            profiles.of(user.id()).active = true;
         }
         return user;
     }

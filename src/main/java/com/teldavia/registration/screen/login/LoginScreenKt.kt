@@ -130,6 +130,8 @@ fun LoginScreen(
     val showForgetDialog = remember {
         mutableStateOf(false)
     }
+    val loginWithGoogle = remember { mutableStateOf(false) }
+    LaunchedEffect(loginWithGoogle.value) { LoginScreenGoogleSignInEffect(activity, onEvent, loginWithGoogle)() }
 
     val cancelString = stringResource(R.string.general_cancel)
     val biometricTitle = stringResource(R.string.registration_biometric_title)
@@ -276,10 +278,13 @@ fun LoginScreen(
             }
         }
 
-        // The links under the page: contact us on every page; on the PIN page of an account that
+        // The links under the page: contact us on every page; Google sign-in on the mobile-number page; on the PIN page of an account that
         // has a PIN, forgot passcode and change user, each through its dialog.
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             TextButton(onClick = { showContactUsDialog.value = true }) { Text(stringResource(R.string.contact_us_title)) }
+            if (state.currentPage == LoginPage.EMAIL_OR_MOBILE) {
+                TextButton(onClick = { loginWithGoogle.value = true }) { Text(stringResource(R.string.registration_description_email_login)) }
+            }
             if (state.currentPage == LoginPage.PIN && !state.showSetPassword) {
                 TextButton(onClick = { showForgetDialog.value = true }) { Text(stringResource(R.string.registration_pin_code_view_title_forget_pin)) }
                 TextButton(onClick = { showDialog.value = true }) { Text(stringResource(R.string.registration_pin_code_view_change_user_title)) }

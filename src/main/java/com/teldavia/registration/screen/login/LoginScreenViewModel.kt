@@ -273,6 +273,8 @@ class LoginScreenViewModel(
                                     token = token
                                 )
                             }
+                            // A Google sign-in that gave no token (no account on the device) leaves the page usable.
+                            if (emailOrPhone == null && (token!!.first == null || token.second == null)) _uiState.update { it.copy(loading = false) }
                         }
                     },
                     onError = {

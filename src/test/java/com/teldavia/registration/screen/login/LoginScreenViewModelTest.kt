@@ -1,17 +1,23 @@
 package com.teldavia.registration.screen.login
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import app.login.ui.LoginPage
 import bankstub.BankStubServer
 import com.teldavia.navigation.domain.model.Destination
 import com.teldavia.registration.screen.login.event.LoginScreenEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import registration.RecordingNavigator
@@ -78,5 +84,36 @@ class LoginScreenViewModelTest {
         viewModel.onEvent(LoginScreenEvent.PinCode("+989121112233", "246801"))
         awaitUntil("Home") { navigator.destinations.isNotEmpty() }
         assertEquals(listOf<Destination>(Destination.Home.Main), navigator.destinations)
+    }
+
+    @Test
+    fun aGoogleSignInOfTheDeviceAccountSetsAPinThenGoesHomeAndLaterLogsInWithIt() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val signIn = mutableStateOf(true)
+        val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
+        val watch = kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined).launch { viewModel.readOnlyUiState.collect { loading += it.loading } }
+        // No Google account on the device: no token, so no sign-in call; the page is usable again.
+        kotlinx.coroutines.runBlocking { LoginScreenGoogleSignInEffect(activity, viewModel::onEvent, signIn)() }
+        awaitUntil("the page usable again") { true in loading && !state.loading }
+        watch.cancel()
+        assertEquals(LoginPage.EMAIL_OR_MOBILE, state.currentPage)
+
+        shadowOf(AccountManager.get(activity.application)).addAccount(Account("ayla@example.com", "com.google"))
+        signIn.value = true
+        kotlinx.coroutines.runBlocking { LoginScreenGoogleSignInEffect(activity, viewModel::onEvent, signIn)() }
+        awaitUntil("the PIN page") { state.currentPage == LoginPage.PIN }
+        assertTrue(state.showSetPassword)
+        assertEquals("ayla@example.com", state.currentEmailOrPhone)
+        viewModel.onEvent(LoginScreenEvent.PinCode(state.currentEmailOrPhone, "135790"))
+        viewModel.onEvent(LoginScreenEvent.SetPinCode(state.token!!, state.pinCode!!))
+        awaitUntil("Home") { navigator.destinations.isNotEmpty() }
+        assertEquals(null, wiring.server.state.userByContact("ayla@example.com").mobile())
+
+        // The account now has a PIN: the next Google sign-in asks for it.
+        signIn.value = true
+        kotlinx.coroutines.runBlocking { LoginScreenGoogleSignInEffect(activity, viewModel::onEvent, signIn)() }
+        awaitUntil("the PIN page of an account with a PIN") { !state.showSetPassword && !state.loading }
+        viewModel.onEvent(LoginScreenEvent.PinCode("ayla@example.com", "135790"))
+        awaitUntil("Home again") { navigator.destinations.size == 2 }
     }
 }
