@@ -154,7 +154,7 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
 
                 MobileFlowStep.VERIFICATION -> EnterVerificationCodeView(
                     mobile = homeState.currentMobile,
-                    enabled = !homeState.verifyMobileLoading,
+                    enabled = homeState.verifyMobileLoading,
                     resendTime = homeState.resendTime,
                     canResend = homeState.resendCode,
                     isLoading = homeState.verifyMobileLoading,
