@@ -1,0 +1,55 @@
+package com.teldavia.home.screen.home
+
+import android.app.Application
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import app.flow.HomeScreenUiState
+import app.flow.MobileFlowStep
+import com.teldavia.home.screen.home.event.HomeScreenEvent
+import com.teldavia.ui.compose.click
+import com.teldavia.ui.compose.clickableNodes
+import com.teldavia.ui.compose.composeRoots
+import com.teldavia.ui.theme.AppTheme
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Home's register-mobile sheet on its code page: six digits typed, Continue sends them to be verified. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeMobileCodeSheetTest {
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+    }
+
+    @Test
+    fun theSixDigitsTypedAreSentWithContinue() {
+        val events = mutableListOf<Any>()
+        val state = MutableStateFlow(HomeScreenUiState(needVerifyMobile = true, currentStep = MobileFlowStep.VERIFICATION,
+            currentMobile = "+989121234567", token = "t"))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { HomeTabScreen(state) { events += it } } }
+        ShadowLooper.idleMainLooper()
+
+        val boxes = windows().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .filter { it.config.contains(SemanticsActions.SetText) }
+        assertEquals(6, boxes.size)
+        boxes.forEachIndexed { i, box -> box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("${i + 1}")) }
+        ShadowLooper.idleMainLooper()
+        windows().flatMap { it.clickableNodes() }.single { it.first == activity.getString(com.teldavia.strings.R.string.general_continue) }.second.click()
+
+        assertEquals(HomeScreenEvent.VerifyMobile("123456"), events.last())
+    }
+}
