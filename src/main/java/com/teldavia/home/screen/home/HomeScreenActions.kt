@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import tr.com.welvavan.android.utils.extension.string.formatDuration
 import navigation.Navigator
 import tr.com.welvavan.android.base.architecture.Either
 import user.model.ProfileStatus
@@ -177,6 +179,7 @@ internal suspend fun registerMobile(
             verificationErrorInfo = null,
         )
     }
+    var sent: String? = null
     kycService.registerMobileUseCase(mobile).fold(failedEvent = { error ->
         extra.update {
             it.copy(
@@ -186,15 +189,31 @@ internal suspend fun registerMobile(
             )
         }
     }, successEvent = { response ->
+        sent = response.token
         extra.update {
             it.copy(
                 registerMobileLoading = false,
                 bottomSheetLoading = false,
                 token = response.token,
                 currentStep = MobileFlowStep.VERIFICATION,
+                resendCode = false,
             )
         }
     })
+    sent?.let { countDownResend(it, extra) }
+}
+
+/**
+ * The code page offers a new code (resendCode) after two minutes, counted down once a second in
+ * resendTime, as the login's code page does; it stops when another code is sent or the page closes.
+ */
+private suspend fun countDownResend(token: String?, extra: MutableStateFlow<HomeScreenUiState>) {
+    for (left in 119L downTo 0L) {
+        delay(1000L)
+        if (extra.value.token != token || extra.value.currentStep != MobileFlowStep.VERIFICATION) return
+        extra.update { it.copy(resendTime = left.formatDuration()) }
+    }
+    extra.update { it.copy(resendTime = "", resendCode = true) }
 }
 
 /**

@@ -76,6 +76,10 @@ class HomeScreenViewModelTest {
         viewModel.onEvent(HomeScreenEvent.RegisterMobile("+989121234567", "0012345678"))
         val codeSent = await("code page") { it.currentStep == MobileFlowStep.VERIFICATION }
         assertEquals("0012345678", codeSent.nationalId)
+        await("the resend countdown") { it.resendTime.isNotEmpty() }
+        // A resend (the link shows once the countdown ends) sends a new code under a new token.
+        viewModel.onEvent(HomeScreenEvent.ResendVerificationCode)
+        await("a new code") { it.token != codeSent.token && it.currentStep == MobileFlowStep.VERIFICATION }
 
         viewModel.onEvent(HomeScreenEvent.VerifyMobile(server.state.lastOtp("+989121234567").code()))
         val verified = await("verified") { !it.verifyMobileLoading && it.currentStep == MobileFlowStep.MOBILE }
