@@ -2,11 +2,9 @@ package com.teldavia.home.screen
 
 import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 import androidx.compose.runtime.mutableIntStateOf
 import com.teldavia.home.navigation.HomeNavigationItem
 import com.teldavia.navigation.domain.model.Destination
-import navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,17 +19,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class HomeBackTest {
     private val items = listOf(HomeNavigationItem.Home, HomeNavigationItem.Transactions, HomeNavigationItem.Profile)
-    private val calls = mutableListOf<Pair<Destination, Destination?>>()
-    private val navigator = object : Navigator {
-        override fun navigate(graphId: Long, destination: Destination, popUpTo: Destination?, saveState: Boolean,
-                              singleTop: Boolean, restoreState: Boolean, clearBackStack: Boolean, bundle: Bundle?,
-                              vararg args: String) {
-            assertEquals(1001L, graphId)
-            calls += destination to popUpTo
-        }
-
-        override fun navigateBack() = Unit
-    }
+    private val navigator = TabNavigator()
+    private val calls = navigator.calls
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test

@@ -25,17 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class HomeBottomBarTest {
     private val items = listOf(HomeNavigationItem.Home, HomeNavigationItem.Transactions, HomeNavigationItem.Profile)
-    private val calls = mutableListOf<Pair<Destination, Destination?>>()
-    private val navigator = object : Navigator {
-        override fun navigate(graphId: Long, destination: Destination, popUpTo: Destination?, saveState: Boolean,
-                              singleTop: Boolean, restoreState: Boolean, clearBackStack: Boolean, bundle: Bundle?,
-                              vararg args: String) {
-            assertEquals(1001L, graphId)
-            calls += destination to popUpTo
-        }
-
-        override fun navigateBack() = Unit
-    }
+    private val navigator = TabNavigator()
+    private val calls = navigator.calls
     private val selected = mutableIntStateOf(0)
 
     private fun showBar(): ComponentActivity {
@@ -76,4 +67,18 @@ class HomeBottomBarTest {
         assertEquals(0, selected.intValue)
         assertEquals(emptyList<Any>(), calls)
     }
+}
+
+/** Records each tab shown (destination to popUpTo); tabs are shown on the home controller, 1001. */
+internal class TabNavigator : Navigator {
+    val calls = mutableListOf<Pair<Destination, Destination?>>()
+
+    override fun navigate(graphId: Long, destination: Destination, popUpTo: Destination?, saveState: Boolean,
+                          singleTop: Boolean, restoreState: Boolean, clearBackStack: Boolean, bundle: Bundle?,
+                          vararg args: String) {
+        assertEquals(1001L, graphId)
+        calls += destination to popUpTo
+    }
+
+    override fun navigateBack() = Unit
 }

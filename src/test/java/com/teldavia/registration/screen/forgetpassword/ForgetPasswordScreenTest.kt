@@ -1,13 +1,11 @@
 package com.teldavia.registration.screen.forgetpassword
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
+import com.teldavia.ui.compose.composeRoots
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,13 +41,9 @@ class ForgetPasswordScreenTest {
     @After
     fun stop() = wiring.close()
 
-    private fun roots(view: View): List<RootForTest> =
-        (if (view is RootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        return roots(activity.window.decorView).flatMap {
+        return activity.window.decorView.composeRoots().flatMap {
             it.measureAndLayoutForTest()
             it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         }

@@ -1,12 +1,10 @@
 package com.teldavia.registration.screen.login
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
+import com.teldavia.ui.compose.composeRoots
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -57,14 +55,10 @@ class LoginScreenTest {
     @After
     fun stop() = wiring.close()
 
-    private fun roots(view: View): List<RootForTest> =
-        (if (view is RootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return (listOfNotNull(dialog) + activity.window.decorView).flatMap { roots(it) }.flatMap {
+        return (listOfNotNull(dialog) + activity.window.decorView).flatMap { it.composeRoots() }.flatMap {
             it.measureAndLayoutForTest()
             it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         }
