@@ -277,9 +277,10 @@ class LoginScreenViewModel(
                                 loginWithGoogle(
                                     token = token
                                 )
+                            } else {
+                                // A Google sign-in that gave no token (no account on the device) leaves the page usable.
+                                _uiState.update { it.copy(loading = false) }
                             }
-                            // A Google sign-in that gave no token (no account on the device) leaves the page usable.
-                            if (emailOrPhone == null && (token!!.first == null || token.second == null)) _uiState.update { it.copy(loading = false) }
                         }
                     },
                     onError = {
