@@ -4,6 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.teldavia.ui.compose.composeRoots
+import com.teldavia.ui.theme.AppTheme
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import app.errors.ErrorInfoConverter
 import app.kyc.KycScreenUiState
 import bankstub.BankStubServer
@@ -23,6 +34,7 @@ import language.LocalizedStrings
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -109,9 +121,16 @@ class KycScreenViewModelTest {
 
         assertEquals(true, server.state.profiles.of(user.id()).submitted)
         assertEquals("Yılmaz", server.state.profiles.of(user.id()).fields.get("last_name").asString)
-        // A submitted profile reads back active: home does not open KYC again.
-        viewModel.onEvent(KycScreenEvent.Load(true))
+        // The screen over its view model, as the navigation joins them: it loads again on show, and a
+        // submitted profile reads back active (home does not open KYC again); the last page says so whole.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { KycScreen(Modifier.fillMaxSize(), true, viewModel.state, viewModel::onEvent) } }
+        ShadowLooper.idleMainLooper()
         assertEquals(ProfileStatus.ACTIVE, awaitState { !it.loading }.userProfile.status)
+        ShadowLooper.idleMainLooper()
+        val texts = activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), "We will review them and notify you when your account is active." in texts)
         viewModel.onEvent(KycScreenEvent.BackPressed)
         assertEquals(listOf(1000L to Destination.Home.Main), navigations)
     }

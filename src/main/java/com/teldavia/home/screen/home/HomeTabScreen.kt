@@ -47,6 +47,7 @@ import com.teldavia.ui.compose.PrimaryButton
 import com.teldavia.ui.R as UiR
 import event.ScreenEvent
 import kotlinx.coroutines.flow.StateFlow
+import tr.com.welvavan.android.utils.extension.string.formatTurkishLira
 
 /**
  * The home tab: the card pager (a card face per card, then "add new card"), the balance of the
@@ -115,7 +116,7 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
-                Text(text = if (balanceShown) card.balance?.toString().orEmpty() else "******")
+                Text(text = if (balanceShown) card.balance?.formatTurkishLira().orEmpty() else "******")
                 if (card.cardStatus == CardStatus.BLOCK) {
                     Text(text = stringResource(R.string.cards_status_block), color = Color.Red)
                 }

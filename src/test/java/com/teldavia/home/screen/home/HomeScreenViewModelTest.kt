@@ -1,6 +1,18 @@
 package com.teldavia.home.screen.home
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.teldavia.strings.R
+import com.teldavia.ui.compose.click
+import com.teldavia.ui.compose.composeRoots
+import com.teldavia.ui.theme.AppTheme
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import app.card.dto.CardStatus
 import app.flow.HomeScreenUiState
 import android.net.Uri
@@ -68,6 +80,20 @@ class HomeScreenViewModelTest {
         viewModel.onEvent(HomeScreenEvent.GetCardBalance(wiring.cards[1].id))
         val withBalance = await("balance") { !it.balanceLoading }
         assertEquals(listOf(null, wiring.cards[1].balance), withBalance.userCards!!.cards.map { it.balance })
+    }
+
+    @Test
+    fun theHomeTabShowsTheBalanceInLira() {
+        // As homeNavHost joins them: the tab asks its view model for the cards and the balance of the card on screen.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { HomeTabScreen(viewModel.uiStateFlow, viewModel::onEvent) } }
+        ShadowLooper.idleMainLooper()
+        await("balance") { it.userCards?.cards?.firstOrNull()?.balance != null }
+        ShadowLooper.idleMainLooper()
+        fun nodes() = activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(activity.getString(R.string.transfer_balance)) }.click()
+        // The server sends hundredths: 1500 - 120.5 - 0.5 - 40 = 1339.
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("13,39 ₺") })
     }
 
     @Test
