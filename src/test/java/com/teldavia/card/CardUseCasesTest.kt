@@ -129,7 +129,7 @@ class CardUseCasesTest {
 
         val list = cardUseCases.getCardBalanceUseCase.execute(cards[1].id).data()
 
-        assertEquals(listOf(null, cards[1].balance), list.cards.map { it.balance })
+        assertEquals(listOf(null, cards[1].balance * 100), list.cards.map { it.balance })
     }
 
     @Test

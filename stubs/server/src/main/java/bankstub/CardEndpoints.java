@@ -35,13 +35,13 @@ final class CardEndpoints {
         return withResult(result);
     }
 
-    /** Op 2028, {card_id}: result{free, freeze}, read into BalanceEntity. */
+    /** Op 2028, {card_id}: result{free, freeze} (×100), read into BalanceEntity. */
     static JsonObject balance(ApiCall call) throws ApiException, HttpFailure {
         StubState.Card card = card(call);
         JsonObject result = new JsonObject();
         synchronized (call.state) {
-            result.addProperty("free", card.balance);
-            result.addProperty("freeze", card.freeze);
+            result.addProperty("free", card.balance * 100);
+            result.addProperty("freeze", card.freeze * 100);
         }
         return withResult(result);
     }
@@ -85,7 +85,7 @@ final class CardEndpoints {
 
     /**
      * Op 3024, {transaction_type?, limit, offset}: result{transactions, limit, offset, total_count}
-     * of the user's transactions, newest first, those of tx_type transaction_type when given.
+     * of the user's transactions (money ×100), newest first, those of tx_type transaction_type when given.
      */
     static JsonObject transactions(ApiCall call) throws ApiException, HttpFailure {
         String type = call.string("transaction_type");
@@ -96,13 +96,13 @@ final class CardEndpoints {
         JsonArray page = new JsonArray();
         for (StubState.Transaction t : all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size()))) {
             JsonObject json = new JsonObject();
-            json.addProperty("amount", t.amount());
+            json.addProperty("amount", t.amount() * 100);
             json.addProperty("created_at", t.createdAt());
             json.addProperty("description", t.description());
-            json.addProperty("fee", t.fee());
+            json.addProperty("fee", t.fee() * 100);
             json.addProperty("public_status", t.publicStatus());
             json.addProperty("source", t.source());
-            json.addProperty("balance", t.balance());
+            json.addProperty("balance", t.balance() * 100);
             json.addProperty("tx_type", t.txType());
             page.add(json);
         }

@@ -52,6 +52,7 @@ import com.teldavia.ui.theme.LocalTypography
 import com.teldavia.ui.theme.paletteLocal
 import kotlinx.coroutines.flow.StateFlow
 import screenstate.TransactionsScreenState
+import tr.com.welvavan.android.utils.extension.string.formatTurkishLira
 
 /** Transactions asked for per page. */
 private const val PAGE_SIZE = 10
@@ -190,7 +191,7 @@ internal fun TransactionRow(transaction: TransactionDto) {
         Spacer(Modifier.width(LocalPadding.current.small))
         Column(horizontalAlignment = Alignment.End) {
             Text(
-                text = transaction.amount.toString(),
+                text = transaction.amount.formatTurkishLira(),
                 style = LocalTypography.current.medium.body,
                 fontWeight = FontWeight.Medium,
                 color = if (transaction.amount < 0) paletteLocal.current.errorColor else paletteLocal.current.successColor,

@@ -190,7 +190,7 @@ class TransferScreenViewModelTest {
     fun aTransferMovesTheMoneyAndShowsItsReference() {
         val start = loaded()
         assertEquals(TransferStep.Transfer, start.currentStep)
-        assertEquals(senderCards[0].balance, start.userCards!!.cards[0].balance)
+        assertEquals(senderCards[0].balance * 100, start.userCards!!.cards[0].balance)
 
         viewModel.onEvent(TransferScreenEvent.SearchProfile(form(mobile = "+989121234567")))
         val review = awaitState { it.currentStep == TransferStep.VerifyTransfer }

@@ -136,7 +136,7 @@ fun HomeTabScreen(state: StateFlow<HomeScreenUiState>, onEvent: (ScreenEvent) ->
         homeState.transactions.forEach { transaction ->
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(text = transaction.description)
-                Text(text = transaction.amount.toString())
+                Text(text = transaction.amount.formatTurkishLira())
             }
         }
     }

@@ -79,21 +79,22 @@ class HomeScreenViewModelTest {
 
         viewModel.onEvent(HomeScreenEvent.GetCardBalance(wiring.cards[1].id))
         val withBalance = await("balance") { !it.balanceLoading }
-        assertEquals(listOf(null, wiring.cards[1].balance), withBalance.userCards!!.cards.map { it.balance })
+        assertEquals(listOf(null, wiring.cards[1].balance * 100), withBalance.userCards!!.cards.map { it.balance })
     }
 
     @Test
-    fun theHomeTabShowsTheBalanceInLira() {
+    fun theHomeTabShowsTheBalanceAndTheTransactionsInLira() {
         // As homeNavHost joins them: the tab asks its view model for the cards and the balance of the card on screen.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme(false) { HomeTabScreen(viewModel.uiStateFlow, viewModel::onEvent) } }
         ShadowLooper.idleMainLooper()
-        await("balance") { it.userCards?.cards?.firstOrNull()?.balance != null }
+        await("balance and transactions") { it.userCards?.cards?.firstOrNull()?.balance != null && it.transactions.isNotEmpty() }
         ShadowLooper.idleMainLooper()
         fun nodes() = activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
         nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(activity.getString(R.string.transfer_balance)) }.click()
-        // The server sends hundredths: 1500 - 120.5 - 0.5 - 40 = 1339.
-        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("13,39 ₺") })
+        // The server sends hundredths: 1500 - 120.5 - 0.5 - 40 = 1339 lira, 133900.
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("1.339 ₺") })
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("-120,5 ₺") })
     }
 
     @Test
@@ -105,7 +106,7 @@ class HomeScreenViewModelTest {
         // The card on screen shows its balance again (the list comes back without balances).
         val changed = await("status and balance") { s -> !s.changeCardStatusLoading && s.userCards!!.cards[0].balance != null }
         assertEquals(CardStatus.BLOCK, changed.userCards!!.cards.first { it.id == wiring.cards[0].id }.cardStatus)
-        assertEquals(wiring.cards[0].balance, changed.userCards!!.cards[0].balance)
+        assertEquals(wiring.cards[0].balance * 100, changed.userCards!!.cards[0].balance)
         assertEquals("block", server.state.cards(wiring.user.id()).first { it.id == wiring.cards[0].id }.status)
     }
 
