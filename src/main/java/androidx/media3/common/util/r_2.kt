@@ -24,6 +24,8 @@ class r_2 {
             // Every mode other than 1 becomes a plain list with room for 32 values.
             mode = 0
             values = LongArray(32)
+        } else {
+            values = LongArray(0)
         }
     }
 
