@@ -304,10 +304,14 @@ class NavLambda(val target: Any?, val kind: Int, val payload: Any?) : (Any?) -> 
                 val body = response.body()?.string()
                 var content: String? = null
                 if (body != null) {
-                    // Expects JSON with a string "payload" field. This parse sits outside the try
-                    // below, so a failure here propagates out of invoke.
-                    val payloadText = JSONObject(body).getString("payload")
-                    content = defaultApiCall.cipher.decrypt(payloadText)
+                    // Expects JSON with a string "payload" field. A failure here leaves content
+                    // null, which is reported below as encode error variant 1.
+                    try {
+                        val payloadText = JSONObject(body).getString("payload")
+                        content = defaultApiCall.cipher.decrypt(payloadText)
+                    } catch (e: Exception) {
+                        content = null
+                    }
                 }
                 if (!content.isNullOrEmpty()) {
                     try {
