@@ -16,8 +16,8 @@ class PageTransitionLambda(
     private val homeScreenState: HomeScreenUiState,
 ) : (Int) -> Int {
     override fun invoke(fullWidth: Int): Int = when (condition) {
-        // The outgoing page leaves to the right only when the step is VERIFICATION.
-        0 -> if (homeScreenState.currentStep != MobileFlowStep.VERIFICATION) -fullWidth else fullWidth
+        // The outgoing page leaves to the right only when the step is MOBILE.
+        0 -> if (homeScreenState.currentStep == MobileFlowStep.MOBILE) fullWidth else -fullWidth
         else -> if (homeScreenState.currentStep == MobileFlowStep.MOBILE) -fullWidth else fullWidth
     }
 }
