@@ -804,7 +804,7 @@ class ResourceWrapper : FloatDecayAnimationSpec, androidx.compose.foundation.ges
                 if (negativeExponent || signChar == '+') {
                     numberEnd = fractionEnd + 2
                 }
-                var expChar = str[numberEnd].code
+                var expChar = if (numberEnd < length) str[numberEnd].code else 0
                 explicitExponent = 0
                 while (numberEnd != end) {
                     expChar -= 48
