@@ -187,7 +187,9 @@ class MockitoSupport(@JvmField val kind: Int) : StackTraceFilter, ComponentRegis
             // treated as a duplicate.
             if (existingListener.javaClass == listener!!.javaClass) {
                 val isLazilyAdded = existingListener is g_2
-                throw RedundantListenerException(
+                if (isLazilyAdded) {
+                    toRemove.add(existingListener)
+                } else throw RedundantListenerException(
                     StringUtil.join(
                         "Problems adding Mockito listener.",
                         "Listener of type '" + listener.javaClass.simpleName + "' has already been added and not removed.",
