@@ -91,11 +91,11 @@ fun OtpVerificationCodeView(
     // This is a plain array, not state, so writing to it never recomposes anything. isCodeComplete
     // is what the button reads. It has six slots, and that count must match focusRequesters and
     // repeat(6).
-    val otpDigits = remember { arrayOf("", "", "", "", "", "") }
+    val otpDigits = rememberSaveable { arrayOf("", "", "", "", "", "") }
     // This is recomputed after every entry and reset on every deletion. The button is enabled only
     // while all six slots are non-empty. It then submits them in box order: 1,2,3,4,5,6 becomes
     // "123456".
-    val isCodeComplete = remember { mutableStateOf(false) }
+    val isCodeComplete = rememberSaveable { mutableStateOf(false) }
 
     Column(
         modifier = Modifier
