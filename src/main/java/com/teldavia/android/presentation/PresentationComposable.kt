@@ -429,6 +429,10 @@ class PresentationComposable : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.b_2.z(c, m.SetModifier, k4)
                     // Passes only bits 1–3 of the flags, the ones that describe n.
                     n0_2.t(intValue and 0xe, n, c, true, true)
+                    // Closes the inner text field box.
+                    c.endNode()
+                    // Closes the placeholder box.
+                    c.endNode()
                 } else {
                     c.skipToGroupEnd()
                 }
