@@ -102,8 +102,8 @@ class SampleActivity : SampleActivityBase(), HybridActivityCallback {
             statusBarColor = Color.BLACK
             navigationBarColor = Color.BLACK
 
-            controller.isAppearanceLightStatusBars = true
-            controller.isAppearanceLightNavigationBars = true
+            controller.isAppearanceLightStatusBars = false
+            controller.isAppearanceLightNavigationBars = false
             ViewCompat.setOnApplyWindowInsetsListener(decorView) { view, insets ->
                 view.setPadding(
                     insets.getInsets(WindowInsetsCompat.Type.systemBars()).left,
