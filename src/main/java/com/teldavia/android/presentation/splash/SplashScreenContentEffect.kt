@@ -23,5 +23,7 @@ internal suspend fun splashScreenContentEffect(
         }
     }
 
-    onReady()
+    if (uiState.update?.needUpdate == false) {
+        onReady()
+    }
 }
