@@ -110,8 +110,8 @@ internal fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpd
             }
         }
         Spacer(Modifier.height(PaddingTheme.current.extraLarge))
-        // Kotlin turns a null title into the text "null". The same holds for the description and
-        // link below.
+        // Kotlin turns a null title into the text "null". The same holds for the description
+        // below.
         Text(update?.title.toString(),
             textAlign = TextAlign.Center,
             color = AppPalette.current.blackLabel,
@@ -125,15 +125,15 @@ internal fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpd
         )
         Spacer(Modifier.height(PaddingTheme.current.extraLarge))
         linkifiedText(
-            fullText = update?.link.toString(),
-            linkText = update?.link.toString(),
+            fullText = update?.link.orEmpty(),
+            linkText = update?.link.orEmpty(),
             url = update?.link,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             onTextClicked = {},
         ) {
-            // The link text is shown even when null, but it is only opened when non-null.
+            // A null link shows as empty text and is only opened when non-null.
             // Uri.parse does not check the string, and with no app for the URI, startActivity
             // throws ActivityNotFoundException.
             update?.link?.let { link ->
@@ -163,12 +163,16 @@ public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onRea
     var showUpdate by remember {
         mutableStateOf(false)
     }
-    // Reruns on every new state value. A state with no update calls onReady each time, so onReady
-    // can run more than once, for example when only the error changes.
+    var readyReported by remember {
+        mutableStateOf(false)
+    }
+    // Reruns on every new state value. A ready state with no update calls onReady only once,
+    // even when a later state, for example one where only the error changes, is also ready.
     LaunchedEffect(uiState) {
         if (uiState.update != null) {
             showUpdate = true
-        } else if (uiState.isReady) {
+        } else if (uiState.isReady && !readyReported) {
+            readyReported = true
             onReady()
         }
     }
