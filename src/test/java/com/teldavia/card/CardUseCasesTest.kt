@@ -5,6 +5,7 @@ import app.auth.AuthDependencies
 import app.card.dto.CardStatus
 import app.card.dto.UserCards
 import app.network.time.ServerTimeManager
+import app.transaction.TransactionStatus
 import app.platform.ForegroundCheckHolder
 import app.platform.PlatformConfigRepository
 import app.lock.extension.LockExtensionRefHolder
@@ -142,5 +143,15 @@ class CardUseCasesTest {
 
         assertEquals(all.map { it.description() }, (first + second).map { it.description })
         assertEquals(listOf("Top-up", "Salary"), deposits.map { it.description })
+    }
+
+    @Test
+    fun aTransactionWithAnUnknownStatusStaysInTheListAsInProgress() = runBlocking(Dispatchers.IO) {
+        server.state.book(user.id(), cards[0], 25.0, 0.0, "deposit", "Refund", "Bank", "2026-01-06T10:00:00Z", "reversed")
+
+        val list = cardUseCases.getTransactionsListUseCase.execute(10, 0, null).data()
+
+        assertEquals(server.state.transactions(user.id()).map { it.description() }, list.map { it.description })
+        assertEquals(TransactionStatus.IN_PROGRESS, list.first().publicStatus)
     }
 }

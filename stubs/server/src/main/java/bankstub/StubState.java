@@ -392,8 +392,14 @@ public final class StubState {
      */
     public synchronized Transaction book(String userId, Card card, double amount, double fee, String txType,
                                          String description, String source, String createdAt) {
+        return book(userId, card, amount, fee, txType, description, source, createdAt, "successful");
+    }
+
+    /** As above, kept with the given public status. */
+    public synchronized Transaction book(String userId, Card card, double amount, double fee, String txType,
+                                         String description, String source, String createdAt, String status) {
         card.balance += amount - fee;
-        Transaction transaction = new Transaction(card.id, amount, createdAt, description, fee, "successful",
+        Transaction transaction = new Transaction(card.id, amount, createdAt, description, fee, status,
                 source, card.balance, txType);
         transactionsByUser.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, transaction);
         return transaction;

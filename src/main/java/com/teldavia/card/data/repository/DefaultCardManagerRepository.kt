@@ -119,7 +119,9 @@ class DefaultCardManagerRepository(
                         it.createdAt,
                         it.description,
                         it.fee,
-                        TransactionStatus.valueOf(it.publicStatus.uppercase()),
+                        // An unknown status keeps its row (paging counts rows) and shows as in progress.
+                        TransactionStatus.values().firstOrNull { s -> s.name == it.publicStatus.uppercase() }
+                            ?: TransactionStatus.IN_PROGRESS,
                         it.txType,
                         it.source,
                         it.balance
