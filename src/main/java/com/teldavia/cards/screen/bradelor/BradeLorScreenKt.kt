@@ -185,7 +185,7 @@ internal fun BradeLorScreenContent(
                 }
 
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(LocalPadding.current.medium)
                         .border(1.dp, paletteLocal.current.borderDeActive, RoundedCornerShape(LocalComponentSizes.current.cornerRadius))
                         .background(paletteLocal.current.textFieldBackgroundColor, RoundedCornerShape(LocalComponentSizes.current.cornerRadius))
