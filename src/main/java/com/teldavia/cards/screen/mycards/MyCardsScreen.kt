@@ -136,7 +136,7 @@ fun CardsScreenContent(
     if (showCardChangeStatusDialog) {
         InfoDialog(
             title = stringResource(
-                if (selectedCardStatus == CardStatus.ACTIVE)
+                if (selectedCardStatus == CardStatus.BLOCK)
                     R.string.cards_status_active else R.string.cards_status_block
             ),
             description = stringResource(R.string.home_change_card_status_dialog_description),
