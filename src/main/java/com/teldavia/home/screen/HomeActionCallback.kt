@@ -39,8 +39,8 @@ internal class HomeActionCallback(
                 val email = second as MutableState<String?>
                 val password = third as MutableState<String?>
                 val error = fourth as MutableState<String?>
-                // All three values are cast to non-null, so a null in any of them throws.
-                onSubmit((email.value as String) + (password.value as String), error.value as String)
+                // Email and password are cast to non-null, so a null in either of them throws.
+                onSubmit(email.value as String, password.value as String)
             }
             2 -> {
                 val showing = first as MutableState<Boolean>
