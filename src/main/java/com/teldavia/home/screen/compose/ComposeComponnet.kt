@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -159,6 +160,13 @@ fun MobileNumberEntry(
                     setPrefix = { currentPrefix = it },
                     currentPrefix = currentPrefix
                 )
+                handleMobileChange(
+                    newValue = currentMobile,
+                    regex = mobileRegex,
+                    setShowError = { showMobileError = it },
+                    setMobile = { currentMobile = it },
+                    currentPrefix = newCountryCode
+                )
             }
         )
 
@@ -254,10 +262,10 @@ fun EnterVerificationCodeView(
     // FocusRequester for each digit
     val focusRequesters = remember { List(6) { FocusRequester() } }
     // This is a plain array, not snapshot state, so writing to it does not recompose by itself.
-    // Fields pick up new values only when a state change, such as showError, triggers
-    // recomposition. Its size must match the six focus requesters, the repeat(6) row and the count
-    // passed to the description string.
+    // Fields show the copy in shownDigits, which is updated on every write. Its size must match
+    // the six focus requesters, the repeat(6) row and the count passed to the description string.
     val digits = remember { Array(6) { "" } }
+    val shownDigits = remember { mutableStateListOf(*digits) }
     // This is true only when all six fields hold a digit. It enables Continue and is reset on any
     // delete.
     var showError by remember { mutableStateOf(false) }
@@ -270,6 +278,7 @@ fun EnterVerificationCodeView(
             focusManager = focusManager,
             setComplete = { showError = it }
         )
+        digits.forEachIndexed { i, d -> shownDigits[i] = d }
     }
     
     Column(Modifier
@@ -329,9 +338,10 @@ fun EnterVerificationCodeView(
                         position = index,
                         enabled = isLoading,
                         focusRequester = focusRequesters[index],
-                        value = digits[index],
+                        value = shownDigits[index],
                         onValueChange = { value ->
                             digits[index] = value
+                            shownDigits[index] = value
                             showError = digits.all { it.isNotEmpty() }
                             if (showError) {
                                 focusManager.clearFocus()
@@ -340,6 +350,7 @@ fun EnterVerificationCodeView(
                         onPaste = { handlePaste(it) },
                         onNext = { position, value ->
                             digits[position] = value
+                            shownDigits[position] = value
                             showError = digits.all { it.isNotEmpty() }
                             if (position < focusRequesters.lastIndex) {
                                 focusRequesters[position + 1].requestFocus()
@@ -349,6 +360,7 @@ fun EnterVerificationCodeView(
                         },
                         onDelete = { position ->
                             digits[position] = ""
+                            shownDigits[position] = ""
                             showError = false
                             if (position > 0) {
                                 // This only moves focus, so the previous field keeps its digit and
@@ -461,8 +473,12 @@ fun LoginCustomOutlinedTextField(
     OutlinedTextField(
         value = currentValue,
         onValueChange = { newValue ->
+            // A digit typed into a filled field arrives with the old digit; keep only the new one.
+            val typedValue = if (currentValue.length == 1 && newValue.length == 2 && newValue.all { it.isDigit() }) {
+                newValue.replaceFirst(currentValue, "")
+            } else newValue
             handleCodeDigitChange(
-                newValue,
+                typedValue,
                 position,
                 { currentValue = it },
                 onValueChange,
@@ -598,8 +614,7 @@ private fun handleCountryCodeChange(
     setPrefix: (String) -> Unit,
     currentPrefix: String
 ) {
-    // Changing the prefix does not revalidate the current number. The mobile error keeps its
-    // previous value until the number is edited.
+    // This only updates the prefix; the caller revalidates the current number against it.
     if (currentPrefix != newCountryCode) {
         setPrefix(newCountryCode)
     }
@@ -654,8 +669,8 @@ private fun handleCodeDigitChange(
     onDelete: (Int) -> Unit
 ) {
     // Any input with more than one digit is handed to onPaste instead of being kept in this field.
-    // Typing "7" into a field that already shows "4" yields "47", which the paste handler then
-    // spreads starting from the first field.
+    // The field reduces a digit typed over an existing one to that digit, so several digits here
+    // come from pasted text, which the paste handler spreads starting from the first field.
     val digitsOnly = newValue.filter { it.isDigit() }
     when {
         digitsOnly.length > 1 -> onPaste(digitsOnly)

@@ -52,4 +52,24 @@ class HomeMobileCodeSheetTest {
 
         assertEquals(HomeScreenEvent.VerifyMobile("123456"), events.last())
     }
+
+    @Test
+    fun aDigitTypedOverAFilledBoxReplacesOnlyThatDigit() {
+        val events = mutableListOf<Any>()
+        val state = MutableStateFlow(HomeScreenUiState(needVerifyMobile = true, currentStep = MobileFlowStep.VERIFICATION,
+            currentMobile = "+989121234567", token = "t"))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { HomeTabScreen(state) { events += it } } }
+        ShadowLooper.idleMainLooper()
+
+        val boxes = { windows().flatMap { it.composeRoots() }.flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(true) }
+            .filter { it.config.contains(SemanticsActions.SetText) } }
+        boxes().forEachIndexed { i, box -> box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("${i + 1}")) }
+        ShadowLooper.idleMainLooper()
+        boxes()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("17"))
+        ShadowLooper.idleMainLooper()
+        windows().flatMap { it.clickableNodes() }.single { it.first == activity.getString(com.teldavia.strings.R.string.general_continue) }.second.click()
+
+        assertEquals(HomeScreenEvent.VerifyMobile("723456"), events.lastOrNull())
+    }
 }
