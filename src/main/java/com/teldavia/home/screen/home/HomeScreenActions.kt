@@ -269,7 +269,7 @@ internal suspend fun verifyMobile(
 
 /**
  * Turns biometric login on or off (the server call and the stored flag). A failure goes to
- * biometricError and turns the switch back off; code 1 (no biometric enrolled) leads the screen
+ * biometricError and turns the switch back to its former state; code 1 (no biometric enrolled) leads the screen
  * to the enrol settings.
  */
 internal suspend fun setupBiometric(
@@ -279,7 +279,7 @@ internal suspend fun setupBiometric(
     extras: MutableStateFlow<HomeScreenUiState>,
 ) {
     kycService.setBiometricUseCase(enable).fold(failedEvent = { error ->
-        extras.update { it.copy(biometricEnabled = false, biometricError = errorInfo.toErrorInfo(error)) }
+        extras.update { it.copy(biometricEnabled = !enable, biometricError = errorInfo.toErrorInfo(error)) }
     }, successEvent = {
         extras.update { it.copy(biometricEnabled = enable, biometricError = null) }
     })

@@ -280,7 +280,7 @@ internal class HomeScreenViewModel(
             )
 
             is HomeScreenEvent.SetupBiometric -> {
-                // The toggle is shown at once; setupBiometric turns it back off on a failure, which
+                // The toggle is shown at once; setupBiometric turns it back on a failure, which
                 // it leaves in biometricError.
                 uiState.update { it.copy(biometricEnabled = event.enable) }
                 viewModelScope.launch(dispatcher) { setupBiometric(userRegistrationService, errorService, event.enable, uiState) }
