@@ -48,7 +48,7 @@ internal fun IntroSlideOne() {
             .padding(horizontal = 20.dp, vertical = 15.dp),
         slide = Slide(
             title = stringResource(string.intro_slide_one_title),
-            image = drawable.ic_intro_slide_three,
+            image = drawable.ic_intro_slide_one,
             content = stringResource(string.intro_slide_one_content)
         )
     )
