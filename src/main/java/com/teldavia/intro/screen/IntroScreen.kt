@@ -127,7 +127,7 @@ fun LoginSection(
         horizontalAlignment = Alignment.Start,
     ) {
         SlidePager(
-            modifier = modifier
+            modifier = Modifier.weight(1f)
         )
         ActionButton(
            modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
