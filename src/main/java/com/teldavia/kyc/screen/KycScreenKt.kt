@@ -151,7 +151,7 @@ fun KycContent(
 
         KycProgressRow(verificationStep)
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .imePadding(),
             contentAlignment = Alignment.TopStart
@@ -161,7 +161,7 @@ fun KycContent(
             // content is not cut while the size animates.
             AnimatedContent(
                 targetState = uiState.currentStep,
-                modifier = modifier,
+                modifier = Modifier,
                 transitionSpec = {
                     (slideInHorizontally(
                         animationSpec = tween(durationMillis = 400),
@@ -178,7 +178,7 @@ fun KycContent(
                     )
                 }, label = "kycContent"
             ) { targetStep ->
-                val actionsModifier = modifier.fillMaxWidth()
+                val actionsModifier = Modifier.fillMaxWidth()
                 VerificationStepContent(
                     step = targetStep,
                     uiState = uiState,
