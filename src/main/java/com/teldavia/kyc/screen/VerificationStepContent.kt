@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.remember
+
 import androidx.compose.ui.Modifier
 import com.teldavia.android.presentation.splash.SplashEventForwarder
 import com.teldavia.kyc.model.VerificationStep
@@ -23,6 +23,8 @@ class VerificationStepContent(
     val onAction: ValueCallback2<Any?>,
     val teldaviaCardEnabled: Boolean,
 ) : ContentCallback {
+    private val teldaviaCardForwarder by lazy { SplashEventForwarder(onAction, 4) }
+
     /**
      * Only page is read. scope, composer and changed are ignored.
      */
@@ -58,12 +60,12 @@ class VerificationStepContent(
                 uiState = uiState,
                 onEvent = onAction,
             )
-            // Keyed on onAction, remember keeps one SplashEventForwarder across recompositions and
-            // builds a new one only when onAction changes.
+            // One SplashEventForwarder is built from onAction on first use and kept for the life
+            // of this content, so onAction changes only with a new instance.
             VerificationStep.TeldaviaCard -> teldaviaCardForm(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = teldaviaCardEnabled,
-                onContinue = remember(onAction) { SplashEventForwarder(onAction, 4) },
+                onContinue = teldaviaCardForwarder,
             )
             else -> throw IllegalErrorException()
         }
