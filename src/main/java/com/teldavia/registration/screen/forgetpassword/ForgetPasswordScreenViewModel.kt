@@ -138,7 +138,8 @@ class ForgetPasswordScreenViewModel(
                         isLoading = false,
                         token = "",
                         errorEvent = BottomBarEvent(errorService.toErrorInfo(it)),
-                        isError = true
+                        isError = true,
+                        canResend = state.step == ForgetPasswordStep.VERIFICATION && job?.isActive != true
                     )
                 }
             }
@@ -177,6 +178,7 @@ class ForgetPasswordScreenViewModel(
                 mutableState.update { state ->
                     state.copy(
                         isLoading = false,
+                        canResend = job?.isActive != true,
                         isError = true,
                         error = errorService.toErrorInfo(it)
                     )

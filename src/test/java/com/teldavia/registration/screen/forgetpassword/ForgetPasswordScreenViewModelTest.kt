@@ -9,14 +9,17 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import registration.RecordingNavigator
 import registration.StubRegistrationWiring
 import registration.awaitUntil
+import java.util.concurrent.TimeUnit
 
 /** The forget-password job through ForgetPasswordScreenViewModel as ViewModelCImpl builds it, against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,18 @@ class ForgetPasswordScreenViewModelTest {
 
         assertEquals(LoginPage.VERIFICATION, state.step)
         assertEquals(1001, state.error!!.code)
+    }
+
+    @Test
+    fun aWrongCodeAfterTheCountdownLeavesResendAvailable() {
+        wiring.server.state.addUser("+989121112233", null, "A")
+        viewModel.onEvent(ForgetPasswordScreenEvent.RegisterEmail("+989121112233"))
+        awaitUntil("the code step") { state.step == LoginPage.VERIFICATION }
+        awaitUntil("the end of the countdown") { ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS); state.canResend }
+
+        viewModel.onEvent(ForgetPasswordScreenEvent.VerifyCode(state.token!!, "000000"))
+        awaitUntil("the error") { state.isError }
+
+        assertTrue(state.canResend)
     }
 }
