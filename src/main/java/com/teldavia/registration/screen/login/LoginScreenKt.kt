@@ -88,10 +88,14 @@ fun RequestNotificationPermission() {
                 android.content.pm.PackageManager.PERMISSION_GRANTED
         if (!hasNotifPermission) {
             // The launch runs in SideEffect because an activity result launcher may not be
-            // launched during composition itself. It runs after each composition in which the
-            // permission is still missing.
+            // launched during composition itself. The flag keeps it to the first composition in
+            // which the permission is missing.
+            val asked = remember { mutableStateOf(false) }
             SideEffect {
-                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                if (!asked.value) {
+                    asked.value = true
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
             }
         }
     }
@@ -253,7 +257,7 @@ fun LoginScreen(
     // The terms box has no weight, so it is measured first; the image and the page split the rest
     // 0.35 to 0.6. For example, with 950 dp left, the image gets 350 dp and the page area 600 dp.
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement= Arrangement.Top,
         horizontalAlignment= Alignment.Start
     ) {
