@@ -281,6 +281,8 @@ class LoginScreenViewModel(
                                 // A Google sign-in that gave no token (no account on the device) leaves the page usable.
                                 _uiState.update { it.copy(loading = false) }
                             }
+                        } else {
+                            _uiState.update { it.copy(loading = false) }
                         }
                     },
                     onError = {

@@ -3,6 +3,7 @@ package com.teldavia.registration.screen.login
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Application
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import app.login.ui.LoginPage
 import bankstub.BankStubServer
@@ -84,6 +85,27 @@ class LoginScreenViewModelTest {
         viewModel.onEvent(LoginScreenEvent.PinCode("+989121112233", "246801"))
         awaitUntil("Home") { navigator.destinations.isNotEmpty() }
         assertEquals(listOf<Destination>(Destination.Home.Main), navigator.destinations)
+    }
+
+    @Test
+    fun withoutAnAdvertisingIdTheMobileIsNotSentAndThePageIsUsableAgain() {
+        val application = RuntimeEnvironment.getApplication()
+        application.getSharedPreferences("play_services_standin", Context.MODE_PRIVATE).edit().putString("advertising_id", "").commit()
+        val unregistered = StubRegistrationWiring(BankStubServer(0), application)
+        val pushTokens = PushTokenRepository(unregistered.storage)
+        val login = LoginScreenViewModel(unregistered.authUseCases(), navigator, unregistered.storage, unregistered.errorInfoConverter,
+            DefaultPushService(GetPushTokenUseCase(pushTokens), RemovePushTokenUseCase(pushTokens), RemoveFirebasePushTokenUseCase()),
+            Dispatchers.IO, unregistered.biometricAuthenticator, unregistered.platformConfigService)
+        val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
+        val watch = kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined).launch { login.readOnlyUiState.collect { loading += it.loading } }
+        try {
+            login.onEvent(LoginScreenEvent.RegisterEmailOrMobile("09125556677"))
+            awaitUntil("the page usable again") { true in loading && !login.readOnlyUiState.value.loading }
+            assertEquals(LoginPage.EMAIL_OR_MOBILE, login.readOnlyUiState.value.currentPage)
+        } finally {
+            watch.cancel()
+            unregistered.close()
+        }
     }
 
     @Test
