@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import cardusecases.CardUseCases
 import app.errors.ErrorInfoConverter
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +35,10 @@ internal class TransactionsScreenViewModel(
     val state: StateFlow<TransactionsScreenState> =
         mutableState.asStateFlow()
 
+    private var loadFilter: String? = null
+
+    private var loadJobs = SupervisorJob(viewModelScope.coroutineContext[Job])
+
 
     fun onEvent(event: TransactionsScreenEvent) {
         when (event) {
@@ -48,6 +54,12 @@ internal class TransactionsScreenViewModel(
         offset: Int,
         isRefresh: Boolean
     ) {
+        if (filter != loadFilter) {
+            loadJobs.cancel()
+            loadJobs = SupervisorJob(viewModelScope.coroutineContext[Job])
+            loadFilter = filter
+            mutableState.update { it.copy(isRefreshing = false) }
+        }
         // A refresh leaves the current list on screen and raises only isRefreshing. The list
         // changes when the fetch returns.
         when (isRefresh) {
@@ -73,7 +85,7 @@ internal class TransactionsScreenViewModel(
                 }
             }
         }
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher + loadJobs) {
             // The "All" filter is passed to the repository as null.
             when (
                 val transactions = cardManagerService.getTransactionsListUseCase.execute(
