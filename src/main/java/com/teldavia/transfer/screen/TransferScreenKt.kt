@@ -76,7 +76,7 @@ fun TransferScreenContent(
         // comingSoon is also true.
         when {
             uiState.loading -> {
-                TransferLoadingScreen(modifier)
+                TransferLoadingScreen(Modifier)
             }
 
             uiState.comingSoon -> {
@@ -101,29 +101,29 @@ fun TransferScreenContent(
 
             else -> {
                 Box(
-                    modifier = modifier, contentAlignment = Alignment.TopStart
+                    modifier = Modifier, contentAlignment = Alignment.TopStart
                 ) {
                     AnimatedContent(
                         targetState = uiState.currentStep,
-                        modifier = modifier,
+                        modifier = Modifier,
                         transitionSpec = { fadeIn() togetherWith fadeOut() },
                         label = "transferContent",
                     ) { page ->
                         when (page) {
                             TransferStep.Empty -> {
-                                CardOrderList(modifier)
+                                CardOrderList(Modifier)
                             }
 
                             TransferStep.Transfer -> {
-                                TransferForm(modifier, uiState, onEvent)
+                                TransferForm(Modifier, uiState, onEvent)
                             }
 
                             TransferStep.VerifyTransfer -> {
-                                TransferDetailsScreen(modifier, uiState, onEvent)
+                                TransferDetailsScreen(Modifier, uiState, onEvent)
                             }
 
                             TransferStep.Result -> {
-                                TransferResultScreen(modifier, uiState, onEvent)
+                                TransferResultScreen(Modifier, uiState, onEvent)
                             }
                         }
                     }
