@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -18,7 +19,9 @@ import com.teldavia.ui.compose.composeRoots
 import com.teldavia.ui.theme.AppTheme
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,5 +92,15 @@ class TransferFormTest {
         type(0, "5321234567")
         assertNotNull(continueButton())
         assertEquals("+905321234567", sent().mobile)
+    }
+
+    @Test
+    fun aSavedIranianMobileShowsItsOwnPrefix() {
+        show(TransferScreenUiState(phonePrefix = listOf("+90", "+98"), transferDto = TransferDto().copy(mobile = "+98 9121234567")))
+
+        val shown = activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue("+98" in shown)
+        assertFalse("+90" in shown)
     }
 }

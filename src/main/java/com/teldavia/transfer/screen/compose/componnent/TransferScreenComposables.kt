@@ -232,7 +232,7 @@ internal fun TransferDetailsContent(
     // state; Approve sends it as the request's saveContact.
     val saveDestination = remember { mutableStateOf(transferRequest.saveContact) }
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -521,6 +521,8 @@ internal fun TransferScreenContent(
     val emailError = remember { mutableStateOf(false) }
     val phoneError = remember { mutableStateOf(false) }
     val countryCode = remember { mutableStateOf(uiState.transferDto.mobile.normalizePhoneNumber()) }
+    // Without a saved code, the first prefix the field shows is the one validated and sent.
+    LaunchedEffect(uiState.phonePrefix) { if (countryCode.value.isEmpty()) uiState.phonePrefix.firstOrNull()?.let { countryCode.value = it } }
     // Kotlin's replace removes every occurrence of the country code text from the stored phone.
     // For example, if countryCode is "+90" and phone is "+905321234567", the field starts as
     // "5321234567". It depends on countryCode already being set on the line above.
@@ -752,9 +754,12 @@ internal fun TransferScreenContent(
                             phoneError.value = !phoneRegex.matches(countryCode.value + value)
                         },
                         label = stringResource(R.string.kyc_personal_information_phone_number),
-                        selectedCountryCode = uiState.phonePrefix.firstOrNull(),
+                        selectedCountryCode = countryCode.value.ifEmpty { uiState.phonePrefix.firstOrNull() },
                         showCountryCode = true,
-                        onCountryCodeChange = { countryCode.value = it },
+                        onCountryCodeChange = {
+                            countryCode.value = it
+                            phoneError.value = phoneNumber.value.isNotEmpty() && !phoneRegex.matches(it + phoneNumber.value)
+                        },
                         countryCodes = uiState.phonePrefix,
                         isError = phoneError.value,
                         errorMessage = if (phoneError.value) {
