@@ -53,10 +53,10 @@ fun SelectionChip(
     // The chip is selected when index equals selectedIndex. Then fill and border both use
     // errorColor; otherwise the fill is whiteLabel and the border paletteColor14.
     Button(
-        onClick = remember {
+        onClick = remember(onClicked) {
             {
-                // This handler is remembered without keys, so it keeps the onClicked from the
-                // first composition even if a later one differs.
+                // This handler is remembered with onClicked as its key, so it is rebuilt
+                // whenever a later composition passes a different onClicked.
                 onClicked()
             }
         },
