@@ -13,6 +13,7 @@ public final class InfoCardLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String description;
     public final boolean highlighted;
+    public final int defaultFlags;
 
     public InfoCardLambda(androidx.compose.ui.Modifier modifier, float padding, String title, String description, boolean highlighted, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
@@ -21,6 +22,7 @@ public final class InfoCardLambda implements kotlin.jvm.functions.Function2 {
         this.description = description;
         this.highlighted = highlighted;
         this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class InfoCardLambda implements kotlin.jvm.functions.Function2 {
         // The converted flag word is always built from the fixed value 24583, not from any
         // captured value.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583);
-        ImageComposables.RemoteImage(modifier, padding, title, description, highlighted, changedFlags, composer, updatedFlags, 0);
+        ImageComposables.RemoteImage(modifier, padding, title, description, highlighted, changedFlags, composer, updatedFlags, defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
