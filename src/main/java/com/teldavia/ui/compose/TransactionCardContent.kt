@@ -150,9 +150,9 @@ internal fun TransactionCardContent(
                     }
                 }
                 HorizontalDivider(modifier = Modifier)
-                // The time is formatted once and kept across recompositions, so formatTime does
-                // not run again on every recomposition.
-                val time = remember { timestamp.formatTime() }
+                // The time is formatted once per timestamp and kept across recompositions, so
+                // formatTime does not run again on every recomposition.
+                val time = remember(timestamp) { timestamp.formatTime() }
                 // This modifier is shared by all three detail rows. Each row is as tall as the
                 // minimum intrinsic height of its content, plus medium top padding.
                 val rowModifier =
