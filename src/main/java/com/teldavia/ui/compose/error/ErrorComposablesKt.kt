@@ -97,6 +97,7 @@ fun ErrorHandlerContent(
         onDismissRequest = handleOnDismiss,
         onPositiveClicked = handleOnPositiveClick,
         onNegativeClicked = handleOnNegativeClick,
+        dismissEnabled = configuration.dismissible,
         retryEnabled = configuration.retryAble,
         title = dialogTitle
     )
