@@ -65,7 +65,7 @@ fun AppTheme(dynamicColor: Boolean, content: @Composable () -> Unit) {
     // The effect depends on the host view: a light theme, so the status bar gets dark icons.
     val view = LocalView.current
     SideEffect {
-        val window = (view.context as Activity).window
+        val window = (view.context as? Activity)?.window ?: return@SideEffect
         WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = true
     }
     // Choose the size class from the screen dimensions, both in dp. Height is checked first, so
