@@ -148,7 +148,7 @@ class DefaultUserProfileRepository(
           UserInfo(
             authToken = accessToken,
             appId = appId,
-            avatar = "$base${result.data.documents?.find { it.documentType == "avatar" }?.id}",
+            avatar = result.data.documents?.find { it.documentType == "avatar" }?.id?.let { "$base$it" },
             setupBiometric = persistService.getObject("enable_biometric") == null,
             email = result.data.email,
             firstName = result.data.firstName,
