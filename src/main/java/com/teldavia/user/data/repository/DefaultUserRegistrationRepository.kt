@@ -117,7 +117,9 @@ class DefaultUserRegistrationRepository(
             // The inner return leaves the function directly with the cached entry, so the remote
             // call runs only when nothing is stored.
             appConfigDao.find()?.let { entity ->
-                return Either.Success(entity.toDto())
+                val appConfig = entity.toDto()
+                appConfig.update.needUpdate = appConfig.update.hasOffer or appConfig.update.force
+                return Either.Success(appConfig)
             } ?: kotlin.run {
                 getApplicationInfoFromRemote()
             }
@@ -125,15 +127,15 @@ class DefaultUserRegistrationRepository(
     }
 
     suspend fun getApplicationInfoFromRemote(): Either<Any?, TimestampedKey> {
-        // Clear old value from db
-        appConfigDao.deleteAll()
         return when (val result = userRegistrationRemoteDataSource.getApplicationInfo()) {
             is Either.Success -> {
+                // Clear old value from db
+                appConfigDao.deleteAll()
                 // save result to db
                 appConfigDao.insert(result.data as AppConfigEntity)
                 val appConfig = (result.data as AppConfigEntity).toDto()
                 // For example, hasOffer=false and force=true gives needUpdate=true. The cached
-                // path in getApplicationInfo returns entity.toDto() without this step.
+                // path in getApplicationInfo applies the same step.
                 appConfig.update.needUpdate = appConfig.update.hasOffer or appConfig.update.force
                 Either.Success(appConfig)
             }
