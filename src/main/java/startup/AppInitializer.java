@@ -83,7 +83,7 @@ public final class AppInitializer {
      * Dependencies are created before this class, and each result is cached, so a class is created
      * only once. dependencyTree holds the classes still in progress on the current path.
      */
-    public final Object initializeRecursively(Class<?> klass, HashSet<Class<?>> dependencyTree) {
+    public final synchronized Object initializeRecursively(Class<?> klass, HashSet<Class<?>> dependencyTree) {
         Initializer<?> initializer;
         HashMap<Class<?>, Object> map = this.initializedValues;
         boolean tracing = ServiceLocator.isTraceEnabled();
