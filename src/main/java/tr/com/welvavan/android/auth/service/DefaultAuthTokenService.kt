@@ -66,18 +66,19 @@ class DefaultAuthTokenService(
 
     internal fun notifyError(exception: AuthException?) {
         val list = listeners
-        // The pending callback is invoked first, outside the lock, and then dropped.
-        pendingCallback?.invoke(AuthTokenServiceResult.Error(exception))
+        // The pending callback is taken and dropped under the lock, then invoked first, outside it.
+        val pending = lock.withLock { pendingCallback.also { pendingCallback = null } }
+        pending?.invoke(AuthTokenServiceResult.Error(exception))
         lock.withLock {
             list.forEach { it.invoke(AuthTokenServiceResult.Error(exception)) }
             list.clear()
         }
-        pendingCallback = null
     }
 
     internal fun notifySuccess(expiredSession: Boolean, clearAll: Boolean) {
         val list = listeners
-        pendingCallback?.invoke(AuthTokenServiceResult.Success(lastLogin = null, expired = expiredSession))
+        val pending = lock.withLock { pendingCallback.also { pendingCallback = null } }
+        pending?.invoke(AuthTokenServiceResult.Success(lastLogin = null, expired = expiredSession))
         // With clearAll false, only pendingCallback is notified. Queued listeners stay until a
         // later notify.
         if (clearAll) {
@@ -86,14 +87,13 @@ class DefaultAuthTokenService(
                 list.clear()
             }
         }
-        pendingCallback = null
     }
 
     override fun refresh(force: Boolean, blockOnLock: Boolean, callback: ValueCallback2<AuthTokenServiceResult>?) {
         // With app lock on and force false, the callback bypasses listeners, so it is reached even
         // by notifySuccess with clearAll false.
         if ((lockManager as DefaultLockManager).isAppLockEnabled() && !force) {
-            pendingCallback = callback
+            lock.withLock { pendingCallback = callback }
         } else {
             lock.withLock {
                 if (callback != null) listeners.add(callback)
