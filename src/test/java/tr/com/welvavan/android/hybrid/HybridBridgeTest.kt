@@ -12,6 +12,7 @@ import hybrid.HybridService
 import javax.inject.Provider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,20 @@ class HybridBridgeTest {
         assertEquals("android", data.getString("platform"))
         assertEquals("access-1", data.getString("platformToken"))
         assertEquals("+989120000000", data.getString("mobile"))
+    }
+
+    @Test
+    fun bridgeAnswersWebAppInitWithoutATicketId() {
+        start()
+
+        agent.DoAction("webApp.init", "{}")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val script = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(script, script.startsWith("webApp.init(\"") && script.endsWith("\")"))
+        val data = JSONObject(JSONObject("{\"d\":" + script.removePrefix("webApp.init(").removeSuffix(")") + "}").getString("d"))
+        assertEquals("android", data.getString("platform"))
+        assertFalse(data.has("ticketId"))
     }
 
     @Test

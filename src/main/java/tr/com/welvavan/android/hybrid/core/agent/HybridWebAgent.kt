@@ -55,10 +55,10 @@ internal class HybridWebAgent: JavascriptBridgeAgent {
                             // Answers the web app's init call with the stored session values.
                             val prefs = (persistService as KeyValueStorageImpl).sharedPreferences
 
-                            val ticketId = requestDataObj.getValue("ticketId")
+                            val ticketId = requestDataObj["ticketId"]
                             val auth_act = prefs.getString("auth_act", null)
                             val is_email_or_phone_exist = prefs.getString("is_email_or_phone_exist", null)
-                            val authURL = ticketId.toString()
+                            val authURL = ticketId?.toString()
 
                             val data = arrayOf(
                                 JSONObject().run {
