@@ -14,9 +14,11 @@ internal class HybridClientRegistrationUseCase(
     private val hybridClientRepository: HybridClientRepository,
 ) {
     operator fun invoke(webId: Long, method: String, data: Array<out String>) {
-        val webView = (hybridClientRepository.registry[webId] as? DefaultHybridClient)?.webView?.get() ?: return
         val script = data.joinToString(separator = ",", prefix = "$method(", postfix = ")") { JSONObject.quote(it) }
-        // The bridge calls in on its own thread; the web view is used on the main thread.
-        Handler(Looper.getMainLooper()).post { webView.evaluateJavascript(script, null) }
+        // The bridge calls in on its own thread; the registry and the web view are used on the main thread.
+        Handler(Looper.getMainLooper()).post {
+            val webView = (hybridClientRepository.registry[webId] as? DefaultHybridClient)?.webView?.get() ?: return@post
+            webView.evaluateJavascript(script, null)
+        }
     }
 }
