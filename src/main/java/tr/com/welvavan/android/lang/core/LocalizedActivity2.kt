@@ -9,12 +9,12 @@ abstract class LocalizedActivity2():
     LocalizedActivity() {
 
     /**
-     * Ignores the given configuration and applies resources.configuration; failures are printed,
+     * Ignores the given configuration and applies the base context's resources.configuration; failures are printed,
      * not rethrown.
      */
     final override fun applyOverrideConfiguration(configuration: Configuration?) {
         try {
-            super.applyOverrideConfiguration(resources.configuration)
+            super.applyOverrideConfiguration(baseContext.resources.configuration)
         } catch (ignored: Exception) {
             ignored.printStackTrace()
         }
