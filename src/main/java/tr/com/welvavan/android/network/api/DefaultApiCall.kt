@@ -8,6 +8,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.LinkedHashMap
 import language.ResourceProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -119,6 +120,7 @@ class DefaultApiCall(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ResponseWrapper(
                 apiResponse = null,
                 apiCallError = buildEncodeError()
