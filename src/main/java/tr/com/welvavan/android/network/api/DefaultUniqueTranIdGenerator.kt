@@ -4,13 +4,16 @@ import persist.PersistService
 
 class DefaultUniqueTranIdGenerator(private val persistService: PersistService) : TransactionIdGenerator {
 
+    private var lastTranId: Long = 0L
+
     override fun nextUniqueTranId(): Long {
         synchronized(this) {
             return try {
-                val currentCounter = persistService.getLong(TRAN_ID_COUNTER_KEY) ?: 1500L
+                val currentCounter = maxOf(persistService.getLong(TRAN_ID_COUNTER_KEY) ?: 1500L, lastTranId + 1)
                 val nextCounter = currentCounter + 1
                 val isSetSuccessful = persistService.putLong(nextCounter, TRAN_ID_COUNTER_KEY)
-                if (isSetSuccessful) currentCounter else 1500L
+                lastTranId = currentCounter
+                currentCounter
             } catch (e: Exception) {
                 1500L
             }
