@@ -80,7 +80,12 @@ internal class DefaultHttpCall internal constructor(
     // when this fails.
     val isCompleted: Boolean = launched.compareAndSet(false, true)
     if (isCompleted) {
-      httpCall.enqueue(callback)
+      try {
+        httpCall.enqueue(callback)
+      } catch (e: IllegalStateException) {
+        launched.set(false)
+        throw e
+      }
     } else {
       throw AlreadyExecutedException("Already Executed")
     }
@@ -127,7 +132,8 @@ internal class DefaultHttpCall internal constructor(
 
     public override fun onResponse(call: Call, response: Response) {
       isRunning.set(false)
-      responseListener?.onResponse(response)
+      val listener = responseListener
+      if (listener != null) listener.onResponse(response) else response.close()
     }
 
     /**
@@ -161,6 +167,8 @@ internal class DefaultHttpCall internal constructor(
       httpCall.launched.set(false)
       if (continuation.isActive && !continuation.isCancelled) {
         continuation.resume(Triple(response, httpCall, null))
+      } else {
+        response.close()
       }
     }
   }
