@@ -28,6 +28,19 @@ class PushModelTest {
     }
 
     @Test
+    fun messageContractWithoutBodyFallsBackToTheFlatKeys() {
+        val model = PushModel.fromMap(
+            mapOf(
+                "title" to "Card blocked",
+                "body" to "Your card was blocked",
+                "message_contract" to """{"type":"info","title":"Card blocked"}"""
+            )
+        )!!
+
+        assertEquals("Your card was blocked", model.messageContract.body)
+    }
+
+    @Test
     fun missingExpirationCountsAsExpired() {
         assertTrue(PushModel.fromMap(mapOf("title" to "Old"))!!.isExpired())
     }

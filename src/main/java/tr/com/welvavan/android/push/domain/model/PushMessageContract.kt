@@ -90,6 +90,7 @@ data class PushMessageContract(
         fun fromJson(json: String): PushMessageContract? {
             return try {
                 Gson().fromJson(json, PushMessageContract::class.java)
+                    ?.takeIf { (it.type as String?) != null && (it.title as String?) != null && (it.body as String?) != null }
             } catch (e: Throwable) {
                 null
             }
