@@ -89,11 +89,11 @@ class DefaultFileService(private val context: Context) : FileService {
             Result.success(
                 FileInfo(
                     uri = uri,
-                    fileName = if (isImage) "compressed_${fileName}" else fileName,
-                    mimeType = mimeType ?: "image/jpeg",
+                    fileName = if (isImage) fileName?.let { "compressed_$it" } else fileName,
+                    mimeType = if (isImage) "image/jpeg" else mimeType ?: "image/jpeg",
                     fileSize = imageBytes.size.toLong(),
                     md5Hash = hash,
-                    base64 = "data:${mimeType ?: "image/jpeg"};base64," + Base64.encodeToString(imageBytes, Base64.NO_WRAP)
+                    base64 = "data:${if (isImage) "image/jpeg" else mimeType ?: "image/jpeg"};base64," + Base64.encodeToString(imageBytes, Base64.NO_WRAP)
                 )
             )
         } catch (e: Exception) {
