@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.util.concurrent.CountDownLatch
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -58,7 +59,7 @@ class ApiServiceHandler(
             if (Thread.currentThread().name.equals("main", true)) {
                 throw IllegalStateException("Service must not call on main dispatchers")
             }
-            val context = continuation.context
+            val context = continuation.context.minusKey(ContinuationInterceptor)
 
             // Each call runs on the scope while this thread blocks on the latch until it is done.
             return if (method.isAnnotationPresent(ErrorListener::class.java)) {
