@@ -355,6 +355,7 @@ class LoginScreenViewModel(
                             it.copy(
                                 token = "",
                                 loading = false,
+                                resendCode = it.currentPage == LoginPage.VERIFICATION && resendJob?.isActive != true,
                                 error = true,
                                 verifyEmailError = BottomBarEvent(
                                     errorService.toErrorInfo(this@fold)
@@ -418,6 +419,7 @@ class LoginScreenViewModel(
                             // use verifyEmailError.
                             it.copy(
                                 loading = false,
+                                resendCode = resendJob?.isActive != true,
                                 error = true,
                                 errorInfo = errorService.toErrorInfo(this@fold)
                             )
