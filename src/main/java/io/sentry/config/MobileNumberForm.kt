@@ -37,7 +37,7 @@ fun isValidMobileNumber(number: String): Boolean = mobileNumberRegex.matches(num
  * the validation error and is not sent; a valid one goes to onValueChange.
  */
 @Composable
-fun E(text: String, loading: Boolean, onValueChange: (String) -> Unit) {
+fun MobileNumberForm(text: String, loading: Boolean, onValueChange: (String) -> Unit) {
     var number by rememberSaveable { mutableStateOf(text) }
     var showError by remember { mutableStateOf(false) }
     Column(
@@ -45,7 +45,7 @@ fun E(text: String, loading: Boolean, onValueChange: (String) -> Unit) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Text(stringResource(R.string.registration_mobile_title), style = MaterialTheme.typography.titleMedium)
-        F(
+        LabeledOutlinedTextField(
             number,
             {
                 number = it
@@ -73,7 +73,7 @@ fun E(text: String, loading: Boolean, onValueChange: (String) -> Unit) {
 
 /** A one-line outlined text field with an optional label. */
 @Composable
-fun F(
+fun LabeledOutlinedTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier,

@@ -16,7 +16,7 @@ import com.teldavia.registration.screen.compose.componnet.PassCodeInput
 import com.teldavia.registration.screen.compose.componnet.PasswordForm
 import com.branolio.registration.ui.componnet.OtpVerificationCodeView
 import forgetpassword.ForgetPasswordUiState
-import io.sentry.config.E
+import io.sentry.config.MobileNumberForm
 import app.ui.changepassword.ChangePasswordScreenUiState
 import app.ui.changepassword.PassCodeMode
 
@@ -186,7 +186,7 @@ class ChangePasswordPageContent(
                 val state4 = uiState.value as LoginScreenUiState
                 when (function4.ordinal) {
                     0 -> {
-                        E(
+                        MobileNumberForm(
                             state4.currentEmailOrPhone,
                             state4.loading,
                             onValueChange = remember<(String) -> Unit>(onEvent) {

@@ -1,12 +1,12 @@
 package com.teldavia.registration.screen.login
 
 import androidx.compose.runtime.Composable
-import io.sentry.config.E
+import io.sentry.config.MobileNumberForm
 
 @Composable
 fun EnterMobileNumberView() {
     // Any number entered here is discarded.
-    E(
+    MobileNumberForm(
         text = "",
         loading = false,
         onValueChange = {

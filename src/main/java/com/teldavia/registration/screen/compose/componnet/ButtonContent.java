@@ -56,7 +56,7 @@ public final class ButtonContent implements ComposableLambda {
             default:
                 {
                     ((Integer) obj2).getClass();
-                    io.sentry.config.a_2.E((String) this.data, this.enabled, (ValueCallback2) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
+                    io.sentry.config.a_2.MobileNumberForm((String) this.data, this.enabled, (ValueCallback2) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
                     break;
                 }
         }

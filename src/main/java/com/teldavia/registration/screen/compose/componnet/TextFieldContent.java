@@ -79,7 +79,7 @@ public final class TextFieldContent implements ComposableLambda {
             default:
                 {
                     ((Integer) obj2).getClass();
-                    io.sentry.config.a_2.F(this.text, (kotlin.jvm.functions.Function1) this.onChange::invoke, (androidx.compose.ui.Modifier) this.modifier, this.enabled, this.label, this.singleLine, (KeyboardOptions) this.colors, (KeyboardActions) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                    io.sentry.config.a_2.LabeledOutlinedTextField(this.text, (kotlin.jvm.functions.Function1) this.onChange::invoke, (androidx.compose.ui.Modifier) this.modifier, this.enabled, this.label, this.singleLine, (KeyboardOptions) this.colors, (KeyboardActions) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                     break;
                 }
         }

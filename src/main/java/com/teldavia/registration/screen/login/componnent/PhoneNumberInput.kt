@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.teldavia.strings.R
 import com.teldavia.ui.theme.paletteLocal
-import io.sentry.config.F
+import io.sentry.config.LabeledOutlinedTextField
 import com.teldavia.ui.R as UiR
 
 // Placeholder text for the mobile number input, tinted with the palette's hint color.
@@ -32,7 +32,7 @@ internal val mobileIcon: @Composable () -> Unit = {
 
 // Empty mobile number input spanning the full width with 16dp padding.
 internal val phoneInputField: @Composable () -> Unit = {
-    F(
+    LabeledOutlinedTextField(
         "",
         {},
         Modifier
