@@ -83,7 +83,7 @@ public final class NavigationContentLambda implements Function2 {
                 SpanStyle secondaryStyle = (SpanStyle) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Unlike the other cases, a constant 1 goes through b_2.D, and changed is passed
+                // Unlike the other cases, a constant 1 goes through updateChangedFlags, and changed is passed
                 // last unmodified.
                 ContentComposable.HighlightedText(text, list, textStyle, highlightStyle, secondaryStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 break;
