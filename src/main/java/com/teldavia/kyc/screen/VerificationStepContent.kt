@@ -11,7 +11,6 @@ import com.teldavia.kyc.screen.compose.componnent.personalInformationForm
 import com.teldavia.kyc.screen.compose.componnent.uploadDocumentForm
 import com.teldavia.kyc.screen.compose.componnent.verifyIdentityForm
 import app.parcelable.IllegalErrorException
-import functions.ContentCallback
 import functions.ValueCallback2
 import app.kyc.KycScreenUiState
 import com.teldavia.kyc.model.VerificationStep as KycStep
@@ -22,7 +21,7 @@ class VerificationStepContent(
     val uiState: KycScreenUiState,
     val onAction: ValueCallback2<Any?>,
     val teldaviaCardEnabled: Boolean,
-) : ContentCallback {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     private val teldaviaCardForwarder by lazy { SplashEventForwarder(onAction, 4) }
 
     /**
