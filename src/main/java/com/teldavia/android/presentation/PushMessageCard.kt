@@ -4,13 +4,12 @@ import androidx.compose.foundation.layout.w1
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import functions.ComposableLambda3
 import tr.com.welvavan.android.push.domain.model.PushMessageContract
 import ui.density.Dimens
 
 class PushMessageCard(
     val message: PushMessageContract,
-) : ComposableLambda3 {
+) : (Any?, Any?, Any?) -> Any? {
 
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as ComposerImpl

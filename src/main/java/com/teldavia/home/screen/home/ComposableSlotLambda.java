@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import com.teldavia.kyc.screen.compose.componnent.ComposableSingletons$PersonalInformationViewKt;
 import com.teldavia.ui.compose.ComposableSingletons$ContactUsBottomSheetViewKt;
 
-import functions.ComposableLambda3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards its three arguments to one of five fixed slot lambdas. Variant 0 expects a q_2
  * receiver, and the others expect t1_2. Any value other than 0 to 3, including negatives, reaches
  * the ContactUs cancel content. A mismatched argument type throws at the cast.
  */
-public final class ComposableSlotLambda implements ComposableLambda3 {
+public final class ComposableSlotLambda implements Function3 {
     public final int variant;
 
     public ComposableSlotLambda(int i) {
