@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Both branches make the same call with the same flags, so the value of variant does not change
  * the result.
  */
-public final class ComposableLambda implements functions.ComposableLambda {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public ComposableLambda(androidx.compose.ui.k modifier, PushBottomSheetState pushBottomSheetState, ValueCallback2 valueCallback2, ActionCallback actionCallback, int unused, int variant) {
         this.variant = variant;
         this.modifier = modifier;

@@ -6,7 +6,7 @@ import androidx.compose.ui.k;
 import com.teldavia.ui.compose.ContentComposable;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Variant 0 draws IntroScreen, 1 draws PrimaryAction, any other value SecondaryAction; all three
  * share the captured modifier and onClick.
  */
-public final class IntroComposeLambda implements ComposableLambda {
+public final class IntroComposeLambda implements Function2 {
     public final int variant;
     public final k modifier;
     public final ActionCallback onClick;

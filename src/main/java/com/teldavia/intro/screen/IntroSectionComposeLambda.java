@@ -4,14 +4,14 @@ import androidx.compose.runtime.i_2;
 import androidx.compose.ui.k;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
 
 import app.lambda.ProfilePhotoSheets;
 
-public final class IntroSectionComposeLambda implements ComposableLambda {
+public final class IntroSectionComposeLambda implements Function2 {
     public final int variant;
     public final k modifier;
     public final ValueCallback2 onBookNotice;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.kyc.KycScreenUiState;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Captures the arguments for one KycContent call and forwards them on each invoke.
  */
-public final class KycScreenComposable implements ComposableLambda {
+public final class KycScreenComposable implements Function2 {
 
     public final Modifier modifier;
     public final KycScreenUiState state;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Captures the arguments for one KycScreen call and forwards them unchanged on each invoke.
  */
-public final class KycScreenContentLambda implements ComposableLambda {
+public final class KycScreenContentLambda implements Function2 {
 
     public final Modifier modifier;
     public final boolean visible;

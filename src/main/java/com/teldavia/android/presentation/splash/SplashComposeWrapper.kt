@@ -9,7 +9,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.media3.common.util.ContentWithActions
 import com.teldavia.cards.screen.mycards.renderCardPager
 import functions.ActionCallback
-import functions.ComposableLambda
 import functions.ValueCallback2
 import host.SplashHost
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +23,7 @@ class SplashComposeWrapper private constructor(
     val arg3: Any?,
     val arg4: Any?,
     val caseId: Int,
-) : ComposableLambda {
+) : (Any?, Any?) -> Any? {
     /**
      * In the composable branches p1 is the Composer and p2 an Int. In branch 2, p1 is the cell
      * index and p2 its new text.

@@ -17,7 +17,7 @@ import com.teldavia.kyc.screen.compose.componnent.PersonalInformationState;
 import com.teldavia.ui.compose.ComposeComponents;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.u_2;
  * change card pin, 2 cards, 3 transfer coming soon, 4 personal information, and any other value
  * the option list.
  */
-public final class SplashContentLambda implements ComposableLambda {
+public final class SplashContentLambda implements Function2 {
     // Always the change-card-pin variant; the second int is not used
     public SplashContentLambda(int value, int unused, k modifier, ValueCallback2 valueCallback2, u_2 flow) {
         this.variant = 1;

@@ -13,7 +13,7 @@ import com.teldavia.kyc.screen.compose.componnent.KycComponentsKt;
 import com.teldavia.ui.theme.TeldaviaColorScheme;
 import com.teldavia.ui.theme.TeldaviaPalette;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Variants 0, 2 and any other value draw a bold, centered text label whose color depends on
  * enabled. Variant 1 draws the KYC state indicator instead.
  */
-public final class LabelRenderer implements ComposableLambda {
+public final class LabelRenderer implements Function2 {
     public final int variant;
     public final boolean enabled;
 

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 import com.teldavia.ui.compose.ContentComposable;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class ActionRenderer implements ComposableLambda {
+public final class ActionRenderer implements Function2 {
     public final int variant;
     public final int firstValue;
     public final int secondValue;

@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 import com.teldavia.intro.screen.IntroComposables;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class IntroRenderer implements ComposableLambda {
+public final class IntroRenderer implements Function2 {
     public final int variant;
     public final Modifier modifier;
 

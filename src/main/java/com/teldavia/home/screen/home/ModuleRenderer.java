@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import com.teldavia.kyc.screen.compose.componnent.KycComponentsKt;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class ModuleRenderer implements ComposableLambda {
+public final class ModuleRenderer implements Function2 {
     public final int variant;
     public final ActionCallback action;
 

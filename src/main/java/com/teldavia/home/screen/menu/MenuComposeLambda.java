@@ -3,7 +3,7 @@ package com.teldavia.home.screen.menu;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import navigation.Navigator;
  * Variant 0 redraws AboutScreen, any other value redraws HelpScreen, both with the captured
  * modifier and navigator.
  */
-public final class MenuComposeLambda implements ComposableLambda {
+public final class MenuComposeLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final Navigator navigator;

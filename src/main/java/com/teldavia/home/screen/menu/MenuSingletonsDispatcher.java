@@ -11,12 +11,12 @@ import com.teldavia.kyc.screen.compose.componnent.ComposableSingletons$AddressVi
 import com.teldavia.kyc.screen.compose.componnent.ComposableSingletons$PersonalInformationViewKt;
 import com.teldavia.kyc.screen.compose.componnent.ComposableSingletons$UploadDocumentViewKt;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 // Dispatches to one of the composable singleton lambdas, selected by variant.
-public final class MenuSingletonsDispatcher implements ComposableLambda {
+public final class MenuSingletonsDispatcher implements Function2 {
     /**
      * Valid cases are 0 to 28; any other value, negative included, renders UploadDocumentView
      * content.

@@ -2,11 +2,11 @@ package com.teldavia.home.screen.menu;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class MenuTextComposeLambda implements ComposableLambda {
+public final class MenuTextComposeLambda implements Function2 {
     public final int variant;
     public final String label;
     public final String value;

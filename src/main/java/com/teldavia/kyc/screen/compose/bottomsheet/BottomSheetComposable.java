@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.k;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class BottomSheetComposable implements ComposableLambda {
+public final class BottomSheetComposable implements Function2 {
 
     public final k modifier;
     public final ActionCallback onDismiss;

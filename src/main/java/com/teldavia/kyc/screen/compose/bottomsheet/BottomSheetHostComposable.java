@@ -6,7 +6,7 @@ import androidx.compose.ui.k;
 import app.kyc.KycScreenUiState;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Captures the arguments for one c.b call and forwards them on each invoke.
  */
-public final class BottomSheetHostComposable implements ComposableLambda {
+public final class BottomSheetHostComposable implements Function2 {
 
     public final k modifier;
     public final String title;

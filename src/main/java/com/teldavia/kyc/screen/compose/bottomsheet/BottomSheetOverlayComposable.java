@@ -6,7 +6,7 @@ import androidx.compose.ui.k;
 import app.kyc.KycScreenUiState;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Captures the arguments for one c.f call; onDismiss comes before onEvent in this argument order.
  */
-public final class BottomSheetOverlayComposable implements ComposableLambda {
+public final class BottomSheetOverlayComposable implements Function2 {
 
     public final k modifier;
     public final String title;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import com.teldavia.kyc.model.VerificationStep;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class ComponentBooleanComposable implements ComposableLambda {
+public final class ComponentBooleanComposable implements Function2 {
 
     public final Object value;
     public final boolean isEnabled;

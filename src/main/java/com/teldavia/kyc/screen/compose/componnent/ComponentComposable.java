@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import app.kyc.KycScreenUiState;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
 
-public final class ComponentComposable implements ComposableLambda {
+public final class ComponentComposable implements Function2 {
 
     public final Modifier modifier;
     public final KycScreenUiState state;

@@ -7,15 +7,15 @@ import com.teldavia.ui.compose.ComposeComponents;
 import com.teldavia.ui.theme.ThemeKt;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class ComponentLambda implements ComposableLambda {
+public final class ComponentLambda implements Function2 {
 
     /**
      * The type of value must match branch: 0 needs an ActionCallback, 1 a k, 2 an internal.b_2,
-     * and any other value a ComposableLambda. A mismatch throws ClassCastException only at invoke.
+     * and any other value a Function2. A mismatch throws ClassCastException only at invoke.
      */
     public final boolean flag;
     public final Object value;
@@ -48,7 +48,7 @@ public final class ComponentLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             default -> {
-                wrapper.ContentWrapper.ConditionalContent(flag, (ComposableLambda)value, runtime, androidx.compose.runtime.b_2.D(1));
+                wrapper.ContentWrapper.ConditionalContent(flag, (Function2)value, runtime, androidx.compose.runtime.b_2.D(1));
                 return Unit.INSTANCE;
             }
         }

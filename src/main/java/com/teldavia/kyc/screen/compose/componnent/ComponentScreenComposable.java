@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import app.kyc.KycScreenUiState;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
 
-public final class ComponentScreenComposable implements ComposableLambda {
+public final class ComponentScreenComposable implements Function2 {
 
     public final PersonalDetailsState host;
     public final KycScreenUiState state;

@@ -6,7 +6,7 @@ import app.files.FileInfo;
 
 import kotlin.Unit;
 
-public final class ComposableContentLambda implements functions.ComposableLambda {
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function2 {
     public ComposableContentLambda(FileInfo fileInfo, float elevation, functions.ActionCallback actionCallback, functions.ActionCallback actionCallback2, int changedBits, int defaultBits) {
         this.stepInfo = fileInfo;
         this.elevation = elevation;

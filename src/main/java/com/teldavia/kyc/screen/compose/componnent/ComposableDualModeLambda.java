@@ -11,7 +11,7 @@ import kotlin.Unit;
  * mode is fixed by the constructor used, and invoke's casts of payload and extra depend on that
  * pairing: mode 0 holds a Modifier and ValueCallback, mode 1 an ActionCallback and content.
  */
-public final class ComposableDualModeLambda implements functions.ComposableLambda {
+public final class ComposableDualModeLambda implements kotlin.jvm.functions.Function2 {
     public ComposableDualModeLambda(Modifier modifier, boolean flag, functions.ValueCallback2 function2, int changed) {
         this.mode = 0;
         this.payload = modifier;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * mode 0 draws VerificationSuccessView; every other mode, negative included, draws CheckCircle with the same
  * arguments.
  */
-public final class ComposableModifierLambda implements functions.ComposableLambda {
+public final class ComposableModifierLambda implements kotlin.jvm.functions.Function2 {
     public ComposableModifierLambda(Modifier modifier, boolean enabled, functions.ActionCallback actionCallback, int changedFlags, int mode) {
         this.mode = mode;
         this.modifier = modifier;

@@ -3,11 +3,11 @@ package com.teldavia.kyc.screen.compose.componnent;
 import androidx.compose.runtime.Composer;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class TextComposable implements ComposableLambda {
+public final class TextComposable implements Function2 {
 
     public final int number;
     public final Object value;

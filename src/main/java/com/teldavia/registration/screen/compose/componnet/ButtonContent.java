@@ -3,7 +3,7 @@ package com.teldavia.registration.screen.compose.componnet;
 import login.LoginState;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Function;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Stores one button call's arguments; kind 0 pairs a LoginState with an ActionCallback, kind 1 a
  * String with a ValueCallback2.
  */
-public final class ButtonContent implements ComposableLambda {
+public final class ButtonContent implements Function2 {
     public final int kind;
     public final Object data;
     public final boolean enabled;

@@ -1,7 +1,7 @@
 package com.teldavia.registration.screen.compose.componnet;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stores one EmailForm call's arguments so invoke can repeat it.
  */
-public final class CheckboxContent implements ComposableLambda {
+public final class CheckboxContent implements Function2 {
     public final boolean checked;
     public final boolean enabled;
     public final ActionCallback colors;

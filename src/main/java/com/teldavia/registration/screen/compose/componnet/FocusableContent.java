@@ -2,7 +2,7 @@ package com.teldavia.registration.screen.compose.componnet;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Stores one call's arguments; both kinds call OtpOutlinedTextField (the one code box with this
  * parameter list in the tree).
  */
-public final class FocusableContent implements ComposableLambda {
+public final class FocusableContent implements Function2 {
     public final int kind;
     public final int modifierFlags;
     public final boolean enabled;
     public final FocusRequester focusRequester;
-    public final ComposableLambda content;
+    public final Function2 content;
     public final ValueCallback2 onAction;
     public final int changed;
 
@@ -24,7 +24,7 @@ public final class FocusableContent implements ComposableLambda {
      * kind is the last argument and is not checked; any value other than 0 takes the default
      * branch.
      */
-    public FocusableContent(int modifierFlags, boolean enabled, FocusRequester focusRequester, ComposableLambda content, ValueCallback2 onAction, int changed, int kind) {
+    public FocusableContent(int modifierFlags, boolean enabled, FocusRequester focusRequester, Function2 content, ValueCallback2 onAction, int changed, int kind) {
         this.kind = kind;
         this.modifierFlags = modifierFlags;
         this.enabled = enabled;

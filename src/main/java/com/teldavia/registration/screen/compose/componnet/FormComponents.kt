@@ -30,7 +30,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.changepassword.PassCodeMode
 import com.teldavia.strings.R
-import functions.ComposableLambda
 import functions.ValueCallback2
 import io.sentry.config.isValidMobileNumber
 
@@ -80,7 +79,7 @@ private fun PinDigits(
                     PinDigitInputHandler(
                         ValueCallback2 { onDelete(it as Int) },
                         index,
-                        ComposableLambda { i, value -> onDigit(i as Int, value as String) },
+                        { i, value -> onDigit(i as Int, value as String) },
                         digit,
                         0,
                     )

@@ -1,7 +1,7 @@
 package com.teldavia.registration.screen.compose.componnet;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stores one FormField call's arguments; invoke repeats the call with the composer passed as obj.
  */
-public final class FormFieldContent implements ComposableLambda {
+public final class FormFieldContent implements Function2 {
     public final String value;
     public final boolean enabled;
     public final boolean readOnly;

@@ -1,13 +1,12 @@
 package com.teldavia.registration.screen.compose.componnet
 
 import androidx.compose.runtime.MutableState
-import functions.ComposableLambda
 import functions.ValueCallback2
 
 class PinDigitInputHandler(
     val onEmpty: ValueCallback2<Any?>,
     val index: Int,
-    val onDigitEntered: ComposableLambda,
+    val onDigitEntered: (Any?, Any?) -> Any?,
     val digitState: MutableState<String>,
     val mode: Int,
 ) : ValueCallback2<Any?> {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import app.ui.changepassword.PassCodeMode;
 
 import functions.ActionCallback;
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Stores one composable call's arguments so invoke can repeat it; both constructors fill the same
  * fields.
  */
-public final class TextFieldContent implements ComposableLambda {
+public final class TextFieldContent implements Function2 {
     // Chosen by the constructor; selects the composable that invoke() calls.
     public final int kind;
     public final String text;
