@@ -12,7 +12,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.core.content.ContextCompat
 import androidx.room.support.AutoClosingRoomOpenHelper
-import functions.ActionCallback
 import functions.ValueCallback2
 import java.util.Objects
 import launchers.launch
@@ -106,7 +105,7 @@ class DispatchingFunction1(
                 Unit
             }
             5 -> {
-                val onLater = captured1 as ActionCallback
+                val onLater = captured1 as () -> Any?
                 val pendingPhotoUri = captured2 as Uri?
                 val cameraLauncher = captured3 as ActivityResultLauncher<Uri>
                 // When granted but no photo Uri is pending, nothing is launched.

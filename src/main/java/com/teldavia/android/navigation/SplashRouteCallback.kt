@@ -6,13 +6,12 @@ import tr.com.welvavan.android.utils.core.UtilsConstants
 import tr.com.welvavan.android.utils.extension.GlobalEvent
 import persist.PersistService
 import navigation.Navigator
-import functions.ActionCallback
 
 class SplashRouteCallback(
     private val authRepository: AuthTokenRepository,
     private val persistService: PersistService,
     private val navigator: Navigator,
-) : ActionCallback {
+) : () -> Any? {
 
     override fun invoke() {
         // The token is validated again on every call.

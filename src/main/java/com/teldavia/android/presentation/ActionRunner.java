@@ -1,14 +1,14 @@
 package com.teldavia.android.presentation;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
- * Variants 0 to 3 call target as an ActionCallback. Any other value treats target as a
+ * Variants 0 to 3 call target as a Function0. Any other value treats target as a
  * HiddenStateHolder.
  */
-public final class ActionRunner implements ActionCallback {
+public final class ActionRunner implements Function0 {
     public ActionRunner(Object obj, int i) {
         this.variant = i;
         this.target = obj;
@@ -21,16 +21,16 @@ public final class ActionRunner implements ActionCallback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((ActionCallback) obj).invoke();
+                ((Function0) obj).invoke();
                 return unit;
             case 1:
-                ((ActionCallback) obj).invoke();
+                ((Function0) obj).invoke();
                 return unit;
             case 2:
-                ((ActionCallback) obj).invoke();
+                ((Function0) obj).invoke();
                 return unit;
             case 3:
-                ((ActionCallback) obj).invoke();
+                ((Function0) obj).invoke();
                 return unit;
             // A target of the wrong type for its variant fails with ClassCastException here, not
             // at construction.

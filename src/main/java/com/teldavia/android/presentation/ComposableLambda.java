@@ -1,6 +1,6 @@
 package com.teldavia.android.presentation;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * the result.
  */
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
-    public ComposableLambda(androidx.compose.ui.k modifier, PushBottomSheetState pushBottomSheetState, ValueCallback2 valueCallback2, ActionCallback actionCallback, int unused, int variant) {
+    public ComposableLambda(androidx.compose.ui.k modifier, PushBottomSheetState pushBottomSheetState, ValueCallback2 valueCallback2, Function0 actionCallback, int unused, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.pushBottomSheetState = pushBottomSheetState;
@@ -42,5 +42,5 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.k modifier;
     public final PushBottomSheetState pushBottomSheetState;
     public final ValueCallback2 valueCallback2;
-    public final ActionCallback actionCallback;
+    public final Function0 actionCallback;
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.k;
 
 import com.teldavia.ui.compose.ContentComposable;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ import kotlin.Unit;
 public final class IntroComposeLambda implements Function2 {
     public final int variant;
     public final k modifier;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int changed;
     
-    public IntroComposeLambda(k modifier, ActionCallback onClick, int changed, int variant) {
+    public IntroComposeLambda(k modifier, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.onClick = onClick;

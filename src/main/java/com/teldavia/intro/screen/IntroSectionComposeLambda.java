@@ -3,7 +3,7 @@ package com.teldavia.intro.screen;
 import androidx.compose.runtime.i_2;
 import androidx.compose.ui.k;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
@@ -15,13 +15,13 @@ public final class IntroSectionComposeLambda implements Function2 {
     public final int variant;
     public final k modifier;
     public final ValueCallback2 onBookNotice;
-    public final ActionCallback onOpenDrawer;
+    public final Function0 onOpenDrawer;
     
     /**
      * The fourth argument is unused; no changed flags are captured, so each branch passes a fixed
      * value.
      */
-    public IntroSectionComposeLambda(k modifier, ValueCallback2 onBookNotice, ActionCallback onOpenDrawer, int ignored, int variant) {
+    public IntroSectionComposeLambda(k modifier, ValueCallback2 onBookNotice, Function0 onOpenDrawer, int ignored, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.onBookNotice = onBookNotice;

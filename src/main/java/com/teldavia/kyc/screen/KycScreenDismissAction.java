@@ -5,12 +5,12 @@ import androidx.compose.ui.focus.FocusManager;
 
 import com.teldavia.kyc.screen.event.KycScreenEvent;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
 
-public final class KycScreenDismissAction implements ActionCallback {
+public final class KycScreenDismissAction implements Function0 {
 
     public final boolean flag;
     public final Object owner;
@@ -31,7 +31,7 @@ public final class KycScreenDismissAction implements ActionCallback {
      * Branch 1 clears focusManager's focus when isFinal is true; otherwise it runs onDone, which
      * may be null.
      */
-    public KycScreenDismissAction(final boolean isFinal, final FocusManager focusManager, final ActionCallback onDone) {
+    public KycScreenDismissAction(final boolean isFinal, final FocusManager focusManager, final Function0 onDone) {
         this.branch = 1;
         this.flag = isFinal;
         this.owner = focusManager;
@@ -52,7 +52,7 @@ public final Object invoke() {
                 if (flag) {
                     ((FocusManager)owner).clearFocus(false);
                 } else if (callback != null) {
-                    ((ActionCallback)callback).invoke();
+                    ((Function0)callback).invoke();
                 }
                 return Unit.INSTANCE;
             }

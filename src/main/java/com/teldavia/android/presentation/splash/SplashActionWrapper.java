@@ -1,6 +1,6 @@
 package com.teldavia.android.presentation.splash;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -8,11 +8,11 @@ import kotlin.Unit;
  * Wraps an action with an int tag. Every case, including values outside 0 to 28, calls target
  * exactly once, so the tag never changes the outcome.
  */
-public final class SplashActionWrapper implements ActionCallback {
+public final class SplashActionWrapper implements Function0 {
     /**
      * Any int is accepted. Negative and large values fall through to the default branch.
      */
-    public SplashActionWrapper(ActionCallback actionCallback, int i) {
+    public SplashActionWrapper(Function0 actionCallback, int i) {
         this.variant = i;
         this.target = actionCallback;
     }
@@ -118,5 +118,5 @@ public final class SplashActionWrapper implements ActionCallback {
     }
 
     public final int variant;
-    public final ActionCallback target;
+    public final Function0 target;
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.media3.common.util.ContentWithActions
 import com.teldavia.cards.screen.mycards.renderCardPager
-import functions.ActionCallback
 import functions.ValueCallback2
 import host.SplashHost
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +33,7 @@ class SplashComposeWrapper private constructor(
                 val modifier = arg1 as Modifier
                 val uiState = arg2 as StateFlow<*>
                 val notifyUiEvent = arg3 as ValueCallback2<Any?>
-                val onFirstActionClick = arg4 as ActionCallback
+                val onFirstActionClick = arg4 as () -> Any?
                 val composer = p1 as Composer
                 // p2 is only type-checked. The changed flags passed on are fixed values, not p2.
                 p2 as Int
@@ -52,7 +51,7 @@ class SplashComposeWrapper private constructor(
                 val cards = arg1 as List<*>
                 val content = arg2 as ValueCallback2<Any?>
                 val selectedCardSerialId = arg3 as ValueCallback2<Any?>
-                val onFirstActionClick = arg4 as ActionCallback
+                val onFirstActionClick = arg4 as () -> Any?
                 val composer = p1 as Composer
                 p2 as Int
                 renderCardPager(
@@ -97,10 +96,10 @@ class SplashComposeWrapper private constructor(
             3 -> {
                 val modifier = arg1 as Modifier
                 val notifyUiEvent = arg3 as ValueCallback2<Any?>
-                val onFirstActionClick = arg4 as ActionCallback
+                val onFirstActionClick = arg4 as () -> Any?
                 // onSecondActionClick is read from arg2 here but from arg3 in the else branch,
                 // matching the constructors that build each case.
-                val onSecondActionClick = arg2 as ActionCallback
+                val onSecondActionClick = arg2 as () -> Any?
                 val composer = p1 as Composer
                 p2 as Int
                 SplashHost(
@@ -116,8 +115,8 @@ class SplashComposeWrapper private constructor(
             else -> {
                 val modifier = arg1 as Modifier
                 val content = arg2 as ValueCallback2<Any?>
-                val onFirstActionClick = arg4 as ActionCallback
-                val onSecondActionClick = arg3 as ActionCallback
+                val onFirstActionClick = arg4 as () -> Any?
+                val onSecondActionClick = arg3 as () -> Any?
                 val composer = p1 as Composer
                 p2 as Int
                 ContentWithActions(
@@ -139,8 +138,8 @@ class SplashComposeWrapper private constructor(
     constructor(
         modifier: Modifier,
         notifyUiEvent: ValueCallback2<Any?>,
-        onFirstActionClick: ActionCallback,
-        onSecondActionClick: ActionCallback,
+        onFirstActionClick: () -> Any?,
+        onSecondActionClick: () -> Any?,
         changed: Int,
     ) : this(
         arg1 = modifier,
@@ -156,8 +155,8 @@ class SplashComposeWrapper private constructor(
     constructor(
         modifier: Modifier,
         content: ValueCallback2<Any?>,
-        onFirstActionClick: ActionCallback,
-        onSecondActionClick: ActionCallback,
+        onFirstActionClick: () -> Any?,
+        onSecondActionClick: () -> Any?,
         changed: Int,
     ) : this(
         arg1 = modifier,
@@ -175,7 +174,7 @@ class SplashComposeWrapper private constructor(
         first: Any?,
         second: Any?,
         callback: ValueCallback2<Any?>,
-        action: ActionCallback,
+        action: () -> Any?,
         changed: Int,
         caseId: Int,
     ) : this(

@@ -16,7 +16,7 @@ import com.teldavia.kyc.screen.compose.componnent.KycComponentsKt;
 import com.teldavia.kyc.screen.compose.componnent.PersonalInformationState;
 import com.teldavia.ui.compose.ComposeComponents;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
@@ -68,7 +68,7 @@ public final class SplashContentLambda implements Function2 {
             case 0:
                 k modifier = (k) this.first;
                 Update update = (Update) this.second;
-                ActionCallback actionCallback = (ActionCallback) this.third;
+                Function0 actionCallback = (Function0) this.third;
                 androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) obj;
                 ((Integer) obj2).intValue();
                 // value | 1 sets the lowest bit. For example, value 6 gives 7 and value 7 stays 7.

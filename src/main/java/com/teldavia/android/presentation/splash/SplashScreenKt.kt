@@ -55,13 +55,12 @@ import com.teldavia.ui.theme.AppPalette
 import androidx.compose.material3.MaterialTheme
 import com.teldavia.ui.theme.AppTypography
 import com.teldavia.ui.theme.PaddingTheme
-import functions.ActionCallback
 import functions.ValueCallback2
 import kotlinx.coroutines.flow.StateFlow
 import uistate.SplashUiState
 
 @Composable
-internal fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpdate: ActionCallback) {
+internal fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpdate: () -> Any?) {
     val activity = LocalActivity.current
     // Back leaves the app when the update is forced, otherwise it dismisses the sheet
     BackHandler(enabled = true) {
@@ -150,14 +149,14 @@ public fun SplashScreen(
     modifier: Modifier,
     uiState: StateFlow<SplashUiState>,
     onEvent: ValueCallback2<Any?>,
-    onReady: ActionCallback
+    onReady: () -> Any?
 ) {
     // collectAsState recomposes with each emitted state.
     SplashScreenContent(modifier, uiState.collectAsState().value, onReady, onEvent)
 }
 
 @Composable
-public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onReady: ActionCallback, onEvent: ValueCallback2<Any?>) {
+public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onReady: () -> Any?, onEvent: ValueCallback2<Any?>) {
     // Once set, this stays true until the sheet's own dismiss clears it. A later state whose
     // update is null does not hide the sheet.
     var showUpdate by remember {
@@ -222,7 +221,7 @@ public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onRea
 public fun UpdateBottomSheet(
     modifier: Modifier,
     update: Update?,
-    onDismiss: ActionCallback
+    onDismiss: () -> Any?
     ) {
     // skipPartiallyExpanded opens the sheet fully. Refusing the Hidden value stops a swipe down
     // from closing it, so a forced update cannot be dragged away.

@@ -1,6 +1,6 @@
 package com.teldavia.home.screen.compose;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ValueCallback2;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.collections.ArraysKt;
  * Invoking this always passes one value, built from all of parts, to callback. It returns Unit no
  * matter which variant was given.
  */
-public final class JoinedTextCallback implements ActionCallback {
+public final class JoinedTextCallback implements Function0 {
     public final int variant;
     public final ValueCallback2 callback;
     public final String[] parts;

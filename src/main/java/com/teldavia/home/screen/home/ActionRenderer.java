@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.teldavia.ui.compose.ContentComposable;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ public final class ActionRenderer implements Function2 {
     public final Object action;
 
     /**
-     * Always variant 1. The trailing int is not stored, and action must be an ActionCallback for
+     * Always variant 1. The trailing int is not stored, and action must be a Function0 for
      * the cast in invoke to succeed.
      */
-    public ActionRenderer(int firstValue, int secondValue, ActionCallback action, int i) {
+    public ActionRenderer(int firstValue, int secondValue, Function0 action, int i) {
         this.variant = 1;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
@@ -43,7 +43,7 @@ public final class ActionRenderer implements Function2 {
                 }
             default:
                 {
-                    ActionCallback callback = (ActionCallback) this.action;
+                    Function0 callback = (Function0) this.action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Passes a fixed 385 regardless of the incoming Integer.

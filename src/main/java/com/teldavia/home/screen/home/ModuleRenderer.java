@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import com.teldavia.kyc.screen.compose.componnent.KycComponentsKt;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 public final class ModuleRenderer implements Function2 {
     public final int variant;
-    public final ActionCallback action;
+    public final Function0 action;
 
     /**
      * The first int is never stored; only variant and action are kept.
      */
-    public ModuleRenderer(int i, int variant, ActionCallback action) {
+    public ModuleRenderer(int i, int variant, Function0 action) {
         this.variant = variant;
         this.action = action;
     }

@@ -1,6 +1,6 @@
 package com.teldavia.home.screen.menu;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import navigation.Navigator;
 /**
  * Variant values outside 0 to 2 take the default branch; no value skips the pop.
  */
-public final class PopBackActionLambda implements ActionCallback {
+public final class PopBackActionLambda implements Function0 {
     public final int variant;
     public final Navigator navigator;
     

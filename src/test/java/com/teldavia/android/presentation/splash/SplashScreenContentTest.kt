@@ -8,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import appmodel.Update
 import com.teldavia.ui.theme.AppTheme
-import functions.ActionCallback
 import functions.ValueCallback2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +26,7 @@ import uistate.SplashUiState
 @Config(application = Application::class)
 class SplashScreenContentTest {
     private var readyCalls = 0
-    private val onReady = ActionCallback { readyCalls++ }
+    private val onReady: () -> Any? = { readyCalls++ }
     private val onEvent = ValueCallback2<Any?> { }
 
     private fun show(state: SplashUiState): ComponentActivity {

@@ -3,7 +3,7 @@ package com.teldavia.kyc.screen.compose.bottomsheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.k;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.Unit;
 public final class BottomSheetComposable implements Function2 {
 
     public final k modifier;
-    public final ActionCallback onDismiss;
-    public final ActionCallback onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final int changedFlags;
     public final int branch;
 
-    public BottomSheetComposable(final k modifier, final ActionCallback onDismiss, final ActionCallback onConfirm, final int changedFlags, final int branch) {
+    public BottomSheetComposable(final k modifier, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int branch) {
         this.branch = branch;
         this.modifier = modifier;
         this.onDismiss = onDismiss;

@@ -5,7 +5,7 @@ import androidx.compose.ui.k;
 
 import app.kyc.KycScreenUiState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
@@ -20,12 +20,12 @@ public final class BottomSheetHostComposable implements Function2 {
     public final String title;
     public final KycScreenUiState state;
     public final ValueCallback2 onEvent;
-    public final ActionCallback onDismiss;
-    public final ActionCallback onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public BottomSheetHostComposable(final k modifier, final String title, final KycScreenUiState state, final ValueCallback2 onEvent, final ActionCallback onDismiss, final ActionCallback onConfirm, final int changedFlags, final int changedFlags2) {
+    public BottomSheetHostComposable(final k modifier, final String title, final KycScreenUiState state, final ValueCallback2 onEvent, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int changedFlags2) {
         this.modifier = modifier;
         this.title = title;
         this.state = state;

@@ -5,7 +5,7 @@ import androidx.compose.ui.k;
 
 import app.kyc.KycScreenUiState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
@@ -19,12 +19,12 @@ public final class BottomSheetOverlayComposable implements Function2 {
     public final k modifier;
     public final String title;
     public final KycScreenUiState state;
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
     public final ValueCallback2 onEvent;
-    public final ActionCallback onConfirm;
+    public final Function0 onConfirm;
     public final int changedFlags;
 
-    public BottomSheetOverlayComposable(final k modifier, final String title, final KycScreenUiState state, final ActionCallback onDismiss, final ValueCallback2 onEvent, final ActionCallback onConfirm, final int changedFlags) {
+    public BottomSheetOverlayComposable(final k modifier, final String title, final KycScreenUiState state, final Function0 onDismiss, final ValueCallback2 onEvent, final Function0 onConfirm, final int changedFlags) {
         this.modifier = modifier;
         this.title = title;
         this.state = state;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.teldavia.kyc.model.VerificationStep;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class ComponentBooleanComposable implements Function2 {
     /**
      * Branch 0: value holds onClick for SubmitButton.
      */
-    public ComponentBooleanComposable(final boolean isEnabled, final boolean isLoading, final ActionCallback onClick, final int changedFlags) {
+    public ComponentBooleanComposable(final boolean isEnabled, final boolean isLoading, final Function0 onClick, final int changedFlags) {
         this.branch = 0;
         this.isEnabled = isEnabled;
         this.isLoading = isLoading;
@@ -45,7 +45,7 @@ public final class ComponentBooleanComposable implements Function2 {
         // stored.
         switch (this.branch) {
             case 0 -> {
-                KycComponentsKt.SubmitButton(this.isEnabled, this.isLoading, (ActionCallback)value, runtime, androidx.compose.runtime.b_2.D(1));
+                KycComponentsKt.SubmitButton(this.isEnabled, this.isLoading, (Function0)value, runtime, androidx.compose.runtime.b_2.D(1));
             }
             default -> KycComponentsKt.VerificationStepItem((VerificationStep)value, this.isEnabled, this.isLoading, runtime, androidx.compose.runtime.b_2.D(1));
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.k;
 import com.teldavia.ui.compose.ComposeComponents;
 import com.teldavia.ui.theme.ThemeKt;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class ComponentLambda implements Function2 {
 
     /**
-     * The type of value must match branch: 0 needs an ActionCallback, 1 a k, 2 an internal.b_2,
+     * The type of value must match branch: 0 needs a Function0, 1 a k, 2 an internal.b_2,
      * and any other value a Function2. A mismatch throws ClassCastException only at invoke.
      */
     public final boolean flag;
@@ -36,7 +36,7 @@ public final class ComponentLambda implements Function2 {
         ((Integer)arg1).intValue();
         switch (this.branch) {
             case 0 -> {
-                KycComponentsKt.NavigationButton(flag, (ActionCallback)value, runtime, androidx.compose.runtime.b_2.D(1));
+                KycComponentsKt.NavigationButton(flag, (Function0)value, runtime, androidx.compose.runtime.b_2.D(1));
                 return Unit.INSTANCE;
             }
             case 1 -> {

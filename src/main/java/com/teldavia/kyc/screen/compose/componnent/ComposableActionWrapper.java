@@ -5,25 +5,25 @@ import com.teldavia.ui.compose.error.ErrorConfiguration;
 import kotlin.Unit;
 
 /**
- * Adapts an ActionCallback: invoke runs the wrapped action exactly once and returns Unit.INSTANCE,
+ * Adapts a Function0: invoke runs the wrapped action exactly once and returns Unit.INSTANCE,
  * discarding whatever the action itself returned.
  */
-public final class ComposableActionWrapper implements functions.ActionCallback {
+public final class ComposableActionWrapper implements kotlin.jvm.functions.Function0 {
     /**
      * This form always sets variant to 12; only the second constructor lets the caller choose it.
      */
-    public ComposableActionWrapper(ErrorConfiguration errorConfiguration, functions.ActionCallback actionCallback) {
+    public ComposableActionWrapper(ErrorConfiguration errorConfiguration, kotlin.jvm.functions.Function0 actionCallback) {
         this.variant = 12;
         this.action = actionCallback;
     }
 
-    public ComposableActionWrapper(functions.ActionCallback actionCallback, int variant) {
+    public ComposableActionWrapper(kotlin.jvm.functions.Function0 actionCallback, int variant) {
         this.variant = variant;
         this.action = actionCallback;
     }
 
     public final int variant;
-    public final functions.ActionCallback action;
+    public final kotlin.jvm.functions.Function0 action;
 
     // Every variant runs the wrapped action.
     @Override

@@ -7,7 +7,7 @@ import app.files.FileInfo;
 import kotlin.Unit;
 
 public final class ComposableContentLambda implements kotlin.jvm.functions.Function2 {
-    public ComposableContentLambda(FileInfo fileInfo, float elevation, functions.ActionCallback actionCallback, functions.ActionCallback actionCallback2, int changedBits, int defaultBits) {
+    public ComposableContentLambda(FileInfo fileInfo, float elevation, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function0 actionCallback2, int changedBits, int defaultBits) {
         this.stepInfo = fileInfo;
         this.elevation = elevation;
         this.onAction = actionCallback;
@@ -29,8 +29,8 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
 
     public final FileInfo stepInfo;
     public final float elevation;
-    public final functions.ActionCallback onAction;
-    public final functions.ActionCallback onDismiss;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedBits;
     public final int defaultBits;
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * mode is fixed by the constructor used, and invoke's casts of payload and extra depend on that
- * pairing: mode 0 holds a Modifier and ValueCallback, mode 1 an ActionCallback and content.
+ * pairing: mode 0 holds a Modifier and ValueCallback, mode 1 a Function0 and content.
  */
 public final class ComposableDualModeLambda implements kotlin.jvm.functions.Function2 {
     public ComposableDualModeLambda(Modifier modifier, boolean flag, functions.ValueCallback2 function2, int changed) {
@@ -19,7 +19,7 @@ public final class ComposableDualModeLambda implements kotlin.jvm.functions.Func
         this.extra = function2;
     }
 
-    public ComposableDualModeLambda(boolean flag, functions.ActionCallback function0, androidx.compose.runtime.internal.b_2 content, int changed) {
+    public ComposableDualModeLambda(boolean flag, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.internal.b_2 content, int changed) {
         this.mode = 1;
         this.flag = flag;
         this.payload = function0;
@@ -44,7 +44,7 @@ public final class ComposableDualModeLambda implements kotlin.jvm.functions.Func
             }
 
             default: {
-                functions.ActionCallback function0 = (functions.ActionCallback) this.payload;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.payload;
                 androidx.compose.runtime.internal.b_2 content = (androidx.compose.runtime.internal.b_2) this.extra;
                 Composer composer = (Composer) obj;
                 {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * arguments.
  */
 public final class ComposableModifierLambda implements kotlin.jvm.functions.Function2 {
-    public ComposableModifierLambda(Modifier modifier, boolean enabled, functions.ActionCallback actionCallback, int changedFlags, int mode) {
+    public ComposableModifierLambda(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0 actionCallback, int changedFlags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.onClick = actionCallback;
@@ -41,7 +41,7 @@ public final class ComposableModifierLambda implements kotlin.jvm.functions.Func
 
     public final Modifier modifier;
     public final boolean enabled;
-    public final functions.ActionCallback onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int mode;
 }

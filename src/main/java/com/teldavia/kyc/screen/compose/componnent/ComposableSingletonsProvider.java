@@ -21,7 +21,7 @@ import kotlin.Unit;
  * included, yields the dialog's empty action. Nothing is cached, so each call evaluates its case
  * again.
  */
-public final class ComposableSingletonsProvider implements functions.ActionCallback {
+public final class ComposableSingletonsProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     @Override

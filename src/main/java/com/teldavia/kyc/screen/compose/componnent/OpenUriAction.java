@@ -3,14 +3,14 @@ package com.teldavia.kyc.screen.compose.componnent;
 import android.content.Context;
 import android.net.Uri;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * When invoked, opens the stored uri with the stored context through openUri.
  */
-public final class OpenUriAction implements ActionCallback {
+public final class OpenUriAction implements Function0 {
 
     public final Context context;
     public final Uri uri;

@@ -1,10 +1,10 @@
 package com.teldavia.kyc.screen.compose.componnent;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ResetFlagAction implements ActionCallback {
+public final class ResetFlagAction implements Function0 {
 
     public final PersonalInformationState host;
     public final int branch;

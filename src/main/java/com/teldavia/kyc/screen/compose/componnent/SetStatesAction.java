@@ -2,11 +2,11 @@ package com.teldavia.kyc.screen.compose.componnent;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class SetStatesAction implements ActionCallback {
+public final class SetStatesAction implements Function0 {
 
     public final MutableState first;
     public final MutableState second;

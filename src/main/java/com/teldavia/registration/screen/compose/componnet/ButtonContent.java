@@ -2,7 +2,7 @@ package com.teldavia.registration.screen.compose.componnet;
 
 import login.LoginState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
@@ -10,7 +10,7 @@ import kotlin.Function;
 import kotlin.Unit;
 
 /**
- * Stores one button call's arguments; kind 0 pairs a LoginState with an ActionCallback, kind 1 a
+ * Stores one button call's arguments; kind 0 pairs a LoginState with a Function0, kind 1 a
  * String with a ValueCallback2.
  */
 public final class ButtonContent implements Function2 {
@@ -24,7 +24,7 @@ public final class ButtonContent implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ButtonContent(boolean enabled, LoginState data, ActionCallback actionCallback, int changed, int changed1) {
+    public ButtonContent(boolean enabled, LoginState data, Function0 actionCallback, int changed, int changed1) {
         this.kind = 0;
         this.enabled = enabled;
         this.data = data;
@@ -50,7 +50,7 @@ public final class ButtonContent implements Function2 {
                 {
                     ((Integer) obj2).getClass();
                     // Only changed gets the low bit (0 becomes 1); changed1 is passed unchanged.
-                    FormComponentsKt.ButtonField(this.enabled, (LoginState) this.data, (ActionCallback) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
+                    FormComponentsKt.ButtonField(this.enabled, (LoginState) this.data, (Function0) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
                     break;
                 }
             default:

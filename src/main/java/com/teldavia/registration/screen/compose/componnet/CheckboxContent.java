@@ -1,6 +1,6 @@
 package com.teldavia.registration.screen.compose.componnet;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
@@ -12,11 +12,11 @@ import kotlin.Unit;
 public final class CheckboxContent implements Function2 {
     public final boolean checked;
     public final boolean enabled;
-    public final ActionCallback colors;
+    public final Function0 colors;
     public final ValueCallback2 onChange;
     public final int changed;
 
-    public CheckboxContent(boolean checked, boolean enabled, ActionCallback colors, ValueCallback2 onChange, int changed) {
+    public CheckboxContent(boolean checked, boolean enabled, Function0 colors, ValueCallback2 onChange, int changed) {
         this.checked = checked;
         this.enabled = enabled;
         this.colors = colors;

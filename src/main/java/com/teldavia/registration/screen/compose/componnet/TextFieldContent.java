@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import app.ui.changepassword.PassCodeMode;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
@@ -30,9 +30,9 @@ public final class TextFieldContent implements Function2 {
     public final int flags;
 
     /**
-     * Kind 0: colors is a PassCodeMode, modifier a String, extra an ActionCallback.
+     * Kind 0: colors is a PassCodeMode, modifier a String, extra a Function0.
      */
-    public TextFieldContent(String text, boolean enabled, PassCodeMode colors, boolean singleLine, String label, String modifier, ActionCallback extra, ValueCallback2 onChange, int changed, int flags) {
+    public TextFieldContent(String text, boolean enabled, PassCodeMode colors, boolean singleLine, String label, String modifier, Function0 extra, ValueCallback2 onChange, int changed, int flags) {
         this.kind = 0;
         this.text = text;
         this.enabled = enabled;
@@ -73,7 +73,7 @@ public final class TextFieldContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // Sets the low bit, so changed 6 becomes 7 and 7 stays 7.
                     int D = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    FormComponentsKt.PassCodeInput(this.text, this.enabled, (PassCodeMode) this.colors, this.singleLine, this.label, (String) this.modifier, (kotlin.jvm.functions.Function0) ((ActionCallback) this.extra)::invoke, (kotlin.jvm.functions.Function1) this.onChange::invoke, (androidx.compose.runtime.Composer) obj, D, this.flags);
+                    FormComponentsKt.PassCodeInput(this.text, this.enabled, (PassCodeMode) this.colors, this.singleLine, this.label, (String) this.modifier, (kotlin.jvm.functions.Function0) ((Function0) this.extra)::invoke, (kotlin.jvm.functions.Function1) this.onChange::invoke, (androidx.compose.runtime.Composer) obj, D, this.flags);
                     break;
                 }
             default:

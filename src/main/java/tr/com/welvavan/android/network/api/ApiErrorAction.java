@@ -1,11 +1,11 @@
 package tr.com.welvavan.android.network.api;
 
 import app.model.TimeoutErrorResult;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import tr.com.welvavan.android.network.http.ErrorCallback;
 
-public final class ApiErrorAction implements ActionCallback {
+public final class ApiErrorAction implements Function0 {
 
     // Selects the variant; both report the error to the call's listener.
     public final int kind;

@@ -1,7 +1,6 @@
 package tr.com.welvavan.android.network.http
 
 import disposable.Disposable
-import functions.ActionCallback
 import functions.ValueCallback2
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
@@ -155,7 +154,7 @@ sealed interface HttpFactory {
             return this
         }
 
-        fun onPreLaunch(block: ActionCallback): Builder {
+        fun onPreLaunch(block: () -> Any?): Builder {
             this.preLaunchListener = OnPreLaunchListener.FunctionalOnPreLaunchListener(block)
             return this
         }

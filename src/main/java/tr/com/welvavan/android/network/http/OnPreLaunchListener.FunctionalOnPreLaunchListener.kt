@@ -1,12 +1,11 @@
 package tr.com.welvavan.android.network.http
 
-import functions.ActionCallback
 
 internal class OnPreLaunchListener {
     /**
      * Adapts a no-argument callback to PreLaunchCallback with nothing added.
      */
-    class FunctionalOnPreLaunchListener(private val block: ActionCallback) :
+    class FunctionalOnPreLaunchListener(private val block: () -> Any?) :
         PreLaunchCallback {
         override fun onPreLaunch() {
             block.invoke()
