@@ -12,7 +12,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.core.content.ContextCompat
 import androidx.room.support.AutoClosingRoomOpenHelper
-import functions.ValueCallback2
 import java.util.Objects
 import launchers.launch
 import org.json.JSONObject
@@ -30,7 +29,7 @@ class DispatchingFunction1(
     val caseIndex: Int,
     val captured2: Any?,
     val captured3: Any?,
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
             0 -> {
@@ -89,7 +88,7 @@ class DispatchingFunction1(
             }
             4 -> {
                 val ctx = captured1 as Context
-                val onPicked = captured2 as ValueCallback2<Any?>
+                val onPicked = captured2 as (Any?) -> Any?
                 val _error = captured3 as MutableState<Boolean>
                 val uri = input as Uri?
                 if (uri == null) {

@@ -1,13 +1,12 @@
 package androidx.room.support
 
-import functions.ValueCallback2
 import org.json.JSONObject
 import sqlite.SqlDatabase
 import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
 import tr.com.welvavan.api.network.JsonPayload
 
-class AuthRequestAction(val argument: String, val kind: Int) : ValueCallback2<Any> {
+class AuthRequestAction(val argument: String, val kind: Int) : (Any) -> Any? {
     override fun invoke(p1: Any): Any {
         return when (kind) {
             0 -> {

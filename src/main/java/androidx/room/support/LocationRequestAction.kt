@@ -1,6 +1,5 @@
 package androidx.room.support
 
-import functions.ValueCallback2
 import org.json.JSONObject
 import sqlite.SqlDatabase
 import tr.com.welvavan.android.network.api.ServerRoute
@@ -11,7 +10,7 @@ import tr.com.welvavan.api.network.JsonPayload
  * kind picks the branch and value is used as a multiplier, an id or a database argument. p1 must
  * match the branch type, or the cast throws ClassCastException.
  */
-class LocationRequestAction(val value: Int, val kind: Int) : ValueCallback2<Any> {
+class LocationRequestAction(val value: Int, val kind: Int) : (Any) -> Any? {
     override fun invoke(p1: Any): Any {
         return when (kind) {
             0 -> {

@@ -4,13 +4,12 @@ import android.content.ContentValues
 import androidx.compose.runtime.j1
 import androidx.compose.ui.focus.o_2
 import androidx.compose.ui.focus.t_2
-import functions.ValueCallback2
 import sqlite.SqlDatabase
 
 /**
  * The public constructors fix kind, and each later cast assumes that constructor's argument types.
  */
-class PinDigitInputHandler private constructor(val kind: Int, val digits: java.io.Serializable, val index: Int, val fields: Any, val target: Any, val holder: Any) : ValueCallback2<Any> {
+class PinDigitInputHandler private constructor(val kind: Int, val digits: java.io.Serializable, val index: Int, val fields: Any, val target: Any, val holder: Any) : (Any) -> Any? {
     constructor(digits: String, index: Int, ids: ContentValues, argument: String, holder: Array<Any>) : this(
         0, digits, index, ids, argument, holder )
 

@@ -5,12 +5,11 @@ import com.teldavia.android.presentation.splash.event.CheckResisterApp
 import com.teldavia.android.presentation.splash.event.GetApplicationInfo
 import com.teldavia.android.presentation.splash.event.OnReady
 import com.teldavia.android.presentation.splash.event.SplashScreenEvent
-import functions.ValueCallback2
 
 /**
  * Only GetApplicationInfo reaches the view model. OnReady and CheckResisterApp are ignored.
  */
-internal class SplashEventHandler(private val viewModel: SplashScreenViewModel): ValueCallback2<Any?> {
+internal class SplashEventHandler(private val viewModel: SplashScreenViewModel): (Any?) -> Any? {
     override fun invoke(it: Any?) {
         when (it as SplashScreenEvent) {
             GetApplicationInfo -> viewModel.getApplicationInfo()

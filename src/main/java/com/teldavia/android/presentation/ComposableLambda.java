@@ -1,7 +1,7 @@
 package com.teldavia.android.presentation;
 
 import kotlin.jvm.functions.Function0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * the result.
  */
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
-    public ComposableLambda(androidx.compose.ui.k modifier, PushBottomSheetState pushBottomSheetState, ValueCallback2 valueCallback2, Function0 actionCallback, int unused, int variant) {
+    public ComposableLambda(androidx.compose.ui.k modifier, PushBottomSheetState pushBottomSheetState, Function1 valueCallback2, Function0 actionCallback, int unused, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.pushBottomSheetState = pushBottomSheetState;
@@ -41,6 +41,6 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final androidx.compose.ui.k modifier;
     public final PushBottomSheetState pushBottomSheetState;
-    public final ValueCallback2 valueCallback2;
+    public final Function1 valueCallback2;
     public final Function0 actionCallback;
 }

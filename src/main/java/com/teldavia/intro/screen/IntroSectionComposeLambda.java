@@ -5,7 +5,7 @@ import androidx.compose.ui.k;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -14,14 +14,14 @@ import app.lambda.ProfilePhotoSheets;
 public final class IntroSectionComposeLambda implements Function2 {
     public final int variant;
     public final k modifier;
-    public final ValueCallback2 onBookNotice;
+    public final Function1 onBookNotice;
     public final Function0 onOpenDrawer;
     
     /**
      * The fourth argument is unused; no changed flags are captured, so each branch passes a fixed
      * value.
      */
-    public IntroSectionComposeLambda(k modifier, ValueCallback2 onBookNotice, Function0 onOpenDrawer, int ignored, int variant) {
+    public IntroSectionComposeLambda(k modifier, Function1 onBookNotice, Function0 onOpenDrawer, int ignored, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.onBookNotice = onBookNotice;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.kyc.KycScreenUiState;
 
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ public final class KycScreenComposable implements Function2 {
 
     public final Modifier modifier;
     public final KycScreenUiState state;
-    public final ValueCallback2 onEvent;
+    public final Function1 onEvent;
     public final boolean enabled;
     public final int changedFlags;
 
-    public KycScreenComposable(final Modifier modifier, final KycScreenUiState state, final ValueCallback2 onEvent, final boolean enabled, final int changedFlags) {
+    public KycScreenComposable(final Modifier modifier, final KycScreenUiState state, final Function1 onEvent, final boolean enabled, final int changedFlags) {
         this.modifier = modifier;
         this.state = state;
         this.onEvent = onEvent;

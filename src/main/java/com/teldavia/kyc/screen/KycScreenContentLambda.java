@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -19,9 +19,9 @@ public final class KycScreenContentLambda implements Function2 {
     public final Modifier modifier;
     public final boolean visible;
     public final StateFlow uiState;
-    public final ValueCallback2 onEvent;
+    public final Function1 onEvent;
 
-    public KycScreenContentLambda(final Modifier modifier, final boolean visible, final StateFlow uiState, final ValueCallback2 onEvent, final int changedFlags) {
+    public KycScreenContentLambda(final Modifier modifier, final boolean visible, final StateFlow uiState, final Function1 onEvent, final int changedFlags) {
         this.modifier = modifier;
         this.visible = visible;
         this.uiState = uiState;

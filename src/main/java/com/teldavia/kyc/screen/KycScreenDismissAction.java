@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager;
 import com.teldavia.kyc.screen.event.KycScreenEvent;
 
 import kotlin.jvm.functions.Function0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class KycScreenDismissAction implements Function0 {
     /**
      * Branch 0 sends Load carrying isFinal, then sets showFilteringSheet$delegate to false.
      */
-    public KycScreenDismissAction(final ValueCallback2 onEvent, final boolean isFinal, final MutableState showFilteringSheet$delegate) {
+    public KycScreenDismissAction(final Function1 onEvent, final boolean isFinal, final MutableState showFilteringSheet$delegate) {
         this.branch = 0;
         this.owner = onEvent;
         this.flag = isFinal;
@@ -44,7 +44,7 @@ public final Object invoke() {
             // The event is sent before the sheet state is set to false, so an onEvent that throws
             // leaves the state unchanged.
             case 0 -> {
-                ((ValueCallback2)owner).invoke(new KycScreenEvent.Load(flag));
+                ((Function1)owner).invoke(new KycScreenEvent.Load(flag));
                 ((MutableState)this.callback).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,6 @@ import com.teldavia.registration.screen.login.`ComposableSingletons$EnterMobileN
 import com.teldavia.transactions.screen.`ComposableSingletons$TransactionsScreenKt`
 import com.teldavia.transfer.screen.`ComposableSingletons$TransferScreenKt`
 import com.teldavia.transfer.screen.compose.`ComposableSingletons$TransferBottomSheetListKt`
-import functions.ValueCallback2
 import kycevent.KycEvent
 import user.model.KycBottomSheetItem
 import com.teldavia.kyc.model.VerificationStep as KycStep
@@ -30,7 +29,7 @@ import com.teldavia.transfer.screen.event.TransferScreenEvent
  * A single callback type serves many call sites. dispatchId picks the branch, so each site must
  * pass the value type its branch casts to, or the cast throws ClassCastException.
  */
-class KycScreenLambda(val dispatchId: Int) : ValueCallback2<Any?> {
+class KycScreenLambda(val dispatchId: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST", "ComposableNaming", "LongParameterList")
     override fun invoke(value: Any?): Any {
         return when (dispatchId) {

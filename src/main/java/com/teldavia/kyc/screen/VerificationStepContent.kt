@@ -11,7 +11,6 @@ import com.teldavia.kyc.screen.compose.componnent.personalInformationForm
 import com.teldavia.kyc.screen.compose.componnent.uploadDocumentForm
 import com.teldavia.kyc.screen.compose.componnent.verifyIdentityForm
 import app.parcelable.IllegalErrorException
-import functions.ValueCallback2
 import app.kyc.KycScreenUiState
 import com.teldavia.kyc.model.VerificationStep as KycStep
 
@@ -19,7 +18,7 @@ import com.teldavia.kyc.model.VerificationStep as KycStep
 class VerificationStepContent(
     val modifier: Modifier,
     val uiState: KycScreenUiState,
-    val onAction: ValueCallback2<Any?>,
+    val onAction: (Any?) -> Any?,
     val teldaviaCardEnabled: Boolean,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     private val teldaviaCardForwarder by lazy { SplashEventForwarder(onAction, 4) }

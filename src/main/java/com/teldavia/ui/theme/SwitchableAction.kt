@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import functions.ValueCallback2
 import org.json.JSONObject
 import tr.com.welvavan.android.network.api.ServerRoute
 import tr.com.welvavan.android.network.api.toJsonable
@@ -23,7 +22,7 @@ class SwitchableAction private constructor(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val value: Long
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
     /**
      * Here value is a color.
      */

@@ -8,7 +8,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.media3.common.util.ContentWithActions
 import com.teldavia.cards.screen.mycards.renderCardPager
-import functions.ValueCallback2
 import host.SplashHost
 import kotlinx.coroutines.flow.StateFlow
 
@@ -32,7 +31,7 @@ class SplashComposeWrapper private constructor(
             0 -> {
                 val modifier = arg1 as Modifier
                 val uiState = arg2 as StateFlow<*>
-                val notifyUiEvent = arg3 as ValueCallback2<Any?>
+                val notifyUiEvent = arg3 as (Any?) -> Any?
                 val onFirstActionClick = arg4 as () -> Any?
                 val composer = p1 as Composer
                 // p2 is only type-checked. The changed flags passed on are fixed values, not p2.
@@ -49,8 +48,8 @@ class SplashComposeWrapper private constructor(
 
             1 -> {
                 val cards = arg1 as List<*>
-                val content = arg2 as ValueCallback2<Any?>
-                val selectedCardSerialId = arg3 as ValueCallback2<Any?>
+                val content = arg2 as (Any?) -> Any?
+                val selectedCardSerialId = arg3 as (Any?) -> Any?
                 val onFirstActionClick = arg4 as () -> Any?
                 val composer = p1 as Composer
                 p2 as Int
@@ -95,7 +94,7 @@ class SplashComposeWrapper private constructor(
 
             3 -> {
                 val modifier = arg1 as Modifier
-                val notifyUiEvent = arg3 as ValueCallback2<Any?>
+                val notifyUiEvent = arg3 as (Any?) -> Any?
                 val onFirstActionClick = arg4 as () -> Any?
                 // onSecondActionClick is read from arg2 here but from arg3 in the else branch,
                 // matching the constructors that build each case.
@@ -114,7 +113,7 @@ class SplashComposeWrapper private constructor(
 
             else -> {
                 val modifier = arg1 as Modifier
-                val content = arg2 as ValueCallback2<Any?>
+                val content = arg2 as (Any?) -> Any?
                 val onFirstActionClick = arg4 as () -> Any?
                 val onSecondActionClick = arg3 as () -> Any?
                 val composer = p1 as Composer
@@ -137,7 +136,7 @@ class SplashComposeWrapper private constructor(
      */
     constructor(
         modifier: Modifier,
-        notifyUiEvent: ValueCallback2<Any?>,
+        notifyUiEvent: (Any?) -> Any?,
         onFirstActionClick: () -> Any?,
         onSecondActionClick: () -> Any?,
         changed: Int,
@@ -154,7 +153,7 @@ class SplashComposeWrapper private constructor(
      */
     constructor(
         modifier: Modifier,
-        content: ValueCallback2<Any?>,
+        content: (Any?) -> Any?,
         onFirstActionClick: () -> Any?,
         onSecondActionClick: () -> Any?,
         changed: Int,
@@ -173,7 +172,7 @@ class SplashComposeWrapper private constructor(
     constructor(
         first: Any?,
         second: Any?,
-        callback: ValueCallback2<Any?>,
+        callback: (Any?) -> Any?,
         action: () -> Any?,
         changed: Int,
         caseId: Int,

@@ -18,7 +18,7 @@ import com.teldavia.ui.compose.ComposeComponents;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.u_2;
  */
 public final class SplashContentLambda implements Function2 {
     // Always the change-card-pin variant; the second int is not used
-    public SplashContentLambda(int value, int unused, k modifier, ValueCallback2 valueCallback2, u_2 flow) {
+    public SplashContentLambda(int value, int unused, k modifier, Function1 valueCallback2, u_2 flow) {
         this.variant = 1;
         this.first = modifier;
         this.value = value;
@@ -54,7 +54,7 @@ public final class SplashContentLambda implements Function2 {
     }
 
     // Always the option-list variant; the last int is not used
-    public SplashContentLambda(k modifier, List list, int value, ValueCallback2 valueCallback2, int unused) {
+    public SplashContentLambda(k modifier, List list, int value, Function1 valueCallback2, int unused) {
         this.variant = 5;
         this.first = modifier;
         this.second = list;
@@ -77,7 +77,7 @@ public final class SplashContentLambda implements Function2 {
             case 1:
                 k modifier2 = (k) this.first;
                 u_2 flow = (u_2) this.second;
-                ValueCallback2 valueCallback2 = (ValueCallback2) this.third;
+                Function1 valueCallback2 = (Function1) this.third;
                 androidx.compose.runtime.i_2 composer2 = (androidx.compose.runtime.i_2) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = androidx.compose.runtime.b_2.D(1);
@@ -88,7 +88,7 @@ public final class SplashContentLambda implements Function2 {
             case 2:
                 k modifier3 = (k) this.first;
                 MyCardsScreenUiState myCardsScreenUiState = (MyCardsScreenUiState) this.second;
-                ValueCallback2 valueCallback22 = (ValueCallback2) this.third;
+                Function1 valueCallback22 = (Function1) this.third;
                 androidx.compose.runtime.i_2 composer3 = (androidx.compose.runtime.i_2) obj;
                 ((Integer) obj2).intValue();
                 MyCardsComposablesKt.CardsContent(modifier3, myCardsScreenUiState, valueCallback22, composer3, androidx.compose.runtime.b_2.D(this.value | 1));
@@ -97,7 +97,7 @@ public final class SplashContentLambda implements Function2 {
                 // Unlike the other variants, first here is a menu state rather than a modifier,
                 // and third is an Activity.
                 MenuScreenUiState menuScreenUiState = (MenuScreenUiState) this.first;
-                ValueCallback2 valueCallback23 = (ValueCallback2) this.second;
+                Function1 valueCallback23 = (Function1) this.second;
                 Activity activity = (Activity) this.third;
                 androidx.compose.runtime.i_2 composer4 = (androidx.compose.runtime.i_2) obj;
                 ((Integer) obj2).intValue();
@@ -106,7 +106,7 @@ public final class SplashContentLambda implements Function2 {
             case 4:
                 PersonalInformationState personalInformationState = (PersonalInformationState) this.first;
                 KycScreenUiState kycScreenUiState = (KycScreenUiState) this.second;
-                ValueCallback2 valueCallback24 = (ValueCallback2) this.third;
+                Function1 valueCallback24 = (Function1) this.third;
                 androidx.compose.runtime.i_2 composer5 = (androidx.compose.runtime.i_2) obj;
                 ((Integer) obj2).intValue();
                 KycComponentsKt.PersonalInformationContent(personalInformationState, kycScreenUiState, valueCallback24, composer5, androidx.compose.runtime.b_2.D(this.value | 1));
@@ -115,7 +115,7 @@ public final class SplashContentLambda implements Function2 {
                 // Also reached for any variant above 4 or below 0.
                 k modifier4 = (k) this.first;
                 List list = (List) this.second;
-                ValueCallback2 valueCallback25 = (ValueCallback2) this.third;
+                Function1 valueCallback25 = (Function1) this.third;
                 androidx.compose.runtime.i_2 composer6 = (androidx.compose.runtime.i_2) obj;
                 ((Integer) obj2).intValue();
                 // Fixed flags. value is passed to OptionList as its own argument, not folded into

@@ -10,7 +10,6 @@ import com.teldavia.registration.screen.changepassword.event.ChangePasswordScree
 import com.teldavia.registration.screen.forgetpassword.event.ForgetPasswordScreenEvent
 import com.teldavia.registration.screen.login.event.LoginScreenEvent
 import com.teldavia.ui.compose.error.ErrorAction
-import functions.ValueCallback2
 import tr.com.welvavan.android.auth.entity.AuthRefreshResult
 import tr.com.welvavan.android.auth.service.AuthTokenServiceResult
 import transfer.CountryCode
@@ -21,9 +20,9 @@ import user.model.KycBottomSheetItem
  * wrapped into a screen event first.
  */
 class SplashEventForwarder(
-    val callback: ValueCallback2<Any?>,
+    val callback: (Any?) -> Any?,
     val caseId: Int,
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
     /**
      * Always returns Unit. A value whose type does not match the branch for caseId fails with
      * ClassCastException.

@@ -55,7 +55,6 @@ import com.teldavia.ui.theme.AppPalette
 import androidx.compose.material3.MaterialTheme
 import com.teldavia.ui.theme.AppTypography
 import com.teldavia.ui.theme.PaddingTheme
-import functions.ValueCallback2
 import kotlinx.coroutines.flow.StateFlow
 import uistate.SplashUiState
 
@@ -148,7 +147,7 @@ internal fun UpdateBottomSheetContent(modifier: Modifier, update: Update?, onUpd
 public fun SplashScreen(
     modifier: Modifier,
     uiState: StateFlow<SplashUiState>,
-    onEvent: ValueCallback2<Any?>,
+    onEvent: (Any?) -> Any?,
     onReady: () -> Any?
 ) {
     // collectAsState recomposes with each emitted state.
@@ -156,7 +155,7 @@ public fun SplashScreen(
 }
 
 @Composable
-public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onReady: () -> Any?, onEvent: ValueCallback2<Any?>) {
+public fun SplashScreenContent(modifier: Modifier, uiState: SplashUiState, onReady: () -> Any?, onEvent: (Any?) -> Any?) {
     // Once set, this stays true until the sheet's own dismiss clears it. A later state whose
     // update is null does not hide the sheet.
     var showUpdate by remember {

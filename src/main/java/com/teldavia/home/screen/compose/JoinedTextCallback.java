@@ -1,7 +1,7 @@
 package com.teldavia.home.screen.compose;
 
 import kotlin.jvm.functions.Function0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -12,14 +12,14 @@ import kotlin.collections.ArraysKt;
  */
 public final class JoinedTextCallback implements Function0 {
     public final int variant;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
     public final String[] parts;
 
     /**
      * Variant only picks a switch branch. Every branch does the same thing, so any int, including
      * negative or out-of-range values, gives the same result.
      */
-    public JoinedTextCallback(ValueCallback2 callback, String[] parts, int variant) {
+    public JoinedTextCallback(Function1 callback, String[] parts, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.parts = parts;

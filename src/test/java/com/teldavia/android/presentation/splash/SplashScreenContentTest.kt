@@ -8,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import appmodel.Update
 import com.teldavia.ui.theme.AppTheme
-import functions.ValueCallback2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +26,7 @@ import uistate.SplashUiState
 class SplashScreenContentTest {
     private var readyCalls = 0
     private val onReady: () -> Any? = { readyCalls++ }
-    private val onEvent = ValueCallback2<Any?> { }
+    private val onEvent: (Any?) -> Any? = { }
 
     private fun show(state: SplashUiState): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package com.teldavia.card.data.datasource.remote
 
 import app.card.dto.CardStatus
-import functions.ValueCallback2
 import org.json.JSONObject
 import tr.com.welvavan.android.network.api.toJsonable
 import tr.com.welvavan.api.network.JsonPayload
@@ -12,7 +11,7 @@ internal class CardUpdateParams(
     val cardId: Int,
     val action: Int,
     val value: Any,
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
 
     override fun invoke(params: Any?): Any? {
         val payload: JsonPayload = params as JsonPayload

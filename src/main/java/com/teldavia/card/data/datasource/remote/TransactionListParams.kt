@@ -1,6 +1,5 @@
 package com.teldavia.card.data.datasource.remote
 
-import functions.ValueCallback2
 import org.json.JSONObject
 import tr.com.welvavan.android.network.api.toJsonable
 import tr.com.welvavan.api.network.JsonPayload
@@ -10,7 +9,7 @@ internal class TransactionListParams(
     val transactionType: String?,
     val limit: Int,
     val offset: Int,
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
 
 
     override fun invoke(params: Any?): Any? {

@@ -2,7 +2,6 @@ package com.teldavia.card.data.datasource.remote
 
 import com.google.gson.Gson
 import com.teldavia.card.data.datasource.remote.entity.transfer.TransferEntity
-import functions.ValueCallback2
 import org.json.JSONObject
 import tr.com.welvavan.android.network.api.toJsonable
 import tr.com.welvavan.api.network.JsonPayload
@@ -11,7 +10,7 @@ import tr.com.welvavan.api.network.JsonPayload
 // manager's block (2024 card list, 2026 status, 2027 PIN, 2028 balance, 2029 info).
 internal class TransferRequestParams(
     val entity: TransferEntity,
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
 
     override fun invoke(params: Any?): Any? {
         val payload: JsonPayload = params as JsonPayload

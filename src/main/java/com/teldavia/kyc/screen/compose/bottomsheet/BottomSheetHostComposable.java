@@ -7,7 +7,7 @@ import app.kyc.KycScreenUiState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -19,13 +19,13 @@ public final class BottomSheetHostComposable implements Function2 {
     public final k modifier;
     public final String title;
     public final KycScreenUiState state;
-    public final ValueCallback2 onEvent;
+    public final Function1 onEvent;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public BottomSheetHostComposable(final k modifier, final String title, final KycScreenUiState state, final ValueCallback2 onEvent, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int changedFlags2) {
+    public BottomSheetHostComposable(final k modifier, final String title, final KycScreenUiState state, final Function1 onEvent, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int changedFlags2) {
         this.modifier = modifier;
         this.title = title;
         this.state = state;

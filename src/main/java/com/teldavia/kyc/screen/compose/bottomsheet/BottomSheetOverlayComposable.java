@@ -7,7 +7,7 @@ import app.kyc.KycScreenUiState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -20,11 +20,11 @@ public final class BottomSheetOverlayComposable implements Function2 {
     public final String title;
     public final KycScreenUiState state;
     public final Function0 onDismiss;
-    public final ValueCallback2 onEvent;
+    public final Function1 onEvent;
     public final Function0 onConfirm;
     public final int changedFlags;
 
-    public BottomSheetOverlayComposable(final k modifier, final String title, final KycScreenUiState state, final Function0 onDismiss, final ValueCallback2 onEvent, final Function0 onConfirm, final int changedFlags) {
+    public BottomSheetOverlayComposable(final k modifier, final String title, final KycScreenUiState state, final Function0 onDismiss, final Function1 onEvent, final Function0 onConfirm, final int changedFlags) {
         this.modifier = modifier;
         this.title = title;
         this.state = state;

@@ -6,11 +6,11 @@ import android.net.Uri;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class CameraPermissionAction implements ValueCallback2 {
+public final class CameraPermissionAction implements Function1 {
 
     public final Context context;
     public final ManagedActivityResultLauncher permissionLauncher;

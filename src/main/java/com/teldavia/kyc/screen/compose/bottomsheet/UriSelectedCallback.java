@@ -2,17 +2,17 @@ package com.teldavia.kyc.screen.compose.bottomsheet;
 
 import android.net.Uri;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class UriSelectedCallback implements ValueCallback2 {
+public final class UriSelectedCallback implements Function1 {
 
-    public final ValueCallback2 onSelected;
+    public final Function1 onSelected;
     public final Uri uri;
     public final int branch;
 
-    public UriSelectedCallback(final Uri uri, final ValueCallback2 onSelected, final int branch) {
+    public UriSelectedCallback(final Uri uri, final Function1 onSelected, final int branch) {
         this.branch = branch;
         this.uri = uri;
         this.onSelected = onSelected;

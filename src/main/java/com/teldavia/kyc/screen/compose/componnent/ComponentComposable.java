@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.kyc.KycScreenUiState;
 
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -14,11 +14,11 @@ public final class ComponentComposable implements Function2 {
 
     public final Modifier modifier;
     public final KycScreenUiState state;
-    public final ValueCallback2 onAction;
+    public final Function1 onAction;
     public final int changedFlags;
     public final int branch;
 
-    public ComponentComposable(final Modifier modifier, final KycScreenUiState state, final ValueCallback2 onAction, final int changedFlags, final int branch) {
+    public ComponentComposable(final Modifier modifier, final KycScreenUiState state, final Function1 onAction, final int changedFlags, final int branch) {
         this.branch = branch;
         this.modifier = modifier;
         this.state = state;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.kyc.KycScreenUiState;
 
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -13,11 +13,11 @@ public final class ComponentScreenComposable implements Function2 {
 
     public final PersonalDetailsState host;
     public final KycScreenUiState state;
-    public final ValueCallback2 onAction;
+    public final Function1 onAction;
     public final int changedFlags;
     public final int branch;
 
-    public ComponentScreenComposable(final PersonalDetailsState host, final KycScreenUiState state, final ValueCallback2 onAction, final int changedFlags, final int branch) {
+    public ComponentScreenComposable(final PersonalDetailsState host, final KycScreenUiState state, final Function1 onAction, final int changedFlags, final int branch) {
         this.branch = branch;
         this.host = host;
         this.state = state;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * pairing: mode 0 holds a Modifier and ValueCallback, mode 1 a Function0 and content.
  */
 public final class ComposableDualModeLambda implements kotlin.jvm.functions.Function2 {
-    public ComposableDualModeLambda(Modifier modifier, boolean flag, functions.ValueCallback2 function2, int changed) {
+    public ComposableDualModeLambda(Modifier modifier, boolean flag, kotlin.jvm.functions.Function1 function2, int changed) {
         this.mode = 0;
         this.payload = modifier;
         this.flag = flag;
@@ -32,7 +32,7 @@ public final class ComposableDualModeLambda implements kotlin.jvm.functions.Func
         switch (this.mode) {
             case 0: {
                 Modifier modifier = (Modifier) this.payload;
-                functions.ValueCallback2 function2 = (functions.ValueCallback2) this.extra;
+                kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) this.extra;
                 Composer composer = (Composer) obj;
                 {
                     // Mode 0 always passes the constant 7, independent of any constructor

@@ -4,14 +4,14 @@ import login.LoginState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Function;
 import kotlin.Unit;
 
 /**
  * Stores one button call's arguments; kind 0 pairs a LoginState with a Function0, kind 1 a
- * String with a ValueCallback2.
+ * String with a Function1.
  */
 public final class ButtonContent implements Function2 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class ButtonContent implements Function2 {
         this.changed1 = changed1;
     }
 
-    public ButtonContent(String data, boolean enabled, ValueCallback2 valueCallback2, int changed, int changed1) {
+    public ButtonContent(String data, boolean enabled, Function1 valueCallback2, int changed, int changed1) {
         this.kind = 1;
         this.data = data;
         this.enabled = enabled;
@@ -56,7 +56,7 @@ public final class ButtonContent implements Function2 {
             default:
                 {
                     ((Integer) obj2).getClass();
-                    io.sentry.config.a_2.MobileNumberForm((String) this.data, this.enabled, (ValueCallback2) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
+                    io.sentry.config.a_2.MobileNumberForm((String) this.data, this.enabled, (Function1) this.onClick, (androidx.compose.runtime.i_2) obj, androidx.compose.runtime.b_2.D(this.changed | 1), this.changed1);
                     break;
                 }
         }

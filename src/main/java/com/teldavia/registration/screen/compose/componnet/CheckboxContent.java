@@ -2,7 +2,7 @@ package com.teldavia.registration.screen.compose.componnet;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -13,10 +13,10 @@ public final class CheckboxContent implements Function2 {
     public final boolean checked;
     public final boolean enabled;
     public final Function0 colors;
-    public final ValueCallback2 onChange;
+    public final Function1 onChange;
     public final int changed;
 
-    public CheckboxContent(boolean checked, boolean enabled, Function0 colors, ValueCallback2 onChange, int changed) {
+    public CheckboxContent(boolean checked, boolean enabled, Function0 colors, Function1 onChange, int changed) {
         this.checked = checked;
         this.enabled = enabled;
         this.colors = colors;

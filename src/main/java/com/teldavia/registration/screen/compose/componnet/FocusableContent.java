@@ -3,7 +3,7 @@ package com.teldavia.registration.screen.compose.componnet;
 import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -17,14 +17,14 @@ public final class FocusableContent implements Function2 {
     public final boolean enabled;
     public final FocusRequester focusRequester;
     public final Function2 content;
-    public final ValueCallback2 onAction;
+    public final Function1 onAction;
     public final int changed;
 
     /**
      * kind is the last argument and is not checked; any value other than 0 takes the default
      * branch.
      */
-    public FocusableContent(int modifierFlags, boolean enabled, FocusRequester focusRequester, Function2 content, ValueCallback2 onAction, int changed, int kind) {
+    public FocusableContent(int modifierFlags, boolean enabled, FocusRequester focusRequester, Function2 content, Function1 onAction, int changed, int kind) {
         this.kind = kind;
         this.modifierFlags = modifierFlags;
         this.enabled = enabled;

@@ -30,7 +30,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.changepassword.PassCodeMode
 import com.teldavia.strings.R
-import functions.ValueCallback2
 import io.sentry.config.isValidMobileNumber
 
 /** Records whether the six PIN digits are valid (filled, or matching the code to repeat). */
@@ -77,7 +76,7 @@ private fun PinDigits(
                 val hasFocus = remember { mutableStateOf(false) }
                 val input = remember {
                     PinDigitInputHandler(
-                        ValueCallback2 { onDelete(it as Int) },
+                        { onDelete(it as Int) },
                         index,
                         { i, value -> onDigit(i as Int, value as String) },
                         digit,

@@ -2,7 +2,7 @@ package com.teldavia.registration.screen.compose.componnet;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class FormFieldContent implements Function2 {
     public final Function0 onClear;
     public final Function0 suffix;
     public final Function0 keyboardOptions;
-    public final ValueCallback2 onValueChange;
+    public final Function1 onValueChange;
     public final int changed;
     public final int changed1;
     public final int flags;
@@ -31,7 +31,7 @@ public final class FormFieldContent implements Function2 {
     /**
      * changed and changed1 are kept apart because FormField takes two such ints plus flags.
      */
-    public FormFieldContent(String value, boolean enabled, boolean readOnly, boolean singleLine, String label, String supportingText, String placeholder, boolean isError, Function0 leadingIcon, Function0 trailingIcon, Function0 onClear, Function0 suffix, Function0 keyboardOptions, ValueCallback2 onValueChange, int changed, int changed1, int flags) {
+    public FormFieldContent(String value, boolean enabled, boolean readOnly, boolean singleLine, String label, String supportingText, String placeholder, boolean isError, Function0 leadingIcon, Function0 trailingIcon, Function0 onClear, Function0 suffix, Function0 keyboardOptions, Function1 onValueChange, int changed, int changed1, int flags) {
         this.value = value;
         this.enabled = enabled;
         this.readOnly = readOnly;

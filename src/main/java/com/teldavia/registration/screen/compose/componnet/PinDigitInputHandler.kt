@@ -1,15 +1,14 @@
 package com.teldavia.registration.screen.compose.componnet
 
 import androidx.compose.runtime.MutableState
-import functions.ValueCallback2
 
 class PinDigitInputHandler(
-    val onEmpty: ValueCallback2<Any?>,
+    val onEmpty: (Any?) -> Any?,
     val index: Int,
     val onDigitEntered: (Any?, Any?) -> Any?,
     val digitState: MutableState<String>,
     val mode: Int,
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         when(mode) {
             0 -> {

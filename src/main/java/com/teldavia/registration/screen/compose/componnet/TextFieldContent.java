@@ -7,7 +7,7 @@ import app.ui.changepassword.PassCodeMode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -25,14 +25,14 @@ public final class TextFieldContent implements Function2 {
     public final String label;
     public final Object modifier;
     public final Object extra;
-    public final ValueCallback2 onChange;
+    public final Function1 onChange;
     public final int changed;
     public final int flags;
 
     /**
      * Kind 0: colors is a PassCodeMode, modifier a String, extra a Function0.
      */
-    public TextFieldContent(String text, boolean enabled, PassCodeMode colors, boolean singleLine, String label, String modifier, Function0 extra, ValueCallback2 onChange, int changed, int flags) {
+    public TextFieldContent(String text, boolean enabled, PassCodeMode colors, boolean singleLine, String label, String modifier, Function0 extra, Function1 onChange, int changed, int flags) {
         this.kind = 0;
         this.text = text;
         this.enabled = enabled;
@@ -49,7 +49,7 @@ public final class TextFieldContent implements Function2 {
     /**
      * Kind 1: modifier, colors and extra hold the Compose types the default branch casts to.
      */
-    public TextFieldContent(String text, ValueCallback2 onChange, androidx.compose.ui.Modifier modifier, boolean enabled, String label, boolean singleLine, KeyboardOptions colors, KeyboardActions extra, int changed, int flags) {
+    public TextFieldContent(String text, Function1 onChange, androidx.compose.ui.Modifier modifier, boolean enabled, String label, boolean singleLine, KeyboardOptions colors, KeyboardActions extra, int changed, int flags) {
         this.kind = 1;
         this.text = text;
         this.onChange = onChange;

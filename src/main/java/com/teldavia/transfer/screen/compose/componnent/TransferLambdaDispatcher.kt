@@ -10,7 +10,6 @@ import com.teldavia.ui.compose.SingletonSupplier
 import com.teldavia.ui.compose.error.ErrorAction
 import com.branolio.registration.ui.componnet.`ComposableSingletons$OtpVerificationCodeViewKt`
 import event.ScreenEvent
-import functions.ValueCallback2
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.b1_2
 import kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`
@@ -22,7 +21,7 @@ import transfer.CountryCode
 import kotlin.reflect.KClass
 
 // Several single-argument callbacks merged into one class; caseIndex picks the one to run.
-class TransferLambdaDispatcher(@JvmField val caseIndex: Int) : ValueCallback2<Any?> {
+class TransferLambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
     /**
      * caseIndex is fixed for the life of the instance, and any value outside 0 to 28, negatives

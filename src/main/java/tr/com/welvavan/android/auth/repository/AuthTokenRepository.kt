@@ -1,6 +1,5 @@
 package tr.com.welvavan.android.auth.repository
 
-import functions.ValueCallback2
 import tr.com.welvavan.android.auth.entity.AuthRefreshResult
 import tr.com.welvavan.android.base.architecture.Either
 
@@ -19,7 +18,7 @@ interface AuthTokenRepository {
     fun refresh(
         validateTCKN: Boolean = true,
         keepLocked: Boolean,
-        block: ValueCallback2<AuthRefreshResult>
+        block: (AuthRefreshResult) -> Any?
     )
 
     /**

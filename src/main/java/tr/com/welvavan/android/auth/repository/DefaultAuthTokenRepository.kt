@@ -1,6 +1,5 @@
 package tr.com.welvavan.android.auth.repository
 
-import functions.ValueCallback2
 import model.AuthParentEntity
 import session.SessionValidator
 import tr.com.welvavan.android.auth.entity.AuthRefreshResult
@@ -29,7 +28,7 @@ class DefaultAuthTokenRepository(
     override fun refresh(
         validateTCKN: Boolean,
         keepLocked: Boolean,
-        block: ValueCallback2<AuthRefreshResult>
+        block: (AuthRefreshResult) -> Any?
     ) {
         // Copies the service result into a refresh result, on whichever thread the service calls
         // back.

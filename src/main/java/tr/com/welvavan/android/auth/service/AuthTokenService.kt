@@ -1,6 +1,5 @@
 package tr.com.welvavan.android.auth.service
 
-import functions.ValueCallback2
 
 /**
  * Refreshes the auth tokens with the stored refresh token and reports the outcome to one-shot
@@ -11,7 +10,7 @@ interface AuthTokenService {
     /**
      * Adds a listener for the outcome of the next refresh.
      */
-    fun listener(callback: ValueCallback2<AuthTokenServiceResult>?)
+    fun listener(callback: ((AuthTokenServiceResult) -> Any?)?)
 
     /**
      * Starts a refresh unless one is running; [callback] hears its outcome.
@@ -19,7 +18,7 @@ interface AuthTokenService {
     fun refresh(
         force: Boolean,
         blockOnLock: Boolean,
-        callback: ValueCallback2<AuthTokenServiceResult>?
+        callback: ((AuthTokenServiceResult) -> Any?)?
     )
 
     /**

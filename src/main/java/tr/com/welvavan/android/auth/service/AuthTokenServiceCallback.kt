@@ -2,7 +2,6 @@ package tr.com.welvavan.android.auth.service
 
 import model.AuthEntity
 import errors.AuthException
-import functions.ValueCallback2
 import app.model.TimestampedKey
 import kotlin.concurrent.withLock
 import org.json.JSONObject
@@ -17,7 +16,7 @@ import tr.com.welvavan.android.network.api.JsonSerializable
 class AuthTokenServiceCallback(
     private val service: DefaultAuthTokenService,
     private val kind: Int,
-) : ValueCallback2<Any?> {
+) : (Any?) -> Any? {
 
     override fun invoke(input: Any?) {
         when (kind) {

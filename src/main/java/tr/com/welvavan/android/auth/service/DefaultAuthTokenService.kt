@@ -5,7 +5,6 @@ import app.network.time.ServerTimeManager
 import app.platform.PlatformConfigService
 import com.teldavia.ui.compose.AuthRequestHandler
 import errors.AuthException
-import functions.ValueCallback2
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -46,19 +45,19 @@ class DefaultAuthTokenService(
     /**
      * Listeners are one-shot: a notify call invokes them and then clears the list.
      */
-    private val listeners = ArrayList<ValueCallback2<AuthTokenServiceResult>>()
+    private val listeners = ArrayList<(AuthTokenServiceResult) -> Any?>()
     internal val lock = ReentrantLock()
     internal val refreshing = AtomicBoolean(false)
     /**
      * Holds only the latest callback registered while app lock is on. A newer one replaces it.
      */
-    private var pendingCallback: ValueCallback2<AuthTokenServiceResult>? = null
+    private var pendingCallback: ((AuthTokenServiceResult) -> Any?)? = null
 
     // success and error callbacks
     internal val refreshCallback = AuthTokenServiceCallback(this, 1)
     internal val errorCallback = AuthTokenServiceCallback(this, 2)
 
-    override fun listener(callback: ValueCallback2<AuthTokenServiceResult>?) {
+    override fun listener(callback: ((AuthTokenServiceResult) -> Any?)?) {
         lock.withLock {
             if (callback != null) listeners.add(callback)
         }
@@ -89,7 +88,7 @@ class DefaultAuthTokenService(
         }
     }
 
-    override fun refresh(force: Boolean, blockOnLock: Boolean, callback: ValueCallback2<AuthTokenServiceResult>?) {
+    override fun refresh(force: Boolean, blockOnLock: Boolean, callback: ((AuthTokenServiceResult) -> Any?)?) {
         // With app lock on and force false, the callback bypasses listeners, so it is reached even
         // by notifySuccess with clearAll false.
         if ((lockManager as DefaultLockManager).isAppLockEnabled() && !force) {

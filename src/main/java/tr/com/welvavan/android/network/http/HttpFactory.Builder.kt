@@ -1,7 +1,6 @@
 package tr.com.welvavan.android.network.http
 
 import disposable.Disposable
-import functions.ValueCallback2
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import okhttp3.Headers
@@ -90,7 +89,7 @@ sealed interface HttpFactory {
         fun byteArray(
             contentType: String,
             byteArray: ByteArray,
-            block: ValueCallback2<Long>
+            block: (Long) -> Any?
         ): Builder = byteArray(contentType, byteArray, OnProgressListener.FunctionalOnProgressListener(block))
         fun inputStream(
             contentType: String,
@@ -111,7 +110,7 @@ sealed interface HttpFactory {
         fun inputStream(
             contentType: String,
             inputStream: InputStream,
-            block: ValueCallback2<Long>
+            block: (Long) -> Any?
         ) = inputStream(contentType, inputStream, OnProgressListener.FunctionalOnProgressListener(block))
 
         fun json(
@@ -131,7 +130,7 @@ sealed interface HttpFactory {
 
         fun json(
             jsonBody: String,
-            block: ValueCallback2<Long>
+            block: (Long) -> Any?
         ): Builder = json(jsonBody, OnProgressListener.FunctionalOnProgressListener(block))
 
         fun method(method: HttpFactory.HttpMethod): Builder {
@@ -144,7 +143,7 @@ sealed interface HttpFactory {
             return this
         }
 
-        fun onError(block: ValueCallback2<Any?>): Builder {
+        fun onError(block: (Any?) -> Any?): Builder {
             this.errorListener = OnErrorListener.FunctionalOnErrorListener(block)
             return this
         }
@@ -164,7 +163,7 @@ sealed interface HttpFactory {
             return this
         }
 
-        fun onResponse(block: ValueCallback2<Any?>): Builder {
+        fun onResponse(block: (Any?) -> Any?): Builder {
             this.responseListener = OnResponseListener.FunctionalOnResponseListener(block)
             return this
         }
@@ -187,7 +186,7 @@ sealed interface HttpFactory {
 
         fun plain(
             text: String,
-            block: ValueCallback2<Long>
+            block: (Long) -> Any?
         ): Builder = plain(text, OnProgressListener.FunctionalOnProgressListener(block))
 
         fun headers(vararg headers: Pair<String, String>): Builder {

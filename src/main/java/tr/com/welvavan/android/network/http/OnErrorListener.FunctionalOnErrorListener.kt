@@ -1,12 +1,11 @@
 package tr.com.welvavan.android.network.http
 
-import functions.ValueCallback2
 
 internal class OnErrorListener {
     /**
      * Adapts a plain callback to ErrorCallback, passing the error unchanged.
      */
-    class FunctionalOnErrorListener<E>(private val block: ValueCallback2<E>) :
+    class FunctionalOnErrorListener<E>(private val block: (E) -> Any?) :
         ErrorCallback {
         override fun onError(error: Any?) {
             @Suppress("UNCHECKED_CAST")

@@ -1,12 +1,11 @@
 package tr.com.welvavan.android.network.http
 
-import functions.ValueCallback2
 
 internal class OnProgressListener {
     /**
      * Adapts a callback to ProgressListener, passing writtenBytes through unchanged.
      */
-    class FunctionalOnProgressListener(private val block: ValueCallback2<Long>) :
+    class FunctionalOnProgressListener(private val block: (Long) -> Any?) :
         ProgressListener {
         override fun onProgress(writtenBytes: Long) {
             block.invoke(writtenBytes)

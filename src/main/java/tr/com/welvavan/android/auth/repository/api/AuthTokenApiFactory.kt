@@ -5,7 +5,6 @@ import app.auth.AuthSuccessListener
 import app.auth.AuthTokenApi
 import disposable.Disposable
 import errors.AuthException
-import functions.ValueCallback2
 
 /**
  * Makes the token APIs that fetch a token: createAccessTokenApi for the access token and
@@ -52,12 +51,12 @@ interface AuthTokenApiFactory {
             return this
         }
 
-        fun onError(block: ValueCallback2<AuthException?>): Builder {
+        fun onError(block: (AuthException?) -> Any?): Builder {
             errorListener = `AuthTokenApiErrorListener$Functional`(block)
             return this
         }
 
-        fun onSuccess(block: ValueCallback2<String>): Builder {
+        fun onSuccess(block: (String) -> Any?): Builder {
             successListener = `AuthTokenApiSuccessListener$Functional`(block)
             return this
         }
