@@ -61,11 +61,11 @@ class AuthPresenter(
         val validatorStorage = validator.reentrantReadWriteToken
 
         // Determine if we are in anonymous mode
-        val isAnonymousMode = validatorStorage.getToken(3).isNullOrEmpty()
+        val isAnonymousMode = validatorStorage.getToken(ReentrantReadWriteToken.REFRESH).isNullOrEmpty()
 
         // If a user token is stored and has not expired, skip authentication
         val shouldSkipAuth = !isAnonymousMode &&
-            !validatorStorage.getToken(0).isNullOrEmpty() && !validator.isTokenExpired()
+            !validatorStorage.getToken(ReentrantReadWriteToken.ACCESS).isNullOrEmpty() && !validator.isTokenExpired()
 
         // The check reads validator.reentrantReadWriteToken, while the token handed to the
         // listener comes from tokenStorage.
@@ -96,7 +96,7 @@ class AuthPresenter(
 
     private fun getStoredToken(): String {
         // A missing token reaches listeners as an empty string, never null.
-        return tokenStorage.getToken(0) ?: ""
+        return tokenStorage.getToken(ReentrantReadWriteToken.ACCESS) ?: ""
     }
 
     /**

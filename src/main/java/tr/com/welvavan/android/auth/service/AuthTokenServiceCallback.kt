@@ -5,8 +5,7 @@ import errors.AuthException
 import app.model.TimestampedKey
 import kotlin.concurrent.withLock
 import org.json.JSONObject
-import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
-import tr.com.welvavan.android.lock.DefaultLockManager
+import tr.com.welvavan.android.auth.persist.ReentrantReadWriteToken
 import tr.com.welvavan.android.network.api.ApiRequest
 import tr.com.welvavan.android.network.api.JsonSerializable
 
@@ -26,7 +25,7 @@ class AuthTokenServiceCallback(
                 override fun toJson(): JSONObject {
                     val json = JSONObject()
                     val refreshToken = service.lock.withLock {
-                        (service.reentrantReadWriteToken as DefaultReentrantReadWriteToken).getToken(3)
+                        service.reentrantReadWriteToken.getToken(ReentrantReadWriteToken.REFRESH)
                     }
                     // The key is always present, with an empty string when no token is stored.
                     json.put("refresh_token", refreshToken ?: "")
@@ -38,7 +37,7 @@ class AuthTokenServiceCallback(
                 val entity = input as AuthEntity
                 try {
                     val saved = service.lock.withLock {
-                        (service.reentrantReadWriteToken as DefaultReentrantReadWriteToken).saveEntity(entity)
+                        service.reentrantReadWriteToken.saveEntity(entity)
                     }
                     // A failed save is reported as an Error with no exception.
                     if (!saved) {
@@ -46,7 +45,7 @@ class AuthTokenServiceCallback(
                     } else {
                         // constant flag, currently off
                         val loginInBackground: Boolean? = false
-                        if ((service.lockManager as DefaultLockManager).isAppLockEnabled() && loginInBackground == true) {
+                        if (service.lockManager.isAppLockEnabled() && loginInBackground == true) {
                             if (entity.requiresLock == true) {
                                 service.passcodeManager.notifyLogin()
                             } else {

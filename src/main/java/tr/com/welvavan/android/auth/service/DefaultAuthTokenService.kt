@@ -14,7 +14,6 @@ import tr.com.welvavan.android.auth.persist.DefaultReentrantReadWriteToken
 import tr.com.welvavan.android.auth.persist.ReentrantReadWriteToken
 import tr.com.welvavan.android.lock.GuardedPasscodeStorage
 import tr.com.welvavan.android.lock.LockConfig
-import tr.com.welvavan.android.lock.DefaultLockManager
 import tr.com.welvavan.android.network.api.ApiFactory
 import tr.com.welvavan.android.network.api.ServerRoute
 
@@ -91,7 +90,7 @@ class DefaultAuthTokenService(
     override fun refresh(force: Boolean, blockOnLock: Boolean, callback: ((AuthTokenServiceResult) -> Any?)?) {
         // With app lock on and force false, the callback bypasses listeners, so it is reached even
         // by notifySuccess with clearAll false.
-        if ((lockManager as DefaultLockManager).isAppLockEnabled() && !force) {
+        if (lockManager.isAppLockEnabled() && !force) {
             lock.withLock { pendingCallback = callback }
         } else {
             lock.withLock {
