@@ -148,9 +148,9 @@ abstract class h0_2 {
         @JvmStatic
         fun withWeight(
             weight: Float,
-            modifier: androidx.compose.ui.k,
+            modifier: androidx.compose.ui.Modifier,
             fill: Boolean,
-        ): androidx.compose.ui.k {
+        ): androidx.compose.ui.Modifier {
             // The weight element is appended after the existing chain, so earlier elements of
             // modifier come first.
             return modifier.then(LayoutWeightElement(weight, fill))
@@ -160,10 +160,10 @@ abstract class h0_2 {
         fun setModifierAndFill(
             companion: ComposeUiNode.Companion,
             composer: androidx.compose.runtime.j,
-            modifier: androidx.compose.ui.k,
+            modifier: androidx.compose.ui.Modifier,
             modifierCompanion: Modifier.Companion,
             element: FillElement,
-        ): androidx.compose.ui.k {
+        ): androidx.compose.ui.Modifier {
             // modifier goes only to SetModifier. The returned chain starts from modifierCompanion
             // and holds just element.
             androidx.compose.runtime.b_2.z(composer, companion.SetModifier, modifier)

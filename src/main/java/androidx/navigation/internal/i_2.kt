@@ -3,7 +3,7 @@ package androidx.navigation.internal
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.ui.k
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
@@ -64,13 +64,13 @@ class i_2(
                     capturedFirst as AuthTokenRepository,
                     capturedSecond as PersistService,
                     capturedThird as Navigator,
-                    capturedFourth as k,
+                    capturedFourth as Modifier,
                 )
             }
 
             2 -> {
                 val uiState = capturedFirst as KycScreenUiState
-                val itemModifier = capturedSecond as k
+                val itemModifier = capturedSecond as Modifier
                 val onItemClick = capturedThird as () -> Unit
                 val onItemValueChange = capturedFourth as (Any?) -> Unit
                 val listScope = self as LazyListScope

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * the result.
  */
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
-    public ComposableLambda(androidx.compose.ui.k modifier, PushBottomSheetState pushBottomSheetState, Function1 valueCallback2, Function0 actionCallback, int unused, int variant) {
+    public ComposableLambda(androidx.compose.ui.Modifier modifier, PushBottomSheetState pushBottomSheetState, Function1 valueCallback2, Function0 actionCallback, int unused, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.pushBottomSheetState = pushBottomSheetState;
@@ -39,7 +39,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     public final int variant;
-    public final androidx.compose.ui.k modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final PushBottomSheetState pushBottomSheetState;
     public final Function1 valueCallback2;
     public final Function0 actionCallback;

@@ -71,7 +71,7 @@ class ComposeBlockFunction : (Any?, Any?) -> Unit {
             }
 
             1 -> {
-                val modifier = firstArg as androidx.compose.ui.k
+                val modifier = firstArg as androidx.compose.ui.Modifier
                 val splashState = secondArg as SplashState
                 val onFinish = thirdArg as () -> Unit
                 // Cases 1, 2 and 5 to 10 receive p1 as the Composer and pass fixed flags to the
@@ -150,28 +150,28 @@ class ComposeBlockFunction : (Any?, Any?) -> Unit {
             }
 
             7 -> {
-                val modifier = firstArg as androidx.compose.ui.k
+                val modifier = firstArg as androidx.compose.ui.Modifier
                 val items = secondArg as List<*>
                 val onItemClick = thirdArg as (Any?) -> Unit
                 MenuList(modifier, items, onItemClick, p1 as Composer, androidx.compose.runtime.b_2.D(224695))
             }
 
             8 -> {
-                val modifier = firstArg as androidx.compose.ui.k
+                val modifier = firstArg as androidx.compose.ui.Modifier
                 val option = secondArg as KycOption
                 val onSelect = thirdArg as (Any?) -> Unit
                 KycOptionSelector(modifier, option, onSelect, p1 as Composer, androidx.compose.runtime.b_2.D(7))
             }
 
             9 -> {
-                val modifier = firstArg as androidx.compose.ui.k
+                val modifier = firstArg as androidx.compose.ui.Modifier
                 val text = secondArg as String
                 val onClick = thirdArg as () -> Unit
                 TextActionRow(modifier, text, onClick, p1 as Composer, androidx.compose.runtime.b_2.D(391))
             }
 
             else -> {
-                val modifier = firstArg as androidx.compose.ui.k
+                val modifier = firstArg as androidx.compose.ui.Modifier
                 val lang = secondArg as Lang
                 val onSelect = thirdArg as (Any?) -> Unit
                 LanguageRow(modifier, lang, onSelect, p1 as Composer, androidx.compose.runtime.b_2.D(7))

@@ -1,7 +1,7 @@
 package com.teldavia.intro.screen;
 
 import androidx.compose.runtime.i_2;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import com.teldavia.ui.compose.ContentComposable;
 
@@ -16,11 +16,11 @@ import kotlin.Unit;
  */
 public final class IntroComposeLambda implements Function2 {
     public final int variant;
-    public final k modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     
-    public IntroComposeLambda(k modifier, Function0 onClick, int changed, int variant) {
+    public IntroComposeLambda(Modifier modifier, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -1,7 +1,7 @@
 package com.teldavia.intro.screen;
 
 import androidx.compose.runtime.i_2;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import app.lambda.ProfilePhotoSheets;
 
 public final class IntroSectionComposeLambda implements Function2 {
     public final int variant;
-    public final k modifier;
+    public final Modifier modifier;
     public final Function1 onBookNotice;
     public final Function0 onOpenDrawer;
     
@@ -21,7 +21,7 @@ public final class IntroSectionComposeLambda implements Function2 {
      * The fourth argument is unused; no changed flags are captured, so each branch passes a fixed
      * value.
      */
-    public IntroSectionComposeLambda(k modifier, Function1 onBookNotice, Function0 onOpenDrawer, int ignored, int variant) {
+    public IntroSectionComposeLambda(Modifier modifier, Function1 onBookNotice, Function0 onOpenDrawer, int ignored, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.onBookNotice = onBookNotice;

@@ -2,7 +2,7 @@ package com.teldavia.android.presentation.splash;
 
 import android.app.Activity;
 
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import app.kyc.KycScreenUiState;
 import app.menu.MenuScreenUiState;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.u_2;
  */
 public final class SplashContentLambda implements Function2 {
     // Always the change-card-pin variant; the second int is not used
-    public SplashContentLambda(int value, int unused, k modifier, Function1 valueCallback2, u_2 flow) {
+    public SplashContentLambda(int value, int unused, Modifier modifier, Function1 valueCallback2, u_2 flow) {
         this.variant = 1;
         this.first = modifier;
         this.value = value;
@@ -54,7 +54,7 @@ public final class SplashContentLambda implements Function2 {
     }
 
     // Always the option-list variant; the last int is not used
-    public SplashContentLambda(k modifier, List list, int value, Function1 valueCallback2, int unused) {
+    public SplashContentLambda(Modifier modifier, List list, int value, Function1 valueCallback2, int unused) {
         this.variant = 5;
         this.first = modifier;
         this.second = list;
@@ -66,7 +66,7 @@ public final class SplashContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                k modifier = (k) this.first;
+                Modifier modifier = (Modifier) this.first;
                 Update update = (Update) this.second;
                 Function0 actionCallback = (Function0) this.third;
                 androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) obj;
@@ -75,7 +75,7 @@ public final class SplashContentLambda implements Function2 {
                 SplashScreenKt.UpdateBottomSheetContent(modifier, update, actionCallback, composer, androidx.compose.runtime.b_2.D(this.value | 1));
                 break;
             case 1:
-                k modifier2 = (k) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 u_2 flow = (u_2) this.second;
                 Function1 valueCallback2 = (Function1) this.third;
                 androidx.compose.runtime.i_2 composer2 = (androidx.compose.runtime.i_2) obj;
@@ -86,7 +86,7 @@ public final class SplashContentLambda implements Function2 {
                 BradeLorScreenKt.BradeLorScreen(modifier2, this.value, flow, valueCallback2, composer2, flags2);
                 break;
             case 2:
-                k modifier3 = (k) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 MyCardsScreenUiState myCardsScreenUiState = (MyCardsScreenUiState) this.second;
                 Function1 valueCallback22 = (Function1) this.third;
                 androidx.compose.runtime.i_2 composer3 = (androidx.compose.runtime.i_2) obj;
@@ -113,7 +113,7 @@ public final class SplashContentLambda implements Function2 {
                 break;
             default:
                 // Also reached for any variant above 4 or below 0.
-                k modifier4 = (k) this.first;
+                Modifier modifier4 = (Modifier) this.first;
                 List list = (List) this.second;
                 Function1 valueCallback25 = (Function1) this.third;
                 androidx.compose.runtime.i_2 composer6 = (androidx.compose.runtime.i_2) obj;

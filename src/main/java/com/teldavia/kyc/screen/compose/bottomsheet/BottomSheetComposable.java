@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen.compose.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 public final class BottomSheetComposable implements Function2 {
 
-    public final k modifier;
+    public final Modifier modifier;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
     public final int changedFlags;
     public final int branch;
 
-    public BottomSheetComposable(final k modifier, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int branch) {
+    public BottomSheetComposable(final Modifier modifier, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int branch) {
         this.branch = branch;
         this.modifier = modifier;
         this.onDismiss = onDismiss;

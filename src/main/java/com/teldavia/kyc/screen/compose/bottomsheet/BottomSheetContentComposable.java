@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen.compose.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +10,12 @@ import kotlin.Unit;
 
 public final class BottomSheetContentComposable implements Function2 {
 
-    public final k modifier;
+    public final Modifier modifier;
     public final Function0 onClose;
     public final Function0 onAction;
     public final int branch;
 
-    public BottomSheetContentComposable(final k modifier, final Function0 onClose, final Function0 onAction, final int changedFlags, final int branch) {
+    public BottomSheetContentComposable(final Modifier modifier, final Function0 onClose, final Function0 onAction, final int changedFlags, final int branch) {
         this.branch = branch;
         this.modifier = modifier;
         this.onClose = onClose;

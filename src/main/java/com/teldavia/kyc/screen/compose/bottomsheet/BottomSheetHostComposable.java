@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen.compose.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import app.kyc.KycScreenUiState;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class BottomSheetHostComposable implements Function2 {
 
-    public final k modifier;
+    public final Modifier modifier;
     public final String title;
     public final KycScreenUiState state;
     public final Function1 onEvent;
@@ -25,7 +25,7 @@ public final class BottomSheetHostComposable implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public BottomSheetHostComposable(final k modifier, final String title, final KycScreenUiState state, final Function1 onEvent, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int changedFlags2) {
+    public BottomSheetHostComposable(final Modifier modifier, final String title, final KycScreenUiState state, final Function1 onEvent, final Function0 onDismiss, final Function0 onConfirm, final int changedFlags, final int changedFlags2) {
         this.modifier = modifier;
         this.title = title;
         this.state = state;

@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen.compose.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import app.kyc.KycScreenUiState;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class BottomSheetOverlayComposable implements Function2 {
 
-    public final k modifier;
+    public final Modifier modifier;
     public final String title;
     public final KycScreenUiState state;
     public final Function0 onDismiss;
@@ -24,7 +24,7 @@ public final class BottomSheetOverlayComposable implements Function2 {
     public final Function0 onConfirm;
     public final int changedFlags;
 
-    public BottomSheetOverlayComposable(final k modifier, final String title, final KycScreenUiState state, final Function0 onDismiss, final Function1 onEvent, final Function0 onConfirm, final int changedFlags) {
+    public BottomSheetOverlayComposable(final Modifier modifier, final String title, final KycScreenUiState state, final Function0 onDismiss, final Function1 onEvent, final Function0 onConfirm, final int changedFlags) {
         this.modifier = modifier;
         this.title = title;
         this.state = state;

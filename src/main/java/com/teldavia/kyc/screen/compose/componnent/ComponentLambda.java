@@ -1,7 +1,7 @@
 package com.teldavia.kyc.screen.compose.componnent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.k;
+import androidx.compose.ui.Modifier;
 
 import com.teldavia.ui.compose.ComposeComponents;
 import com.teldavia.ui.theme.ThemeKt;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class ComponentLambda implements Function2 {
 
     /**
-     * The type of value must match branch: 0 needs a Function0, 1 a k, 2 an internal.b_2,
+     * The type of value must match branch: 0 needs a Function0, 1 a Modifier, 2 an internal.b_2,
      * and any other value a Function2. A mismatch throws ClassCastException only at invoke.
      */
     public final boolean flag;
@@ -24,7 +24,7 @@ public final class ComponentLambda implements Function2 {
     /**
      * Always branch 1; modifier is stored as value for stepLabel.
      */
-    public ComponentLambda(final k modifier, final int changedFlags, final boolean isLastElement) {
+    public ComponentLambda(final Modifier modifier, final int changedFlags, final boolean isLastElement) {
         this.branch = 1;
         this.value = modifier;
         this.flag = isLastElement;
@@ -40,7 +40,7 @@ public final class ComponentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                ComposeComponents.stepLabel((k)this.value, flag, runtime, androidx.compose.runtime.b_2.D(3505));
+                ComposeComponents.stepLabel((Modifier)this.value, flag, runtime, androidx.compose.runtime.b_2.D(3505));
                 return Unit.INSTANCE;
             }
             case 2 -> {
