@@ -34,33 +34,38 @@ class HomeMobileCodeSheetTest {
         return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
     }
 
-    @Test
-    fun theSixDigitsTypedAreSentWithContinue() {
-        val events = mutableListOf<Any>()
+    private val events = mutableListOf<Any>()
+
+    /** Shows the home tab with the sheet on its code page; what the tab sends lands in events. */
+    private fun showCodeSheet(): ComponentActivity {
         val state = MutableStateFlow(HomeScreenUiState(needVerifyMobile = true, currentStep = MobileFlowStep.VERIFICATION,
             currentMobile = "+989121234567", token = "t"))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme(false) { HomeTabScreen(state) { events += it } } }
         ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun tapContinue(activity: ComponentActivity) =
+        windows().flatMap { it.clickableNodes() }.single { it.first == activity.getString(com.teldavia.strings.R.string.general_continue) }.second.click()
+
+    @Test
+    fun theSixDigitsTypedAreSentWithContinue() {
+        val activity = showCodeSheet()
 
         val boxes = windows().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .filter { it.config.contains(SemanticsActions.SetText) }
         assertEquals(6, boxes.size)
         boxes.forEachIndexed { i, box -> box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("${i + 1}")) }
         ShadowLooper.idleMainLooper()
-        windows().flatMap { it.clickableNodes() }.single { it.first == activity.getString(com.teldavia.strings.R.string.general_continue) }.second.click()
+        tapContinue(activity)
 
         assertEquals(HomeScreenEvent.VerifyMobile("123456"), events.last())
     }
 
     @Test
     fun aDigitTypedOverAFilledBoxReplacesOnlyThatDigit() {
-        val events = mutableListOf<Any>()
-        val state = MutableStateFlow(HomeScreenUiState(needVerifyMobile = true, currentStep = MobileFlowStep.VERIFICATION,
-            currentMobile = "+989121234567", token = "t"))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme(false) { HomeTabScreen(state) { events += it } } }
-        ShadowLooper.idleMainLooper()
+        val activity = showCodeSheet()
 
         val boxes = { windows().flatMap { it.composeRoots() }.flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(true) }
             .filter { it.config.contains(SemanticsActions.SetText) } }
@@ -68,7 +73,7 @@ class HomeMobileCodeSheetTest {
         ShadowLooper.idleMainLooper()
         boxes()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("17"))
         ShadowLooper.idleMainLooper()
-        windows().flatMap { it.clickableNodes() }.single { it.first == activity.getString(com.teldavia.strings.R.string.general_continue) }.second.click()
+        tapContinue(activity)
 
         assertEquals(HomeScreenEvent.VerifyMobile("723456"), events.lastOrNull())
     }
