@@ -38,7 +38,6 @@ internal class HomeActionCallback(
                 val onSubmit = first as (String, String) -> Unit
                 val email = second as MutableState<String?>
                 val password = third as MutableState<String?>
-                val error = fourth as MutableState<String?>
                 // Email and password are cast to non-null, so a null in either of them throws.
                 onSubmit(email.value as String, password.value as String)
             }

@@ -11,7 +11,7 @@ class DefaultUniqueTranIdGenerator(private val persistService: PersistService) :
             return try {
                 val currentCounter = maxOf(persistService.getLong(TRAN_ID_COUNTER_KEY) ?: 1500L, lastTranId + 1)
                 val nextCounter = currentCounter + 1
-                val isSetSuccessful = persistService.putLong(nextCounter, TRAN_ID_COUNTER_KEY)
+                persistService.putLong(nextCounter, TRAN_ID_COUNTER_KEY)
                 lastTranId = currentCounter
                 currentCounter
             } catch (e: Exception) {
