@@ -44,8 +44,9 @@ fun PhotoChangeContent(
 ) {
     val context = LocalContext.current
 
-    // MediaStore entry the camera writes the captured photo into
-    val tempImageUri = remember {
+    // MediaStore entry the camera writes the captured photo into, made on the first camera use so
+    // that the gallery or a dismiss leaves no empty entry behind
+    val tempImageUri by remember { lazy {
         val values = ContentValues().apply {
             put(
                 MediaStore.MediaColumns.DISPLAY_NAME,
@@ -57,7 +58,7 @@ fun PhotoChangeContent(
         context.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
         )
-    }
+    } }
 
     // Picker callbacks pass null when the user backs out, and that null reaches onPhotoSelected.
     val picturePickerLauncher = rememberLauncherForActivityResult(

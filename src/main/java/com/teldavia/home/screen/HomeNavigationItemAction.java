@@ -30,8 +30,8 @@ public final class HomeNavigationItemAction implements Function0 {
       // items throws IndexOutOfBoundsException when clicked.
       Object selectedItem = this.$items.get(this.$index);
       Integer changed = this.$$changed;
-      // When built by HomeScreenSectionLambda, $$changed holds the selected index, so the handler
-      // gets that value third.
+      // When built by HomeScreenSectionLambda, $$changed holds the tapped item's index, so the
+      // handler gets that value third.
       this.$onClick.invoke(selectedItem, this.$item, changed);
       return Unit.INSTANCE;
    }

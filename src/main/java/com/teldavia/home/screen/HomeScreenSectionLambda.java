@@ -91,8 +91,9 @@ public final class HomeScreenSectionLambda implements n_2 {
             // A new action is built and handed to h0 when an input changed or K returned the empty
             // marker, as on the first pass; otherwise the stored action is reused.
             if (invalid || remembered == androidx.compose.runtime.i_2.a.getEmpty()) {
-               // index goes in as the action's index and selectedIndex as its changed value.
-               remembered = new HomeNavigationItemAction(onItemClick, items, index, item, selectedIndex);
+               // The tab being left (selectedIndex) goes in as the action's index and this item's
+               // index as its changed value.
+               remembered = new HomeNavigationItemAction(onItemClick, items, selectedIndex, item, index);
                composerImpl.h0(remembered);
             }
             i8.a_2 onClick = (i8.a_2) remembered;

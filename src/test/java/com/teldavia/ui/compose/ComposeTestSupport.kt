@@ -22,6 +22,14 @@ internal fun View.composeRoots(): List<RootForTest> {
     return found
 }
 
+/** The windows shown, the activity's and those of its dialogs and sheets. */
+@Suppress("UNCHECKED_CAST")
+internal fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+}
+
 /** The clickable nodes under a view, each with the text it shows (merged from its children). */
 internal fun View.clickableNodes(): List<Pair<String, SemanticsNode>> =
     composeRoots().flatMap { root ->

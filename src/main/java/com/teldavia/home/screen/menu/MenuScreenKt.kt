@@ -189,6 +189,7 @@ fun MenuScreen(state: StateFlow<MenuScreenUiState>, onEvent: (MenuScreenEvent) -
 fun MenuItemList(
         modifier: Modifier = Modifier,
         items: List<MenuItem>,
+        state: MenuScreenUiState = MenuScreenUiState(language = "EN"),
         onAction: (MenuItem) -> Unit = {}
 ) {
     Column(
@@ -202,9 +203,11 @@ fun MenuItemList(
         items.forEach { menuItem ->
             val value =
                     when (menuItem) {
+                        // The app has the one server (TeldaViaApp.getServerUrl).
                         MenuItem.ChangeServer -> "prod"
-                        MenuItem.ChangeLanguage -> "EN".uppercase()
-                        MenuItem.Biometric -> "Enable"
+                        MenuItem.ChangeLanguage -> state.language.uppercase()
+                        // What a tap does: enable while off, disable while on.
+                        MenuItem.Biometric -> stringResource(if (state.userInfo?.setupBiometric == true) R.string.general_disable else R.string.general_enable)
                         MenuItem.ChangePassCode,
                         MenuItem.Logout,
                         MenuItem.Support,
@@ -415,21 +418,24 @@ fun MenuContent(state: MenuScreenUiState, onEvent: (MenuScreenEvent) -> Unit, ac
                     }
                 },
         )
-        MenuItemsGroup(Modifier.fillMaxWidth(), state.items) { item ->
+        MenuItemsGroup(Modifier.fillMaxWidth(), state.items, { item ->
             when (item) {
                 MenuItem.Support -> showContactUs = true
                 MenuItem.Biometric -> onEvent(MenuScreenEvent.SetupBiometric(state.userInfo?.setupBiometric != true))
                 else -> onEvent(MenuScreenEvent.MenuItemClicked(item))
             }
-        }
+        }, state)
     }
     if (showContactUs) {
         ContactUsBottomSheet(onDismiss = { showContactUs = false })
     }
 }
 
-/** The menu's rows, one per item; [onAction] gets the item tapped (null: the rows do nothing). */
+/**
+ * The menu's rows, one per item, their values from [state]; [onAction] gets the item tapped (null:
+ * the rows do nothing).
+ */
 @Composable
-fun MenuItemsGroup(modifier: Modifier, items: List<MenuItem>, onAction: ((MenuItem) -> Unit)?) {
-    MenuItemList(modifier = modifier, items = items, onAction = { onAction?.invoke(it) })
+fun MenuItemsGroup(modifier: Modifier, items: List<MenuItem>, onAction: ((MenuItem) -> Unit)?, state: MenuScreenUiState = MenuScreenUiState(language = "EN")) {
+    MenuItemList(modifier = modifier, items = items, state = state, onAction = { onAction?.invoke(it) })
 }

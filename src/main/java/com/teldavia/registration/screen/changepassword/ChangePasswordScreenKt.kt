@@ -33,7 +33,7 @@ fun ChangePasswordScreen(modifier: Modifier, uiState: StateFlow<ChangePasswordSc
     syncShowBiometricSheet(singleValue, value)
 
     if (value.value) {
-        BiometricBottomSheet(Modifier, singleValue.value.bottomSheetLoading, singleValue.value.errorInfo, remember<() -> Unit>(onEvent) {
+        BiometricBottomSheet(Modifier, singleValue.value.bottomSheetLoading, singleValue.value.biometricErrorInfo, remember<() -> Unit>(onEvent) {
             { onEvent(ChangePasswordScreenEvent.SetupBiometric(true)) }
         }, remember<() -> Unit>(onEvent) {
             {

@@ -1,7 +1,6 @@
 package com.teldavia.home.screen.home
 
 import android.app.Application
-import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +12,7 @@ import com.teldavia.home.screen.home.event.HomeScreenEvent
 import com.teldavia.ui.compose.click
 import com.teldavia.ui.compose.clickableNodes
 import com.teldavia.ui.compose.composeRoots
+import com.teldavia.ui.compose.windows
 import com.teldavia.ui.theme.AppTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -27,13 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeMobileCodeSheetTest {
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-    }
-
     private val events = mutableListOf<Any>()
 
     /** Shows the home tab with the sheet on its code page; what the tab sends lands in events. */

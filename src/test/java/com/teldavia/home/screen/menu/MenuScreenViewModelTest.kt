@@ -1,11 +1,16 @@
 package com.teldavia.home.screen.menu
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import bankstub.BankStubServer
 import com.teldavia.home.screen.HomeWiring
 import com.teldavia.home.screen.menu.event.MenuScreenEvent
 import com.teldavia.home.screen.menu.state.MenuItem
 import com.teldavia.navigation.domain.model.Destination
+import com.teldavia.strings.R
+import com.teldavia.ui.compose.clickableNodes
+import com.teldavia.ui.theme.AppTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,9 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import registration.RecordingNavigator
 import registration.awaitUntil
 
@@ -44,6 +51,20 @@ class MenuScreenViewModelTest {
             MenuItem.About, MenuItem.Logout), state.items)
         assertEquals("Ayla", state.userInfo!!.firstName)
         assertEquals("en", state.language)
+    }
+
+    @Test
+    fun theBiometricRowOffersToDisableWhileItIsOn() {
+        wiring.registration.storage.putBoolean("enable_biometric", true)
+        viewModel.onEvent(MenuScreenEvent.Load)
+        awaitUntil("profile") { viewModel.state.value.userInfo != null }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { MenuContent(viewModel.state.value, {}, activity) } }
+        ShadowLooper.idleMainLooper()
+        val row = activity.window.decorView.clickableNodes().map { it.first }
+            .single { it.startsWith(activity.getString(MenuItem.Biometric.title)) }
+        assertEquals("${activity.getString(MenuItem.Biometric.title)}, ${activity.getString(R.string.general_disable)}", row)
     }
 
     @Test
